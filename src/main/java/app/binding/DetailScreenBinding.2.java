@@ -1,0 +1,449 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import app.resources.LayoutRes;
+import app.resources.ViewIds;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.card.MaterialCardView;
+
+import views.ViewFinder;
+
+/** Holds the views of the inflated detail screen layout. */
+public final class DetailScreenBinding {
+    /**
+     * The view passed to bind, cast to ConstraintLayout. Every other field is a view found from it
+     * by id, or a nested binding.
+     */
+    public final ConstraintLayout root;
+    public final ConstraintLayout layoutFirst;
+    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout layoutThird;
+    public final ConstraintLayout layoutFourth;
+
+    public final NestedScrollView scrollFirst;
+    public final NestedScrollView scrollSecond;
+
+    public final MaterialCardView cardFirst;
+    public final MaterialCardView cardSecond;
+    public final MaterialCardView cardThird;
+    public final MaterialCardView cardFourth;
+    public final MaterialCardView cardFifth;
+    public final MaterialCardView cardSixth;
+
+    public final ImageFilterView filterFirst;
+    public final ImageFilterView filterSecond;
+
+    public final ImageView imageFirst;
+    public final ImageView imageSecond;
+    public final ImageView imageThird;
+    public final ImageView imageFourth;
+    public final ImageView imageFifth;
+    public final ImageView imageSixth;
+    public final ImageView imageSeventh;
+    public final ImageView imageEighth;
+
+    public final TextView textFirst;
+    public final TextView textSecond;
+    public final TextView textThird;
+    public final TextView textFourth;
+    public final TextView textFifth;
+    public final TextView textSixth;
+    public final TextView textSeventh;
+    public final TextView textEighth;
+
+    public final LottieAnimationView animationFirst;
+    public final LottieAnimationView animationSecond;
+    public final LottieAnimationView animationThird;
+    public final LottieAnimationView animationFourth;
+    public final LottieAnimationView animationFifth;
+    public final LottieAnimationView animationSixth;
+
+    /**
+     * These hold nested bindings, not raw views. ToolbarBinding.bind builds them from the views
+     * with ids detailItemFirst and detailItemSecond.
+     */
+    public final ToolbarBinding itemFirst;
+    public final ToolbarBinding itemSecond;
+
+    /**
+     * Parameters follow the lookup order in bind, not the field order above. bind passes its
+     * locals by position, and many neighbours share a type. A swap of two TextView or two
+     * ImageView arguments still compiles but silently wires the wrong view.
+     */
+    public DetailScreenBinding(
+            ConstraintLayout root,
+            ImageView imageFirst,
+            ImageView imageSecond,
+            ImageView imageThird,
+            MaterialCardView cardFirst,
+            TextView textFirst,
+            MaterialCardView cardSecond,
+            MaterialCardView cardThird,
+            ConstraintLayout layoutFirst,
+            ImageView imageFourth,
+            ImageView imageFifth,
+            ConstraintLayout layoutSecond,
+            ImageFilterView filterFirst,
+            ImageFilterView filterSecond,
+            ImageView imageSixth,
+            ImageView imageSeventh,
+            ImageView imageEighth,
+            TextView textSecond,
+            TextView textThird,
+            LottieAnimationView animationFirst,
+            LottieAnimationView animationSecond,
+            ToolbarBinding itemFirst,
+            ToolbarBinding itemSecond,
+            TextView textFourth,
+            TextView textFifth,
+            MaterialCardView cardFourth,
+            MaterialCardView cardFifth,
+            MaterialCardView cardSixth,
+            NestedScrollView scrollFirst,
+            NestedScrollView scrollSecond,
+            ConstraintLayout layoutThird,
+            LottieAnimationView animationThird,
+            LottieAnimationView animationFourth,
+            ConstraintLayout layoutFourth,
+            LottieAnimationView animationFifth,
+            LottieAnimationView animationSixth,
+            TextView textSixth,
+            TextView textSeventh,
+            TextView textEighth) {
+        // No argument is checked here. Only bind guarantees that every field is non-null.
+        this.root = root;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.imageThird = imageThird;
+        this.cardFirst = cardFirst;
+        this.textFirst = textFirst;
+        this.cardSecond = cardSecond;
+        this.cardThird = cardThird;
+        this.layoutFirst = layoutFirst;
+        this.imageFourth = imageFourth;
+        this.imageFifth = imageFifth;
+        this.layoutSecond = layoutSecond;
+        this.filterFirst = filterFirst;
+        this.filterSecond = filterSecond;
+        this.imageSixth = imageSixth;
+        this.imageSeventh = imageSeventh;
+        this.imageEighth = imageEighth;
+        this.textSecond = textSecond;
+        this.textThird = textThird;
+        this.animationFirst = animationFirst;
+        this.animationSecond = animationSecond;
+        this.itemFirst = itemFirst;
+        this.itemSecond = itemSecond;
+        this.textFourth = textFourth;
+        this.textFifth = textFifth;
+        this.cardFourth = cardFourth;
+        this.cardFifth = cardFifth;
+        this.cardSixth = cardSixth;
+        this.scrollFirst = scrollFirst;
+        this.scrollSecond = scrollSecond;
+        this.layoutThird = layoutThird;
+        this.animationThird = animationThird;
+        this.animationFourth = animationFourth;
+        this.layoutFourth = layoutFourth;
+        this.animationFifth = animationFifth;
+        this.animationSixth = animationSixth;
+        this.textSixth = textSixth;
+        this.textSeventh = textSeventh;
+        this.textEighth = textEighth;
+    }
+
+    public static DetailScreenBinding bind(View root) {
+        // Must be set before each lookup. Otherwise a failure would report the id of the previous,
+        // found view.
+        int id;
+        // Each break leaves with the id of the first view that was not found.
+        missingId:
+        {
+            // Lookups run in this fixed order and stop at the first miss. When several views are
+            // absent, only the earliest one in this list is reported. A view that exists but has
+            // another type fails the cast with ClassCastException and never reaches the null
+            // check.
+            id = ViewIds.detailImageFirst;
+            ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageFirst == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageSecond;
+            ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageSecond == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageThird;
+            ImageView imageThird = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageThird == null) {
+                break missingId;
+            }
+            id = ViewIds.detailCardFirst;
+            MaterialCardView cardFirst = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardFirst == null) {
+                break missingId;
+            }
+            id = ViewIds.detailTextFirst;
+            TextView textFirst = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textFirst == null) {
+                break missingId;
+            }
+            id = ViewIds.detailCardSecond;
+            MaterialCardView cardSecond = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardSecond == null) {
+                break missingId;
+            }
+            id = ViewIds.detailCardThird;
+            MaterialCardView cardThird = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardThird == null) {
+                break missingId;
+            }
+            id = ViewIds.detailLayoutFirst;
+            ConstraintLayout layoutFirst = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (layoutFirst == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageFourth;
+            ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageFourth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageFifth;
+            ImageView imageFifth = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageFifth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailLayoutSecond;
+            ConstraintLayout layoutSecond = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (layoutSecond == null) {
+                break missingId;
+            }
+            id = ViewIds.detailFilterFirst;
+            ImageFilterView filterFirst = (ImageFilterView) ViewFinder.findChildViewById(root, id);
+            if (filterFirst == null) {
+                break missingId;
+            }
+            id = ViewIds.detailFilterSecond;
+            ImageFilterView filterSecond = (ImageFilterView) ViewFinder.findChildViewById(root, id);
+            if (filterSecond == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageSixth;
+            ImageView imageSixth = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageSixth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageSeventh;
+            ImageView imageSeventh = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageSeventh == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageEighth;
+            ImageView imageEighth = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (imageEighth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailTextSecond;
+            TextView textSecond = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textSecond == null) {
+                break missingId;
+            }
+            id = ViewIds.detailTextThird;
+            TextView textThird = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textThird == null) {
+                break missingId;
+            }
+            id = ViewIds.detailAnimationFirst;
+            LottieAnimationView animationFirst = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            if (animationFirst == null) {
+                break missingId;
+            }
+            id = ViewIds.detailAnimationSecond;
+            LottieAnimationView animationSecond = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            if (animationSecond == null) {
+                break missingId;
+            }
+            id = ViewIds.detailItemFirst;
+            // The included layout is fetched as a plain View because its own types are resolved by
+            // ToolbarBinding. Only its presence is checked here.
+            View itemFirstView = ViewFinder.findChildViewById(root, id);
+            if (itemFirstView == null) {
+                break missingId;
+            }
+            // The nested bind runs at once, before any later id is checked. A failure inside it
+            // surfaces first, even if views further down are also missing.
+            ToolbarBinding itemFirst = ToolbarBinding.bind(itemFirstView);
+            id = ViewIds.detailItemSecond;
+            View itemSecondView = ViewFinder.findChildViewById(root, id);
+            if (itemSecondView == null) {
+                break missingId;
+            }
+            ToolbarBinding itemSecond = ToolbarBinding.bind(itemSecondView);
+            id = ViewIds.detailTextFourth;
+            TextView textFourth = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textFourth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailTextFifth;
+            TextView textFifth = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textFifth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailCardFourth;
+            MaterialCardView cardFourth = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardFourth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailCardFifth;
+            MaterialCardView cardFifth = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardFifth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailCardSixth;
+            MaterialCardView cardSixth = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardSixth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailScrollFirst;
+            NestedScrollView scrollFirst = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+            if (scrollFirst == null) {
+                break missingId;
+            }
+            id = ViewIds.detailScrollSecond;
+            NestedScrollView scrollSecond = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+            if (scrollSecond == null) {
+                break missingId;
+            }
+            id = ViewIds.detailLayoutThird;
+            ConstraintLayout layoutThird = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (layoutThird == null) {
+                break missingId;
+            }
+            id = ViewIds.detailAnimationThird;
+            LottieAnimationView animationThird = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            if (animationThird == null) {
+                break missingId;
+            }
+            id = ViewIds.detailAnimationFourth;
+            LottieAnimationView animationFourth = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            if (animationFourth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailLayoutFourth;
+            ConstraintLayout layoutFourth = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (layoutFourth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailAnimationFifth;
+            LottieAnimationView animationFifth = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            if (animationFifth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailAnimationSixth;
+            LottieAnimationView animationSixth = (LottieAnimationView) ViewFinder.findChildViewById(root, id);
+            if (animationSixth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailTextSixth;
+            TextView textSixth = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textSixth == null) {
+                break missingId;
+            }
+            id = ViewIds.detailTextSeventh;
+            TextView textSeventh = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textSeventh == null) {
+                break missingId;
+            }
+            id = ViewIds.detailTextEighth;
+            TextView textEighth = (TextView) ViewFinder.findChildViewById(root, id);
+            if (textEighth == null) {
+                break missingId;
+            }
+            // root is cast only after every child was found. A root that is not a ConstraintLayout
+            // throws ClassCastException here, not the missing-view error.
+            return new DetailScreenBinding(
+                    (ConstraintLayout) root,
+                    imageFirst,
+                    imageSecond,
+                    imageThird,
+                    cardFirst,
+                    textFirst,
+                    cardSecond,
+                    cardThird,
+                    layoutFirst,
+                    imageFourth,
+                    imageFifth,
+                    layoutSecond,
+                    filterFirst,
+                    filterSecond,
+                    imageSixth,
+                    imageSeventh,
+                    imageEighth,
+                    textSecond,
+                    textThird,
+                    animationFirst,
+                    animationSecond,
+                    itemFirst,
+                    itemSecond,
+                    textFourth,
+                    textFifth,
+                    cardFourth,
+                    cardFifth,
+                    cardSixth,
+                    scrollFirst,
+                    scrollSecond,
+                    layoutThird,
+                    animationThird,
+                    animationFourth,
+                    layoutFourth,
+                    animationFifth,
+                    animationSixth,
+                    textSixth,
+                    textSeventh,
+                    textEighth);
+        }
+        // Reached only through a break. getResourceName throws Resources.NotFoundException if the
+        // id has no entry in root's resources, and that would replace the message below.
+        String resourceName = root.getResources().getResourceName(id);
+        // The message ends with the full resource name in package:type/entry form. That names
+        // exactly which id in the layout is absent.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static DetailScreenBinding inflate(LayoutInflater inflater) {
+        // With a null parent the inflater has nothing to build LayoutParams from, so layout_*
+        // attributes on the root element are dropped.
+        return inflate(inflater, null, false);
+    }
+
+    public static DetailScreenBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent is passed only so the inflater can turn the root's layout_* attributes into
+        // matching LayoutParams. Attaching is always false here and is done by hand below.
+        View root = inflater.inflate(LayoutRes.detailScreen, parent, false);
+        // parent must be non-null when attachToParent is true, or addView throws
+        // NullPointerException. The view is added before bind runs, so a missing child throws
+        // after the root is already inside parent.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Same instance as the root field, already cast in bind.
+     */
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,115 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.resources.LayoutRes;
+import app.resources.ViewIds;
+import app.views.ViewFinder;
+
+/**
+ * Holds the filterCard layout's root and five child views. rootLayout and layoutTwo always refer
+ * to the same object when built through bind.
+ */
+public final class FilterCardBinding {
+
+    public final ConstraintLayout rootLayout;
+
+    public final ImageView iconView;
+
+    public final ConstraintLayout layoutOne;
+
+    public final ConstraintLayout layoutTwo;
+
+    public final ImageFilterView photoView;
+
+    public final TextView labelOne;
+
+    public final TextView labelTwo;
+
+    public FilterCardBinding(
+            ConstraintLayout rootLayout,
+            ImageView iconView,
+            ConstraintLayout layoutOne,
+            ConstraintLayout layoutTwo,
+            ImageFilterView photoView,
+            TextView labelOne,
+            TextView labelTwo) {
+        this.rootLayout = rootLayout;
+        this.iconView = iconView;
+        this.layoutOne = layoutOne;
+        this.layoutTwo = layoutTwo;
+        this.photoView = photoView;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+    }
+
+    public ConstraintLayout getRootLayout() {
+        return rootLayout;
+    }
+
+    /**
+     * This is the only inflate overload, so callers always pass the parent and the attach flag.
+     * parent must be non-null if attachToParent is true.
+     */
+    public static FilterCardBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // false makes inflate return the layout root, which bind casts and reuses as layoutTwo.
+        View view = inflater.inflate(LayoutRes.filterCard, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
+    }
+
+    // Looks up every required child view; throws naming the first one that is missing.
+    public static FilterCardBinding bind(View rootView) {
+        // id is updated before each lookup, so the error names the first view that came back null.
+        int id = ViewIds.filterCardIconView;
+        ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (iconView != null) {
+            id = ViewIds.filterCardLayoutOne;
+            ConstraintLayout layoutOne = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            if (layoutOne != null) {
+                // The root view itself also serves as the second layout.
+                ConstraintLayout layoutTwo = (ConstraintLayout) rootView;
+                // layoutTwo needs no lookup and cannot be reported missing. If the root is not a
+                // ConstraintLayout, the cast just above throws ClassCastException before photoView
+                // is checked.
+                id = ViewIds.filterCardPhotoView;
+                // This cast requires an ImageFilterView under this ID. A plain ImageView throws
+                // ClassCastException.
+                ImageFilterView photoView = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+                if (photoView != null) {
+                    id = ViewIds.filterCardLabelOne;
+                    TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+                    if (labelOne != null) {
+                        id = ViewIds.filterCardLabelTwo;
+                        TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+                        if (labelTwo != null) {
+                            // The same root object is passed as both rootLayout and layoutTwo.
+                            return new FilterCardBinding(
+                                    layoutTwo,
+                                    iconView,
+                                    layoutOne,
+                                    layoutTwo,
+                                    photoView,
+                                    labelOne,
+                                    labelTwo);
+                        }
+                    }
+                }
+            }
+        }
+        // id names the first missing view. getResourceName throws Resources.NotFoundException if
+        // that ID has no name.
+        String missingResourceId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingResourceId));
+    }
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import d5.a_2;
+import app.resources.LayoutRes;
+import app.resources.ViewIds;
+
+/**
+ * Binding for image_filter_item. Unlike the other bindings it has no inflate overload without a
+ * parent.
+ */
+public final class ImageFilterItemBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageFilterView imageLeft;
+
+  @NonNull
+  public final ImageFilterView imageRight;
+
+  @NonNull
+  public final ConstraintLayout layoutMain;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final TextView captionText;
+
+  public ImageFilterItemBinding(@NonNull final ConstraintLayout root,
+      @NonNull final ImageFilterView imageLeft, @NonNull final ImageFilterView imageRight,
+      @NonNull final ConstraintLayout layoutMain, @NonNull final TextView titleText,
+      @NonNull final ImageView icon, @NonNull final TextView captionText) {
+    this.root = root;
+    this.imageLeft = imageLeft;
+    this.imageRight = imageRight;
+    this.layoutMain = layoutMain;
+    this.titleText = titleText;
+    this.icon = icon;
+    this.captionText = captionText;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ImageFilterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false so that bind receives the inflated layout root, not parent. parent must be
+    // non-null when attachToParent is true.
+    View root = inflater.inflate(LayoutRes.image_filter_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ImageFilterItemBinding bind(@NonNull View rootView) {
+    // Holds the id of the first required view that is not found.
+    int id;
+    missingId: {
+      id = ViewIds.image_left;
+      ImageFilterView imageLeft = (ImageFilterView) a_2.a((View) rootView, id);
+      if (imageLeft == null) {
+        break missingId;
+      }
+
+      id = ViewIds.image_right;
+      ImageFilterView imageRight = (ImageFilterView) a_2.a((View) rootView, id);
+      if (imageRight == null) {
+        break missingId;
+      }
+
+      // layoutMain is the root view itself, not a looked-up child, so it has no missing-id check
+      // and is the same object as root. A root that is not a ConstraintLayout throws
+      // ClassCastException here.
+      ConstraintLayout layoutMain = (ConstraintLayout) rootView;
+
+      id = ViewIds.filter_title;
+      TextView titleText = (TextView) a_2.a((View) rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.filter_icon;
+      ImageView icon = (ImageView) a_2.a((View) rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = ViewIds.filter_caption;
+      TextView captionText = (TextView) a_2.a((View) rootView, id);
+      if (captionText == null) {
+        break missingId;
+      }
+
+      return new ImageFilterItemBinding((ConstraintLayout) rootView, imageLeft, imageRight,
+          layoutMain, titleText, icon, captionText);
+    }
+    // id holds the first lookup that returned null, and its resource name goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,16 @@
+package app.core;
+
+import components.RetainedScopeComponent;
+
+import generated.GeneratedComponent;
+
+import managers.ActivityComponents;
+import managers.RetainedComponents;
+
+/**
+ * One per RetainedStateHolder; supplies the retained lifecycle and the activity builders.
+ */
+public abstract class ServiceComponent implements RetainedScopeComponent, ActivityComponents.BuilderEntryPoint,
+        RetainedComponents.LifecycleEntryPoint, GeneratedComponent {
+
+}

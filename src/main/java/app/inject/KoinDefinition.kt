@@ -1,0 +1,16 @@
+package app.inject
+
+import definition.BeanDefinition
+import module.Module
+
+/**
+ * Pairs a module with the factory it declares.
+ *
+ * @param TInstance Type the factory provides
+ * @property module module holding the definition
+ * @property factory factory that creates the instance
+ */
+data class KoinDefinition<TInstance>(
+    val module: Module,
+    val factory: BeanDefinition<TInstance>,
+)

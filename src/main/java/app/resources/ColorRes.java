@@ -1,0 +1,37 @@
+package app.resources;
+
+/**
+ * Fields are non-final, so they are read at runtime and cannot serve as switch case labels.
+ */
+public abstract class ColorRes {
+
+
+		/**
+		 * Values rise from colora to colorx in name order, with gaps, for example colorc =
+		 * 2131099653 and then colord = 2131099655.
+		 */
+		public static int colora = 2131099651;
+		public static int colorb = 2131099652;
+		public static int colorc = 2131099653;
+		public static int colord = 2131099655;
+		public static int colore = 2131099656;
+		public static int colorf = 2131099685;
+		public static int colorg = 2131099726;
+		public static int colorh = 2131099773;
+		public static int colori = 2131099854;
+		public static int colorj = 2131099889;
+		public static int colork = 2131099892;
+		public static int colorl = 2131099893;
+		public static int colorm = 2131100511;
+		public static int colorn = 2131100512;
+		public static int coloro = 2131100532;
+		public static int colorp = 2131100533;
+		public static int colorq = 2131100535;
+		public static int colorr = 2131100536;
+		public static int colors = 2131100540;
+		public static int colort = 2131100541;
+		public static int coloru = 2131100547;
+		public static int colorv = 2131100549;
+		public static int colorw = 2131100560;
+		public static int colorx = 2131100625;
+}

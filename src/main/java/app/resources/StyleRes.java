@@ -1,0 +1,12 @@
+package app.resources;
+
+/**
+ * Fields are non-final, so they are not compile-time constants and cannot be switch case labels.
+ */
+public abstract class StyleRes {
+
+
+		public static int stylea = 2131951635;
+		public static int styleb = 2131951637;
+		public static int stylec = 2131951643;
+}

@@ -1,0 +1,14 @@
+package app.resources;
+
+/**
+ * Fields are non-final, so they are not compile-time constants and cannot be switch case labels.
+ */
+public abstract class ThemeRes {
+
+
+		public static int themea = 2132083055;
+		public static int themeb = 2132083144;
+		public static int themec = 2132083145;
+		public static int themed = 2132083146;
+		public static int themee = 2132083220;
+}

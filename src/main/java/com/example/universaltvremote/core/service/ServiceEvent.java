@@ -1,0 +1,7 @@
+package com.example.universaltvremote.core.service;
+
+/**
+ * Empty abstract type; any event data lives in subclasses only.
+ */
+public abstract class ServiceEvent {
+}

@@ -1,0 +1,3 @@
+package com.example.universaltvremote.core.utils.firetv.helper
+
+data class VerifyPinRequestBody(val pin: String)

@@ -1,0 +1,43 @@
+package com.example.universaltvremote.presentation.fragment.home.viewpager.remotes.Tv.smart_tv
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import manager.ConnectionManager
+import jobcancel.c1_2
+
+class SearchTextWatcher(
+    private val previousCount: Ref.IntRef,
+    private val fragment: SmartTvRemoteFragment
+) : TextWatcher {
+
+    override fun beforeTextChanged(data: CharSequence?, start: Int, count: Int, after: Int) {
+        previousCount.element = count
+    }
+
+    override fun afterTextChanged(data: Editable?) {
+    }
+
+    override fun onTextChanged(data: CharSequence?, start: Int, before: Int, count: Int) {
+        Log.d("Characters", data.toString())
+        data?.let { text ->
+            // Added characters are sent as text, removed ones as a delete command
+            fragment.lifecycleScope.launch(c1_2.b()) {
+                // Characters were added, so the whole current text is sent, not just the new part.
+                // "ab" to "abc" gives before 0, count 1 and sends "abc". Equal counts, as in a
+                // same-length replacement, take the Delete branch.
+                if (count > before) {
+                    // Guards against sending an empty string.
+                    if (text.isNotEmpty()) {
+                        ConnectionManager.connection?.sendText(text.toString())
+                    }
+                } else {
+                    ConnectionManager.connection?.sendCommand("Delete")
+                }
+            }
+        }
+    }
+}

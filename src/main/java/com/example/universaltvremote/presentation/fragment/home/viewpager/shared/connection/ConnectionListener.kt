@@ -1,0 +1,69 @@
+package com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection
+
+import ads.CastManager
+import androidx.navigation.fragment.findNavController
+import connection.ConnectionManager
+import connection.PairingPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.resources.ViewIds
+
+/**
+ * Every callback clears the pairing flag and both device slots before any navigation, so no device
+ * stays marked connected or connecting afterwards.
+ */
+class ConnectionListener(
+    private val fragment: RemoteConnectionsFragment
+) : CastManager.NativeAdListener {
+
+    override fun onConnected() {
+        super.onConnected()
+        PairingPreferences.setPairingActive(false)
+        ConnectionManager.setConnectedDevice(null)
+        ConnectionManager.setConnectingDevice(null)
+        // A null back-stack entry counts as not being on E3.
+        val isOnE3 = fragment.findNavController().currentBackStackEntry
+            ?.destination?.id == ViewIds.E3
+
+        // Go back if E3 is already on top, otherwise open it after a short delay
+        if (!isOnE3) {
+            // A fresh scope is created on each call and is not tied to the fragment's lifecycle.
+            CoroutineScope(Dispatchers.Main).launch {
+                navigateHomeAfterDelayFallback(fragment)
+            }
+        } else {
+            fragment.findNavController().popBackStack()
+        }
+    }
+
+    override fun onDisconnected() {
+        PairingPreferences.setPairingActive(false)
+        ConnectionManager.setConnectedDevice(null)
+        ConnectionManager.setConnectingDevice(null)
+        val isOnE3 = fragment.findNavController().currentBackStackEntry
+            ?.destination?.id == ViewIds.E3
+
+        if (!isOnE3) {
+            CoroutineScope(Dispatchers.Main).launch {
+                navigateHomeAfterDelayDisconnected(fragment)
+            }
+        } else {
+            fragment.findNavController().popBackStack()
+        }
+    }
+
+    /**
+     * Unlike the other callbacks, this skips the E3 check and always starts the delayed
+     * navigation.
+     */
+    override fun onError() {
+        super.onError()
+        PairingPreferences.setPairingActive(false)
+        ConnectionManager.setConnectedDevice(null)
+        ConnectionManager.setConnectingDevice(null)
+        CoroutineScope(Dispatchers.Main).launch {
+            navigateHomeAfterDelay(fragment)
+        }
+    }
+}

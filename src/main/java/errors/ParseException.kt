@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * Carries a message only; the parent constructor receives no cause.
+ */
+class ParseException(msg: String) : Exception(msg)
