@@ -1,20 +1,22 @@
 package jobcancel
 
 import java.util.concurrent.CancellationException
-import jobcancel.h0_2
-import jobcancel.y1_2
+import kotlinx.coroutines.CopyableThrowable
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
 
+@OptIn(ExperimentalCoroutinesApi::class)
 internal class JobCancellationException(
     message: String?,
     cause: Throwable?,
-    @Transient @JvmField val job: y1_2
-) : CancellationException(message), h0_2 {
+    @Transient @JvmField val job: Job
+) : CancellationException(message), CopyableThrowable<JobCancellationException> {
   init {
     // initCause may be called only once, so it runs only when a cause is given.
     if (cause != null) initCause(cause)
   }
 
-  override fun a(): JobCancellationException? = null
+  override fun createCopy(): JobCancellationException? = null
 
   @Suppress("ThrowableNotThrown")
   override fun equals(other: Any?): Boolean =

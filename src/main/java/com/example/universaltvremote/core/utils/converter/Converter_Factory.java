@@ -1,8 +1,8 @@
 package com.example.universaltvremote.core.utils.converter;
 
-import bn.a_2;
+import dagger.internal.Factory;
 
-public final class Converter_Factory implements a_2 {
+public final class Converter_Factory implements Factory<Converter> {
   /**
    * The holder class creates the single factory only when create() first touches INSTANCE.
    */
