@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the root and eight child views of the buttonPanel layout. Each field is set once in the

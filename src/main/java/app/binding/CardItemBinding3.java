@@ -18,7 +18,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
@@ -250,127 +250,127 @@ public final class CardItemBinding3 {
     // pass that finds every view reaches the return inside it.
     missingId: {
       id = ViewIds.card_primary;
-      MaterialCardView cardPrimary = (MaterialCardView) a_2.a((View) rootView, id);
+      MaterialCardView cardPrimary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardPrimary == null) {
         break missingId;
       }
 
       id = ViewIds.icon;
-      ImageView icon = (ImageView) a_2.a((View) rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.title;
-      TextView title = (TextView) a_2.a((View) rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = ViewIds.action_button;
-      MaterialButton actionButton = (MaterialButton) a_2.a((View) rootView, id);
+      MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (actionButton == null) {
         break missingId;
       }
 
       id = ViewIds.card_secondary;
-      MaterialCardView cardSecondary = (MaterialCardView) a_2.a((View) rootView, id);
+      MaterialCardView cardSecondary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardSecondary == null) {
         break missingId;
       }
 
       id = ViewIds.layout_main;
-      ConstraintLayout layoutMain = (ConstraintLayout) a_2.a((View) rootView, id);
+      ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = ViewIds.card_tertiary;
-      MaterialCardView cardTertiary = (MaterialCardView) a_2.a((View) rootView, id);
+      MaterialCardView cardTertiary = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardTertiary == null) {
         break missingId;
       }
 
       id = ViewIds.image_one;
-      ImageView imageOne = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = ViewIds.image_two;
-      ImageView imageTwo = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = ViewIds.image_three;
-      ImageView imageThree = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = ViewIds.image_four;
-      ImageView imageFour = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageFour = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = ViewIds.image_five;
-      ImageView imageFive = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageFive = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = ViewIds.image_six;
-      ImageView imageSix = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageSix = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
       id = ViewIds.image_seven;
-      ImageView imageSeven = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageSeven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSeven == null) {
         break missingId;
       }
 
       id = ViewIds.image_eight;
-      ImageView imageEight = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageEight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEight == null) {
         break missingId;
       }
 
       id = ViewIds.image_nine;
-      ImageView imageNine = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageNine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageNine == null) {
         break missingId;
       }
 
       id = ViewIds.image_ten;
-      ImageView imageTen = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageTen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTen == null) {
         break missingId;
       }
 
       id = ViewIds.image_eleven;
-      ImageView imageEleven = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageEleven = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageEleven == null) {
         break missingId;
       }
 
       id = ViewIds.image_twelve;
-      ImageView imageTwelve = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageTwelve = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwelve == null) {
         break missingId;
       }
 
       id = ViewIds.image_thirteen;
-      ImageView imageThirteen = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageThirteen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThirteen == null) {
         break missingId;
       }
 
       id = ViewIds.image_fourteen;
-      ImageView imageFourteen = (ImageView) a_2.a((View) rootView, id);
+      ImageView imageFourteen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFourteen == null) {
         break missingId;
       }
@@ -378,7 +378,7 @@ public final class CardItemBinding3 {
       // Fetched as a plain View because it is turned into its own binding instead of being stored
       // as a typed field.
       id = ViewIds.included_layout;
-      View includedLayout = a_2.a((View) rootView, id);
+      View includedLayout = ViewBindings.findChildViewById(rootView, id);
       if (includedLayout == null) {
         break missingId;
       }
@@ -387,85 +387,85 @@ public final class CardItemBinding3 {
       ToolbarBinding binding_includedLayout = ToolbarBinding.bind(includedLayout);
 
       id = ViewIds.card_extra;
-      MaterialCardView cardExtra = (MaterialCardView) a_2.a((View) rootView, id);
+      MaterialCardView cardExtra = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardExtra == null) {
         break missingId;
       }
 
       id = ViewIds.subtitle;
-      TextView subtitle = (TextView) a_2.a((View) rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = ViewIds.animation;
-      LottieAnimationView animation = (LottieAnimationView) a_2.a((View) rootView, id);
+      LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animation == null) {
         break missingId;
       }
 
       id = ViewIds.layout_secondary;
-      ConstraintLayout layoutSecondary = (ConstraintLayout) a_2.a((View) rootView, id);
+      ConstraintLayout layoutSecondary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSecondary == null) {
         break missingId;
       }
 
       id = ViewIds.layout_tertiary;
-      ConstraintLayout layoutTertiary = (ConstraintLayout) a_2.a((View) rootView, id);
+      ConstraintLayout layoutTertiary = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutTertiary == null) {
         break missingId;
       }
 
       id = ViewIds.text_header;
-      TextView textHeader = (TextView) a_2.a((View) rootView, id);
+      TextView textHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textHeader == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a((View) rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = ViewIds.card_left;
-      MaterialCardView cardLeft = (MaterialCardView) a_2.a((View) rootView, id);
+      MaterialCardView cardLeft = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardLeft == null) {
         break missingId;
       }
 
       id = ViewIds.card_right;
-      MaterialCardView cardRight = (MaterialCardView) a_2.a((View) rootView, id);
+      MaterialCardView cardRight = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardRight == null) {
         break missingId;
       }
 
       id = ViewIds.scroll_view;
-      HorizontalScrollView scrollView = (HorizontalScrollView) a_2.a((View) rootView, id);
+      HorizontalScrollView scrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = ViewIds.close_button;
-      ImageButton closeButton = (ImageButton) a_2.a((View) rootView, id);
+      ImageButton closeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = ViewIds.search_input;
-      EditText searchInput = (EditText) a_2.a((View) rootView, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
       id = ViewIds.text_first;
-      TextView textFirst = (TextView) a_2.a((View) rootView, id);
+      TextView textFirst = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textFirst == null) {
         break missingId;
       }
 
       id = ViewIds.text_second;
-      TextView textSecond = (TextView) a_2.a((View) rootView, id);
+      TextView textSecond = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSecond == null) {
         break missingId;
       }

@@ -18,11 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds one typed reference to every view that this class pulls out of the inflated content
- * layout, plus a nested FooterBinding for the included footer. Every field is final and non-null
+ * layout, plus a nested ToolbarBinding for the included footer. Every field is final and non-null
  * once an instance exists. bind() either finds all of them or throws, so no partly filled binding
  * is ever returned.
  */
@@ -262,7 +262,7 @@ public final class ContentBinding {
      * are reached through this object, not through fields here.
      */
     @NonNull
-    public final FooterBinding includedLayout;
+    public final ToolbarBinding includedLayout;
 
     /**
      * Parameters follow the order in which bind() looks the views up, not the order in which the
@@ -282,7 +282,7 @@ public final class ContentBinding {
             @NonNull ImageFilterView imageFive, @NonNull ImageView iconOne,
             @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull ImageView iconFour,
             @NonNull ImageView iconFive, @NonNull ImageView iconSix,
-            @NonNull ImageFilterView imageSix, @NonNull FooterBinding includedLayout,
+            @NonNull ImageFilterView imageSix, @NonNull ToolbarBinding includedLayout,
             @NonNull MaterialCardView cardMiddle, @NonNull ImageFilterView imageSeven,
             @NonNull MaterialButton buttonFive, @NonNull MaterialButton buttonSix,
             @NonNull MaterialButton buttonSeven, @NonNull ConstraintLayout layoutSecond,
@@ -553,14 +553,14 @@ public final class ContentBinding {
 
             id = ViewIds.includedLayout;
             // Kept as a plain View with no cast. Only its presence is checked here, and
-            // FooterBinding.bind() resolves its contents.
+            // ToolbarBinding.bind() resolves its contents.
             View includedLayout = ViewFinder.findChildViewById(rootView, id);
             if (includedLayout == null) {
                 break missingId;
             }
             // Runs in the middle of the lookups, so the footer is bound even if a view looked up
             // later turns out to be missing.
-            FooterBinding footerBinding = FooterBinding.bind(includedLayout);
+            ToolbarBinding footerBinding = ToolbarBinding.bind(includedLayout);
 
             id = ViewIds.cardMiddle;
             MaterialCardView cardMiddle = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the filterCard layout's root and five child views. rootLayout and layoutTwo always refer

@@ -1,68 +1,95 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBindings;
 
+import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
-/**
- * Binding for an included container layout. It has no inflate method, so it can only wrap a view
- * that already exists, as DetailBinding does. root and layout are the same object.
- */
+import views.ViewFinder;
+
+/** Holds the views of the inflated frame container layout. */
 public final class FrameContainerBinding {
-  @NonNull
-  public final ConstraintLayout root;
+    public final ConstraintLayout root;
+    public final ConstraintLayout parentNativeContainer;
+    public final TextView text;
+    public final FrameLayout admobNativeContainer;
+    /** The same frame as admobNativeContainer, under the name the onboarding ad page reads. */
+    public final FrameLayout nativeContainer;
+    public final IncludeBarBinding includedBar;
 
-  @NonNull
-  public final FrameLayout frameLayout;
-
-  @NonNull
-  public final ConstraintLayout layout;
-
-  @NonNull
-  public final TextView textView3;
-
-  public FrameContainerBinding(@NonNull ConstraintLayout root, @NonNull FrameLayout frameLayout,
-      @NonNull TextView textView3, @NonNull ConstraintLayout layout) {
-    this.root = root;
-    this.frameLayout = frameLayout;
-    this.layout = layout;
-    this.textView3 = textView3;
-  }
-
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return root;
-  }
-
-  @NonNull
-  public static FrameContainerBinding bind(@NonNull View rootView) {
-    // Looks up each required child view; the first missing one is reported by its resource name.
-    int id;
-    missingId: {
-      id = ViewIds.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
-      if (frameLayout == null) {
-        break missingId;
-      }
-
-      id = ViewIds.textView3;
-      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView3 == null) {
-        break missingId;
-      }
-
-      // The root itself fills two fields, so it is cast once and passed twice.
-      ConstraintLayout layout = (ConstraintLayout) rootView;
-
-      return new FrameContainerBinding(layout, frameLayout, textView3, layout);
+    /**
+     * Parameters follow bind's lookup order, starting with the included bar, not the field order.
+     */
+    public FrameContainerBinding(
+            ConstraintLayout root,
+            IncludeBarBinding includedBar,
+            TextView text,
+            FrameLayout admobNativeContainer,
+            ConstraintLayout parentNativeContainer) {
+        this.root = root;
+        this.includedBar = includedBar;
+        this.text = text;
+        this.admobNativeContainer = admobNativeContainer;
+        this.nativeContainer = admobNativeContainer;
+        this.parentNativeContainer = parentNativeContainer;
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-  }
+
+    public static FrameContainerBinding bind(View root) {
+        int id;
+        // Each break leaves with the id of the first view that was not found.
+        missingId:
+        {
+            id = ViewIds.frameContainerBar;
+            // Fetched as a plain View. IncludeBarBinding.bind resolves the included layout's own
+            // types.
+            View includedBarView = ViewFinder.findChildViewById(root, id);
+            if (includedBarView == null) {
+                break missingId;
+            }
+            // The nested bind runs before text, frame and layout are looked up. A failure inside
+            // the bar is reported ahead of any of them.
+            IncludeBarBinding includedBar = IncludeBarBinding.bind(includedBarView);
+            id = ViewIds.frameContainerText;
+            TextView text = (TextView) ViewFinder.findChildViewById(root, id);
+            if (text == null) {
+                break missingId;
+            }
+            id = ViewIds.frameContainerFrame;
+            FrameLayout frame = (FrameLayout) ViewFinder.findChildViewById(root, id);
+            if (frame == null) {
+                break missingId;
+            }
+            id = ViewIds.frameContainerLayout;
+            ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (layout == null) {
+                break missingId;
+            }
+            // root is cast only after every child is found. A non-ConstraintLayout root throws
+            // ClassCastException here.
+            return new FrameContainerBinding((ConstraintLayout) root, includedBar, text, frame, layout);
+        }
+        String resourceName = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public static FrameContainerBinding inflate(
+            LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutRes.frameContainer, parent, false);
+        // parent must be non-null when true. The view is added before bind, so it stays attached
+        // if bind throws.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public ConstraintLayout getRoot() {
+        return root;
+    }
 }

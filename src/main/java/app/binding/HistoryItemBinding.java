@@ -56,7 +56,7 @@ public final class HistoryItemBinding {
 
   public final ImageView thumbnail;
 
-  public final FooterBinding footer;
+  public final ToolbarBinding footer;
 
   public final TextView footerText;
 
@@ -86,7 +86,7 @@ public final class HistoryItemBinding {
 
   public final TextView badgeText;
 
-  public HistoryItemBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView firstCard, @NonNull ImageView firstImage, @NonNull MaterialCardView secondCard, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView leftIcon, @NonNull ImageView iconView, @NonNull ImageView rightIcon, @NonNull ImageButton menuButton, @NonNull ConstraintLayout itemLayout, @NonNull MaterialCardView detailCard, @NonNull ImageView detailImage, @NonNull TextView detailText, @NonNull ConstraintLayout detailLayout, @NonNull ImageView thumbnail, @NonNull FooterBinding footer, @NonNull TextView footerText, @NonNull ConstraintLayout footerLayout, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull MaterialCardView actionCard, @NonNull TextView actionText, @NonNull TextView counterText, @NonNull TextView statusText, @NonNull ImageView statusIcon, @NonNull ImageView infoIcon, @NonNull TextView infoText, @NonNull TextView hintText, @NonNull ImageView badgeIcon, @NonNull TextView badgeText) {
+  public HistoryItemBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView firstCard, @NonNull ImageView firstImage, @NonNull MaterialCardView secondCard, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView leftIcon, @NonNull ImageView iconView, @NonNull ImageView rightIcon, @NonNull ImageButton menuButton, @NonNull ConstraintLayout itemLayout, @NonNull MaterialCardView detailCard, @NonNull ImageView detailImage, @NonNull TextView detailText, @NonNull ConstraintLayout detailLayout, @NonNull ImageView thumbnail, @NonNull ToolbarBinding footer, @NonNull TextView footerText, @NonNull ConstraintLayout footerLayout, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull MaterialCardView actionCard, @NonNull TextView actionText, @NonNull TextView counterText, @NonNull TextView statusText, @NonNull ImageView statusIcon, @NonNull ImageView infoIcon, @NonNull TextView infoText, @NonNull TextView hintText, @NonNull ImageView badgeIcon, @NonNull TextView badgeText) {
     this.root = root;
     this.firstCard = firstCard;
     this.firstImage = firstImage;
@@ -175,12 +175,12 @@ public final class HistoryItemBinding {
                                 ImageView thumbnail = (ImageView)ViewFinder.findChildView(rootView, i);
                                 if (thumbnail != null) {
                                   // Only the presence of the included view is checked here.
-                                  // Lookups inside it run in FooterBinding.bind, so a failure
+                                  // Lookups inside it run in ToolbarBinding.bind, so a failure
                                   // there is raised by that call and not by the message below.
                                   i = ViewIds.includedLayout;
                                   View includedView = ViewFinder.findChildView(rootView, i);
                                   if (includedView != null) {
-                                    FooterBinding footer = FooterBinding.bind(includedView);
+                                    ToolbarBinding footer = ToolbarBinding.bind(includedView);
                                     // footerText and footerLayout are looked up from rootView,
                                     // like every other child, not from includedView.
                                     i = ViewIds.footerText;

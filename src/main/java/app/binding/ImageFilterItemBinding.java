@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
@@ -77,13 +77,13 @@ public final class ImageFilterItemBinding {
     int id;
     missingId: {
       id = ViewIds.image_left;
-      ImageFilterView imageLeft = (ImageFilterView) a_2.a((View) rootView, id);
+      ImageFilterView imageLeft = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = ViewIds.image_right;
-      ImageFilterView imageRight = (ImageFilterView) a_2.a((View) rootView, id);
+      ImageFilterView imageRight = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ImageFilterItemBinding {
       ConstraintLayout layoutMain = (ConstraintLayout) rootView;
 
       id = ViewIds.filter_title;
-      TextView titleText = (TextView) a_2.a((View) rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.filter_icon;
-      ImageView icon = (ImageView) a_2.a((View) rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.filter_caption;
-      TextView captionText = (TextView) a_2.a((View) rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }

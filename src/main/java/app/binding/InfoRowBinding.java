@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the root, two icons and three labels of the infoRow layout. All fields are final and are

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds direct references to the views of the mainScreen layout, 89 in all. Every field is public

@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the root and 27 child views of the playerCard layout. The children are a CardView, five

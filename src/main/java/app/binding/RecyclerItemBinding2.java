@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
@@ -74,25 +74,25 @@ public final class RecyclerItemBinding2 {
     // ends the block with id naming that view.
     missingId: {
       id = ViewIds.icon;
-      ImageView icon = (ImageView) a_2.a((View) rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ViewIds.layout_main;
-      ConstraintLayout layoutMain = (ConstraintLayout) a_2.a((View) rootView, id);
+      ConstraintLayout layoutMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = ViewIds.list_title;
-      TextView titleText = (TextView) a_2.a((View) rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a((View) rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final, so they are read at runtime, are not compile-time constants, and cannot be
  * switch case labels.
@@ -105,4 +107,58 @@ public abstract class LayoutRes {
 		public static int layouty0 = 2131558773;
 		public static int layoutz = 2131558519;
 		public static int layoutz0 = 2131558774;
+
+		/** The layouts the code reads by name, from R. */
+		public static int actionRow = R.layout.action_row;
+		public static int action_card = R.layout.action_card;
+		public static int animatedMessage = R.layout.animated_message;
+		public static int buttonPair = R.layout.button_pair;
+		public static int buttonPanel = R.layout.button_panel;
+		public static int buttonPanel2 = R.layout.button_panel2;
+		public static int cardItem = R.layout.card_item_audio;
+		public static int card_item = R.layout.card_item;
+		public static int card_item2 = R.layout.card_item2;
+		public static int constraintRoot = R.layout.constraint_root;
+		public static int content = R.layout.content;
+		public static int dashboard = R.layout.dashboard;
+		public static int detail = R.layout.detail;
+		public static int detailScreen = R.layout.detail_screen;
+		public static int detailScreen2 = R.layout.detail_screen2;
+		public static int details = R.layout.details;
+		public static int dualButton = R.layout.dual_button;
+		public static int editForm = R.layout.edit_form;
+		public static int filterCard = R.layout.filter_card;
+		public static int frameContainer = R.layout.frame_container;
+		public static int historyItem = R.layout.history_item;
+		public static int homeScreen = R.layout.home_screen;
+		public static int imageFilter = R.layout.image_filter;
+		public static int imageFilter2 = R.layout.image_filter2;
+		public static int imageText = R.layout.image_text;
+		public static int image_filter_item = R.layout.image_filter_item;
+		public static int infoCard = R.layout.info_card;
+		public static int infoRow = R.layout.info_row;
+		public static int inputDialog = R.layout.input_dialog;
+		public static int itemCard = R.layout.item_card;
+		public static int listHeader = R.layout.list_header;
+		public static int listRow = R.layout.list_row;
+		public static int lottieDetail = R.layout.lottie_detail;
+		public static int mainScreen = R.layout.main_screen;
+		public static int onboarding = R.layout.onboarding;
+		public static int optionBar = R.layout.option_bar;
+		public static int options = R.layout.options;
+		public static int pagerScreen = R.layout.pager_screen;
+		public static int pin_entry = R.layout.pin_entry;
+		public static int playerCard = R.layout.player_card;
+		public static int playerControls = R.layout.player_controls;
+		public static int profileHeader = R.layout.profile_header;
+		public static int pulseAvatar = R.layout.pulse_avatar;
+		public static int recyclerItem = R.layout.recycler_item_queue;
+		public static int recyclerList = R.layout.recycler_list;
+		public static int recycler_item = R.layout.recycler_item;
+		public static int remoteFragment = R.layout.remote_fragment;
+		public static int screen = R.layout.screen;
+		public static int settings = R.layout.settings;
+		public static int tabPager = R.layout.tab_pager;
+		public static int tabs_screen = R.layout.tabs_screen;
+		public static int videoItem = R.layout.video_item;
 }

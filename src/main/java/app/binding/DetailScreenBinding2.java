@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 import views.ViewFinder;
 
 /** Holds the views of the inflated detail screen layout. */
-public final class DetailScreenBinding {
+public final class DetailScreenBinding2 {
     /**
      * The view passed to bind, cast to ConstraintLayout. Every other field is a view found from it
      * by id, or a nested binding.
@@ -80,7 +80,7 @@ public final class DetailScreenBinding {
      * locals by position, and many neighbours share a type. A swap of two TextView or two
      * ImageView arguments still compiles but silently wires the wrong view.
      */
-    public DetailScreenBinding(
+    public DetailScreenBinding2(
             ConstraintLayout root,
             ImageView imageFirst,
             ImageView imageSecond,
@@ -162,7 +162,7 @@ public final class DetailScreenBinding {
         this.textEighth = textEighth;
     }
 
-    public static DetailScreenBinding bind(View root) {
+    public static DetailScreenBinding2 bind(View root) {
         // Must be set before each lookup. Otherwise a failure would report the id of the previous,
         // found view.
         int id;
@@ -371,7 +371,7 @@ public final class DetailScreenBinding {
             }
             // root is cast only after every child was found. A root that is not a ConstraintLayout
             // throws ClassCastException here, not the missing-view error.
-            return new DetailScreenBinding(
+            return new DetailScreenBinding2(
                     (ConstraintLayout) root,
                     imageFirst,
                     imageSecond,
@@ -420,17 +420,17 @@ public final class DetailScreenBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static DetailScreenBinding inflate(LayoutInflater inflater) {
+    public static DetailScreenBinding2 inflate(LayoutInflater inflater) {
         // With a null parent the inflater has nothing to build LayoutParams from, so layout_*
         // attributes on the root element are dropped.
         return inflate(inflater, null, false);
     }
 
-    public static DetailScreenBinding inflate(
+    public static DetailScreenBinding2 inflate(
             LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // parent is passed only so the inflater can turn the root's layout_* attributes into
         // matching LayoutParams. Attaching is always false here and is done by hand below.
-        View root = inflater.inflate(LayoutRes.detailScreen, parent, false);
+        View root = inflater.inflate(LayoutRes.detailScreen2, parent, false);
         // parent must be non-null when attachToParent is true, or addView throws
         // NullPointerException. The view is added before bind runs, so a missing child throws
         // after the root is already inside parent.
