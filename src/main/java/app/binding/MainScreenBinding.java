@@ -23,47 +23,47 @@ import views.ViewFinder;
  */
 public final class MainScreenBinding {
    /**
-    * Fields are declared in string-sorted name order, so button10 through button19 come before
-    * button2. This order has no effect. Only the constructor's parameter order must match bind.
+    * Fields are declared in string-sorted name order, so secondaryHomeButton through channelUpButton come before
+    * downButton. This order has no effect. Only the constructor's parameter order must match bind.
     */
-   public final MaterialButton button1;
-   public final MaterialButton button10;
-   public final MaterialButton button11;
-   public final MaterialButton button12;
-   public final MaterialButton button13;
-   public final MaterialButton button14;
-   public final MaterialButton button15;
-   public final MaterialButton button16;
-   public final MaterialButton button17;
-   public final MaterialButton button18;
-   public final MaterialButton button19;
-   public final MaterialButton button2;
-   public final MaterialButton button20;
-   public final MaterialButton button21;
-   public final MaterialButton button22;
-   public final MaterialButton button23;
-   public final MaterialButton button24;
-   public final MaterialButton button25;
-   public final MaterialButton button26;
-   public final MaterialButton button27;
-   public final MaterialButton button28;
-   public final MaterialButton button29;
-   public final MaterialButton button3;
-   public final MaterialButton button30;
-   public final MaterialButton button31;
-   public final MaterialButton button32;
-   public final MaterialButton button33;
-   public final MaterialButton button34;
-   public final MaterialButton button4;
-   public final MaterialButton button5;
-   public final MaterialButton button6;
-   public final MaterialButton button7;
-   public final MaterialButton button8;
-   public final MaterialButton button9;
-   public final MaterialCardView cardView1;
-   public final MaterialCardView cardView2;
-   public final MaterialCardView cardView3;
-   public final MaterialCardView cardView4;
+   public final MaterialButton upButton;
+   public final MaterialButton secondaryHomeButton;
+   public final MaterialButton backButton;
+   public final MaterialButton secondaryBackButton;
+   public final MaterialButton muteButton;
+   public final MaterialButton secondaryMuteButton;
+   public final MaterialButton volumeUpButton;
+   public final MaterialButton volumeDownButton;
+   public final MaterialButton secondaryVolumeUpButton;
+   public final MaterialButton secondaryVolumeDownButton;
+   public final MaterialButton channelUpButton;
+   public final MaterialButton downButton;
+   public final MaterialButton channelDownButton;
+   public final MaterialButton sourceButton;
+   public final MaterialButton menuButton;
+   public final MaterialButton keyBoardBut;
+   public final MaterialButton reconnectButton;
+   public final MaterialButton oneButton;
+   public final MaterialButton twoButton;
+   public final MaterialButton threeButton;
+   public final MaterialButton fourButton;
+   public final MaterialButton fiveButton;
+   public final MaterialButton leftButton;
+   public final MaterialButton sixButton;
+   public final MaterialButton sevenButton;
+   public final MaterialButton eightButton;
+   public final MaterialButton nineButton;
+   public final MaterialButton zeroButton;
+   public final MaterialButton rightButton;
+   public final MaterialButton okButton;
+   public final MaterialButton expandButton;
+   public final MaterialButton powerButton;
+   public final MaterialButton secondaryPowerButton;
+   public final MaterialButton homeButton;
+   public final MaterialCardView remoteTab;
+   public final MaterialCardView touchpadTab;
+   public final MaterialCardView appsTab;
+   public final MaterialCardView touchpad;
    public final MaterialCardView cardView5;
    public final MaterialCardView cardView6;
    public final MaterialCardView cardView7;
@@ -71,47 +71,47 @@ public final class MainScreenBinding {
    public final Guideline guideline1;
    public final Guideline guideline2;
    public final Guideline guideline3;
-   public final ImageFilterView imageFilterView1;
-   public final ImageFilterView imageFilterView2;
-   public final ImageFilterView imageFilterView3;
-   public final ImageFilterView imageFilterView4;
-   public final ImageFilterView imageFilterView5;
-   public final ImageFilterView imageFilterView6;
-   public final ImageFilterView imageFilterView7;
-   public final ImageFilterView imageFilterView8;
-   public final ImageView imageView1;
+   public final ImageFilterView youtubeButton;
+   public final ImageFilterView primeVideoButton;
+   public final ImageFilterView disneyButton;
+   public final ImageFilterView youtubeMusicButton;
+   public final ImageFilterView extraAppButton;
+   public final ImageFilterView spotifyButton;
+   public final ImageFilterView kidsYoutubeButton;
+   public final ImageFilterView netflixButton;
+   public final ImageView back;
    public final ImageView imageView10;
    public final ImageView imageView11;
-   public final ImageView imageView2;
-   public final ImageView imageView3;
-   public final ImageView imageView4;
-   public final ImageView imageView5;
-   public final ImageView imageView6;
-   public final ImageView imageView7;
-   public final ImageView imageView8;
-   public final ImageView imageView9;
-   public final ConstraintLayout layout1;
-   public final ConstraintLayout layout2;
-   public final ConstraintLayout layout3;
-   public final ConstraintLayout layout4;
-   public final ConstraintLayout layout5;
-   public final ConstraintLayout layout6;
-   public final ConstraintLayout layout7;
+   public final ImageView connectionStatus;
+   public final ImageView disconnectedStatus;
+   public final ImageView micBut;
+   public final ImageView fullScreenButton;
+   public final ImageView exitFullScreenButton;
+   public final ImageView addRemoteButton;
+   public final ImageView okImg;
+   public final ImageView okImg1;
+   public final ConstraintLayout remoteLayout;
+   public final ConstraintLayout touchpadLayout;
+   public final ConstraintLayout expandedKeysLayout;
+   public final ConstraintLayout collapsedKeysLayout;
+   public final ConstraintLayout contentLayout;
+   public final ConstraintLayout topLayout;
+   public final ConstraintLayout mainToolbar;
    /**
     * When built by bind, this is the root view itself, the same object as rootLayout and
     * getRoot().
     */
-   public final ConstraintLayout layout8;
+   public final ConstraintLayout setupToolbar;
    /**
-    * The view passed as rootView. getRoot returns it, and bind also supplies it as layout5.
+    * The view passed as rootView. getRoot returns it, and bind also supplies it as contentLayout.
     */
    public final ConstraintLayout rootLayout;
-   public final ScrollView scrollView;
-   public final TextView textView1;
-   public final TextView textView2;
-   public final TextView textView3;
-   public final TextView textView4;
-   public final TextView textView5;
+   public final ScrollView appsLayout;
+   public final TextView remoteTabText;
+   public final TextView touchpadTabText;
+   public final TextView appsTabText;
+   public final TextView deviceName;
+   public final TextView brandName;
    public final TextView textView6;
    public final TextView textView7;
    public final TextView textView8;
@@ -120,7 +120,7 @@ public final class MainScreenBinding {
     * This is a nested binding, not a view. It is built from the view found under the toolbar id
     * and holds whatever ToolbarBinding resolves inside it.
     */
-   public final ToolbarBinding includedBinding;
+   public final ToolbarBinding nativeAdLayout;
    /**
     * bind looks this up into a local named view and passes it in this slot.
     */
@@ -133,98 +133,98 @@ public final class MainScreenBinding {
    /**
     * Parameters follow the bind lookup order, not the field declaration order. No argument is
     * checked for null here, so non-null fields are guaranteed only for instances built by bind.
-    * rootView is stored as rootLayout. bind passes that same view again in the layout5 slot.
+    * rootView is stored as rootLayout. bind passes that same view again in the contentLayout slot.
     */
-   public MainScreenBinding(ConstraintLayout rootView, MaterialButton button1, ImageView imageView1, MaterialCardView cardView1, ScrollView scrollView, TextView textView1, ImageView imageView2, TextView textView2, MaterialButton button2, MaterialButton button3, TextView textView3, ConstraintLayout layout1, TextView textView4, MaterialCardView cardView2, MaterialButton button4, ImageView imageView3, MaterialButton button5, MaterialButton button6, ImageView imageView4, Guideline guideline1, Guideline guideline2, Guideline guideline3, MaterialButton button7, MaterialButton button8, ImageFilterView imageFilterView1, ImageFilterView imageFilterView2, ImageFilterView imageFilterView3, ImageFilterView imageFilterView4, ImageFilterView imageFilterView5, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, MaterialButton button9, ImageFilterView imageFilterView6, ToolbarBinding includedBinding, MaterialCardView cardView3, MaterialCardView cardView4, MaterialCardView cardView5, MaterialButton button10, MaterialButton button11, MaterialButton button12, ConstraintLayout layout2, MaterialButton button13, MaterialButton button14, MaterialButton button15, MaterialButton button16, ConstraintLayout layout3, ImageFilterView imageFilterView7, MaterialButton button17, ConstraintLayout layout4, MaterialButton button18, MaterialButton button19, ImageView imageView9, ImageView imageView10, MaterialButton button20, MaterialButton button21, MaterialCardView cardView6, MaterialButton button22, ImageView imageView11, ConstraintLayout layout5, MaterialButton button23, MaterialCardView cardView7, ConstraintLayout layout6, TextView textView5, MaterialButton button24, MaterialButton button25, TextView textView6, TextView textView7, MaterialButton button26, ConstraintLayout layout7, MaterialCardView cardView8, ConstraintLayout layout8, TextView textView8, TextView textView9, MaterialButton button27, MaterialButton button28, MaterialButton button29, View view1, View view2, View view3, View view4, View view5, MaterialButton button30, MaterialButton button31, MaterialButton button32, MaterialButton button33, ImageFilterView imageFilterView8, MaterialButton button34) {
+   public MainScreenBinding(ConstraintLayout rootView, MaterialButton upButton, ImageView back, MaterialCardView remoteTab, ScrollView appsLayout, TextView remoteTabText, ImageView connectionStatus, TextView touchpadTabText, MaterialButton downButton, MaterialButton leftButton, TextView appsTabText, ConstraintLayout remoteLayout, TextView deviceName, MaterialCardView touchpadTab, MaterialButton rightButton, ImageView disconnectedStatus, MaterialButton okButton, MaterialButton expandButton, ImageView micBut, Guideline guideline1, Guideline guideline2, Guideline guideline3, MaterialButton powerButton, MaterialButton secondaryPowerButton, ImageFilterView youtubeButton, ImageFilterView primeVideoButton, ImageFilterView disneyButton, ImageFilterView youtubeMusicButton, ImageFilterView extraAppButton, ImageView fullScreenButton, ImageView exitFullScreenButton, ImageView addRemoteButton, ImageView okImg, MaterialButton homeButton, ImageFilterView spotifyButton, ToolbarBinding nativeAdLayout, MaterialCardView appsTab, MaterialCardView touchpad, MaterialCardView cardView5, MaterialButton secondaryHomeButton, MaterialButton backButton, MaterialButton secondaryBackButton, ConstraintLayout touchpadLayout, MaterialButton muteButton, MaterialButton secondaryMuteButton, MaterialButton volumeUpButton, MaterialButton volumeDownButton, ConstraintLayout expandedKeysLayout, ImageFilterView kidsYoutubeButton, MaterialButton secondaryVolumeUpButton, ConstraintLayout collapsedKeysLayout, MaterialButton secondaryVolumeDownButton, MaterialButton channelUpButton, ImageView okImg1, ImageView imageView10, MaterialButton channelDownButton, MaterialButton sourceButton, MaterialCardView cardView6, MaterialButton menuButton, ImageView imageView11, ConstraintLayout contentLayout, MaterialButton keyBoardBut, MaterialCardView cardView7, ConstraintLayout topLayout, TextView brandName, MaterialButton reconnectButton, MaterialButton oneButton, TextView textView6, TextView textView7, MaterialButton twoButton, ConstraintLayout mainToolbar, MaterialCardView cardView8, ConstraintLayout setupToolbar, TextView textView8, TextView textView9, MaterialButton threeButton, MaterialButton fourButton, MaterialButton fiveButton, View view1, View view2, View view3, View view4, View view5, MaterialButton sixButton, MaterialButton sevenButton, MaterialButton eightButton, MaterialButton nineButton, ImageFilterView netflixButton, MaterialButton zeroButton) {
       this.rootLayout = rootView;
-      this.button1 = button1;
-      this.imageView1 = imageView1;
-      this.cardView1 = cardView1;
-      this.scrollView = scrollView;
-      this.textView1 = textView1;
-      this.imageView2 = imageView2;
-      this.textView2 = textView2;
-      this.button2 = button2;
-      this.button3 = button3;
-      this.textView3 = textView3;
-      this.layout1 = layout1;
-      this.textView4 = textView4;
-      this.cardView2 = cardView2;
-      this.button4 = button4;
-      this.imageView3 = imageView3;
-      this.button5 = button5;
-      this.button6 = button6;
-      this.imageView4 = imageView4;
+      this.upButton = upButton;
+      this.back = back;
+      this.remoteTab = remoteTab;
+      this.appsLayout = appsLayout;
+      this.remoteTabText = remoteTabText;
+      this.connectionStatus = connectionStatus;
+      this.touchpadTabText = touchpadTabText;
+      this.downButton = downButton;
+      this.leftButton = leftButton;
+      this.appsTabText = appsTabText;
+      this.remoteLayout = remoteLayout;
+      this.deviceName = deviceName;
+      this.touchpadTab = touchpadTab;
+      this.rightButton = rightButton;
+      this.disconnectedStatus = disconnectedStatus;
+      this.okButton = okButton;
+      this.expandButton = expandButton;
+      this.micBut = micBut;
       this.guideline1 = guideline1;
       this.guideline2 = guideline2;
       this.guideline3 = guideline3;
-      this.button7 = button7;
-      this.button8 = button8;
-      this.imageFilterView1 = imageFilterView1;
-      this.imageFilterView2 = imageFilterView2;
-      this.imageFilterView3 = imageFilterView3;
-      this.imageFilterView4 = imageFilterView4;
-      this.imageFilterView5 = imageFilterView5;
-      this.imageView5 = imageView5;
-      this.imageView6 = imageView6;
-      this.imageView7 = imageView7;
-      this.imageView8 = imageView8;
-      this.button9 = button9;
-      this.imageFilterView6 = imageFilterView6;
-      this.includedBinding = includedBinding;
-      this.cardView3 = cardView3;
-      this.cardView4 = cardView4;
+      this.powerButton = powerButton;
+      this.secondaryPowerButton = secondaryPowerButton;
+      this.youtubeButton = youtubeButton;
+      this.primeVideoButton = primeVideoButton;
+      this.disneyButton = disneyButton;
+      this.youtubeMusicButton = youtubeMusicButton;
+      this.extraAppButton = extraAppButton;
+      this.fullScreenButton = fullScreenButton;
+      this.exitFullScreenButton = exitFullScreenButton;
+      this.addRemoteButton = addRemoteButton;
+      this.okImg = okImg;
+      this.homeButton = homeButton;
+      this.spotifyButton = spotifyButton;
+      this.nativeAdLayout = nativeAdLayout;
+      this.appsTab = appsTab;
+      this.touchpad = touchpad;
       this.cardView5 = cardView5;
-      this.button10 = button10;
-      this.button11 = button11;
-      this.button12 = button12;
-      this.layout2 = layout2;
-      this.button13 = button13;
-      this.button14 = button14;
-      this.button15 = button15;
-      this.button16 = button16;
-      this.layout3 = layout3;
-      this.imageFilterView7 = imageFilterView7;
-      this.button17 = button17;
-      this.layout4 = layout4;
-      this.button18 = button18;
-      this.button19 = button19;
-      this.imageView9 = imageView9;
+      this.secondaryHomeButton = secondaryHomeButton;
+      this.backButton = backButton;
+      this.secondaryBackButton = secondaryBackButton;
+      this.touchpadLayout = touchpadLayout;
+      this.muteButton = muteButton;
+      this.secondaryMuteButton = secondaryMuteButton;
+      this.volumeUpButton = volumeUpButton;
+      this.volumeDownButton = volumeDownButton;
+      this.expandedKeysLayout = expandedKeysLayout;
+      this.kidsYoutubeButton = kidsYoutubeButton;
+      this.secondaryVolumeUpButton = secondaryVolumeUpButton;
+      this.collapsedKeysLayout = collapsedKeysLayout;
+      this.secondaryVolumeDownButton = secondaryVolumeDownButton;
+      this.channelUpButton = channelUpButton;
+      this.okImg1 = okImg1;
       this.imageView10 = imageView10;
-      this.button20 = button20;
-      this.button21 = button21;
+      this.channelDownButton = channelDownButton;
+      this.sourceButton = sourceButton;
       this.cardView6 = cardView6;
-      this.button22 = button22;
+      this.menuButton = menuButton;
       this.imageView11 = imageView11;
-      this.layout5 = layout5;
-      this.button23 = button23;
+      this.contentLayout = contentLayout;
+      this.keyBoardBut = keyBoardBut;
       this.cardView7 = cardView7;
-      this.layout6 = layout6;
-      this.textView5 = textView5;
-      this.button24 = button24;
-      this.button25 = button25;
+      this.topLayout = topLayout;
+      this.brandName = brandName;
+      this.reconnectButton = reconnectButton;
+      this.oneButton = oneButton;
       this.textView6 = textView6;
       this.textView7 = textView7;
-      this.button26 = button26;
-      this.layout7 = layout7;
+      this.twoButton = twoButton;
+      this.mainToolbar = mainToolbar;
       this.cardView8 = cardView8;
-      this.layout8 = layout8;
+      this.setupToolbar = setupToolbar;
       this.textView8 = textView8;
       this.textView9 = textView9;
-      this.button27 = button27;
-      this.button28 = button28;
-      this.button29 = button29;
+      this.threeButton = threeButton;
+      this.fourButton = fourButton;
+      this.fiveButton = fiveButton;
       this.view1 = view1;
       this.view2 = view2;
       this.view3 = view3;
       this.view4 = view4;
       this.view5 = view5;
-      this.button30 = button30;
-      this.button31 = button31;
-      this.button32 = button32;
-      this.button33 = button33;
-      this.imageFilterView8 = imageFilterView8;
-      this.button34 = button34;
+      this.sixButton = sixButton;
+      this.sevenButton = sevenButton;
+      this.eightButton = eightButton;
+      this.nineButton = nineButton;
+      this.netflixButton = netflixButton;
+      this.zeroButton = zeroButton;
    }
 
    // Looks up every required child view; the first missing one is reported by its resource name.
@@ -236,62 +236,62 @@ public final class MainScreenBinding {
       // A null from ViewFinder.find is treated as missing. Each cast assumes the view under that
       // id has the stated class. A layout that declares a different class for one of these ids
       // fails with a ClassCastException rather than the missing-view message. The local
-      // existingPassword holds the button1 view and is passed in the button1 slot.
+      // existingPassword holds the upButton view and is passed in the upButton slot.
       MaterialButton existingPassword = (MaterialButton)ViewFinder.find(rootView, id);
       if (existingPassword != null) {
          id = app.resources.ViewIds.imageView1;
-         ImageView imageView1 = (ImageView)ViewFinder.find(rootView, id);
-         if (imageView1 != null) {
+         ImageView back = (ImageView)ViewFinder.find(rootView, id);
+         if (back != null) {
             id = app.resources.ViewIds.cardView1;
-            MaterialCardView cardView1 = (MaterialCardView)ViewFinder.find(rootView, id);
-            if (cardView1 != null) {
+            MaterialCardView remoteTab = (MaterialCardView)ViewFinder.find(rootView, id);
+            if (remoteTab != null) {
                id = app.resources.ViewIds.scrollView;
-               ScrollView scrollView = (ScrollView)ViewFinder.find(rootView, id);
-               if (scrollView != null) {
+               ScrollView appsLayout = (ScrollView)ViewFinder.find(rootView, id);
+               if (appsLayout != null) {
                   id = app.resources.ViewIds.textView1;
-                  TextView textView1 = (TextView)ViewFinder.find(rootView, id);
-                  if (textView1 != null) {
+                  TextView remoteTabText = (TextView)ViewFinder.find(rootView, id);
+                  if (remoteTabText != null) {
                      id = app.resources.ViewIds.imageView2;
-                     ImageView imageView2 = (ImageView)ViewFinder.find(rootView, id);
-                     if (imageView2 != null) {
+                     ImageView connectionStatus = (ImageView)ViewFinder.find(rootView, id);
+                     if (connectionStatus != null) {
                         id = app.resources.ViewIds.textView2;
-                        TextView textView2 = (TextView)ViewFinder.find(rootView, id);
-                        if (textView2 != null) {
+                        TextView touchpadTabText = (TextView)ViewFinder.find(rootView, id);
+                        if (touchpadTabText != null) {
                            id = app.resources.ViewIds.button2;
-                           // enterCredentialsButton holds the view looked up for button2 and goes
-                           // into the button2 slot.
+                           // enterCredentialsButton holds the view looked up for downButton and goes
+                           // into the downButton slot.
                            MaterialButton enterCredentialsButton = (MaterialButton)ViewFinder.find(rootView, id);
                            if (enterCredentialsButton != null) {
                               id = app.resources.ViewIds.button3;
-                              MaterialButton button3 = (MaterialButton)ViewFinder.find(rootView, id);
-                              if (button3 != null) {
+                              MaterialButton leftButton = (MaterialButton)ViewFinder.find(rootView, id);
+                              if (leftButton != null) {
                                  id = app.resources.ViewIds.textView3;
-                                 TextView textView3 = (TextView)ViewFinder.find(rootView, id);
-                                 if (textView3 != null) {
+                                 TextView appsTabText = (TextView)ViewFinder.find(rootView, id);
+                                 if (appsTabText != null) {
                                     id = app.resources.ViewIds.layout1;
-                                    ConstraintLayout layout1 = (ConstraintLayout)ViewFinder.find(rootView, id);
-                                    if (layout1 != null) {
+                                    ConstraintLayout remoteLayout = (ConstraintLayout)ViewFinder.find(rootView, id);
+                                    if (remoteLayout != null) {
                                        id = app.resources.ViewIds.textView4;
-                                       TextView textView4 = (TextView)ViewFinder.find(rootView, id);
-                                       if (textView4 != null) {
+                                       TextView deviceName = (TextView)ViewFinder.find(rootView, id);
+                                       if (deviceName != null) {
                                           id = app.resources.ViewIds.cardView2;
-                                          MaterialCardView cardView2 = (MaterialCardView)ViewFinder.find(rootView, id);
-                                          if (cardView2 != null) {
+                                          MaterialCardView touchpadTab = (MaterialCardView)ViewFinder.find(rootView, id);
+                                          if (touchpadTab != null) {
                                              id = app.resources.ViewIds.button4;
-                                             MaterialButton button4 = (MaterialButton)ViewFinder.find(rootView, id);
-                                             if (button4 != null) {
+                                             MaterialButton rightButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                             if (rightButton != null) {
                                                 id = app.resources.ViewIds.imageView3;
-                                                ImageView imageView3 = (ImageView)ViewFinder.find(rootView, id);
-                                                if (imageView3 != null) {
+                                                ImageView disconnectedStatus = (ImageView)ViewFinder.find(rootView, id);
+                                                if (disconnectedStatus != null) {
                                                    id = app.resources.ViewIds.button5;
-                                                   MaterialButton button5 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                   if (button5 != null) {
+                                                   MaterialButton okButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                   if (okButton != null) {
                                                       id = app.resources.ViewIds.button6;
-                                                      MaterialButton button6 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                      if (button6 != null) {
+                                                      MaterialButton expandButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                      if (expandButton != null) {
                                                          id = app.resources.ViewIds.imageView4;
-                                                         ImageView imageView4 = (ImageView)ViewFinder.find(rootView, id);
-                                                         if (imageView4 != null) {
+                                                         ImageView micBut = (ImageView)ViewFinder.find(rootView, id);
+                                                         if (micBut != null) {
                                                             id = app.resources.ViewIds.guideline1;
                                                             Guideline guideline1 = (Guideline)ViewFinder.find(rootView, id);
                                                             if (guideline1 != null) {
@@ -302,47 +302,47 @@ public final class MainScreenBinding {
                                                                   Guideline guideline3 = (Guideline)ViewFinder.find(rootView, id);
                                                                   if (guideline3 != null) {
                                                                      id = app.resources.ViewIds.button7;
-                                                                     MaterialButton button7 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                     if (button7 != null) {
+                                                                     MaterialButton powerButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                     if (powerButton != null) {
                                                                         id = app.resources.ViewIds.button8;
-                                                                        MaterialButton button8 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                        if (button8 != null) {
+                                                                        MaterialButton secondaryPowerButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                        if (secondaryPowerButton != null) {
                                                                            id = app.resources.ViewIds.imageFilterView1;
                                                                            // circleImage holds the view looked up for
-                                                                           // imageFilterView1 and goes into the
-                                                                           // imageFilterView1 slot.
+                                                                           // youtubeButton and goes into the
+                                                                           // youtubeButton slot.
                                                                            ImageFilterView circleImage = (ImageFilterView)ViewFinder.find(rootView, id);
                                                                            if (circleImage != null) {
                                                                               id = app.resources.ViewIds.imageFilterView2;
-                                                                              ImageFilterView imageFilterView2 = (ImageFilterView)ViewFinder.find(rootView, id);
-                                                                              if (imageFilterView2 != null) {
+                                                                              ImageFilterView primeVideoButton = (ImageFilterView)ViewFinder.find(rootView, id);
+                                                                              if (primeVideoButton != null) {
                                                                                  id = app.resources.ViewIds.imageFilterView3;
-                                                                                 ImageFilterView imageFilterView3 = (ImageFilterView)ViewFinder.find(rootView, id);
-                                                                                 if (imageFilterView3 != null) {
+                                                                                 ImageFilterView disneyButton = (ImageFilterView)ViewFinder.find(rootView, id);
+                                                                                 if (disneyButton != null) {
                                                                                     id = app.resources.ViewIds.imageFilterView4;
-                                                                                    ImageFilterView imageFilterView4 = (ImageFilterView)ViewFinder.find(rootView, id);
-                                                                                    if (imageFilterView4 != null) {
+                                                                                    ImageFilterView youtubeMusicButton = (ImageFilterView)ViewFinder.find(rootView, id);
+                                                                                    if (youtubeMusicButton != null) {
                                                                                        id = app.resources.ViewIds.imageFilterView5;
-                                                                                       ImageFilterView imageFilterView5 = (ImageFilterView)ViewFinder.find(rootView, id);
-                                                                                       if (imageFilterView5 != null) {
+                                                                                       ImageFilterView extraAppButton = (ImageFilterView)ViewFinder.find(rootView, id);
+                                                                                       if (extraAppButton != null) {
                                                                                           id = app.resources.ViewIds.imageView5;
-                                                                                          ImageView imageView5 = (ImageView)ViewFinder.find(rootView, id);
-                                                                                          if (imageView5 != null) {
+                                                                                          ImageView fullScreenButton = (ImageView)ViewFinder.find(rootView, id);
+                                                                                          if (fullScreenButton != null) {
                                                                                              id = app.resources.ViewIds.imageView6;
-                                                                                             ImageView imageView6 = (ImageView)ViewFinder.find(rootView, id);
-                                                                                             if (imageView6 != null) {
+                                                                                             ImageView exitFullScreenButton = (ImageView)ViewFinder.find(rootView, id);
+                                                                                             if (exitFullScreenButton != null) {
                                                                                                 id = app.resources.ViewIds.imageView7;
-                                                                                                ImageView imageView7 = (ImageView)ViewFinder.find(rootView, id);
-                                                                                                if (imageView7 != null) {
+                                                                                                ImageView addRemoteButton = (ImageView)ViewFinder.find(rootView, id);
+                                                                                                if (addRemoteButton != null) {
                                                                                                    id = app.resources.ViewIds.imageView8;
-                                                                                                   ImageView imageView8 = (ImageView)ViewFinder.find(rootView, id);
-                                                                                                   if (imageView8 != null) {
+                                                                                                   ImageView okImg = (ImageView)ViewFinder.find(rootView, id);
+                                                                                                   if (okImg != null) {
                                                                                                       id = app.resources.ViewIds.button9;
-                                                                                                      MaterialButton button9 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                      if (button9 != null) {
+                                                                                                      MaterialButton homeButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                      if (homeButton != null) {
                                                                                                          id = app.resources.ViewIds.imageFilterView6;
-                                                                                                         ImageFilterView imageFilterView6 = (ImageFilterView)ViewFinder.find(rootView, id);
-                                                                                                         if (imageFilterView6 != null) {
+                                                                                                         ImageFilterView spotifyButton = (ImageFilterView)ViewFinder.find(rootView, id);
+                                                                                                         if (spotifyButton != null) {
                                                                                                             id = app.resources.ViewIds.toolbar;
                                                                                                             // The include's root is fetched as a plain View
                                                                                                             // without a cast. Only its presence is checked here;
@@ -352,113 +352,113 @@ public final class MainScreenBinding {
                                                                                                             View includedView = ViewFinder.find(rootView, id);
                                                                                                             if (includedView != null) {
                                                                                                                // The included toolbar is bound as soon as its root
-                                                                                                               // is found, before cardView3 and the later lookups
+                                                                                                               // is found, before appsTab and the later lookups
                                                                                                                // run. Anything ToolbarBinding.bind throws leaves
                                                                                                                // this method directly and never reaches the
                                                                                                                // missing-view message below.
-                                                                                                               ToolbarBinding includedBinding = ToolbarBinding.bind(includedView);
+                                                                                                               ToolbarBinding nativeAdLayout = ToolbarBinding.bind(includedView);
                                                                                                                id = app.resources.ViewIds.cardView3;
-                                                                                                               MaterialCardView cardView3 = (MaterialCardView)ViewFinder.find(rootView, id);
-                                                                                                               if (cardView3 != null) {
+                                                                                                               MaterialCardView appsTab = (MaterialCardView)ViewFinder.find(rootView, id);
+                                                                                                               if (appsTab != null) {
                                                                                                                   id = app.resources.ViewIds.cardView4;
-                                                                                                                  MaterialCardView cardView4 = (MaterialCardView)ViewFinder.find(rootView, id);
-                                                                                                                  if (cardView4 != null) {
+                                                                                                                  MaterialCardView touchpad = (MaterialCardView)ViewFinder.find(rootView, id);
+                                                                                                                  if (touchpad != null) {
                                                                                                                      id = app.resources.ViewIds.cardView5;
                                                                                                                      MaterialCardView cardView5 = (MaterialCardView)ViewFinder.find(rootView, id);
                                                                                                                      if (cardView5 != null) {
                                                                                                                         id = app.resources.ViewIds.button10;
-                                                                                                                        MaterialButton button10 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                        if (button10 != null) {
+                                                                                                                        MaterialButton secondaryHomeButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                        if (secondaryHomeButton != null) {
                                                                                                                            id = app.resources.ViewIds.button11;
-                                                                                                                           MaterialButton button11 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                           if (button11 != null) {
+                                                                                                                           MaterialButton backButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                           if (backButton != null) {
                                                                                                                               id = app.resources.ViewIds.button12;
-                                                                                                                              MaterialButton button12 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                              if (button12 != null) {
+                                                                                                                              MaterialButton secondaryBackButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                              if (secondaryBackButton != null) {
                                                                                                                                  id = app.resources.ViewIds.layout2;
-                                                                                                                                 ConstraintLayout layout2 = (ConstraintLayout)ViewFinder.find(rootView, id);
-                                                                                                                                 if (layout2 != null) {
+                                                                                                                                 ConstraintLayout touchpadLayout = (ConstraintLayout)ViewFinder.find(rootView, id);
+                                                                                                                                 if (touchpadLayout != null) {
                                                                                                                                     id = app.resources.ViewIds.button13;
-                                                                                                                                    MaterialButton button13 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                    if (button13 != null) {
+                                                                                                                                    MaterialButton muteButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                    if (muteButton != null) {
                                                                                                                                        id = app.resources.ViewIds.button14;
-                                                                                                                                       MaterialButton button14 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                       if (button14 != null) {
+                                                                                                                                       MaterialButton secondaryMuteButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                       if (secondaryMuteButton != null) {
                                                                                                                                           id = app.resources.ViewIds.button15;
-                                                                                                                                          MaterialButton button15 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                          if (button15 != null) {
+                                                                                                                                          MaterialButton volumeUpButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                          if (volumeUpButton != null) {
                                                                                                                                              id = app.resources.ViewIds.button16;
-                                                                                                                                             MaterialButton button16 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                             if (button16 != null) {
+                                                                                                                                             MaterialButton volumeDownButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                             if (volumeDownButton != null) {
                                                                                                                                                 id = app.resources.ViewIds.layout3;
-                                                                                                                                                ConstraintLayout layout3 = (ConstraintLayout)ViewFinder.find(rootView, id);
-                                                                                                                                                if (layout3 != null) {
+                                                                                                                                                ConstraintLayout expandedKeysLayout = (ConstraintLayout)ViewFinder.find(rootView, id);
+                                                                                                                                                if (expandedKeysLayout != null) {
                                                                                                                                                    id = app.resources.ViewIds.imageFilterView7;
-                                                                                                                                                   ImageFilterView imageFilterView7 = (ImageFilterView)ViewFinder.find(rootView, id);
-                                                                                                                                                   if (imageFilterView7 != null) {
+                                                                                                                                                   ImageFilterView kidsYoutubeButton = (ImageFilterView)ViewFinder.find(rootView, id);
+                                                                                                                                                   if (kidsYoutubeButton != null) {
                                                                                                                                                       id = app.resources.ViewIds.button17;
-                                                                                                                                                      MaterialButton button17 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                      if (button17 != null) {
+                                                                                                                                                      MaterialButton secondaryVolumeUpButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                      if (secondaryVolumeUpButton != null) {
                                                                                                                                                          id = app.resources.ViewIds.layout4;
-                                                                                                                                                         ConstraintLayout layout4 = (ConstraintLayout)ViewFinder.find(rootView, id);
-                                                                                                                                                         if (layout4 != null) {
+                                                                                                                                                         ConstraintLayout collapsedKeysLayout = (ConstraintLayout)ViewFinder.find(rootView, id);
+                                                                                                                                                         if (collapsedKeysLayout != null) {
                                                                                                                                                             id = app.resources.ViewIds.button18;
-                                                                                                                                                            MaterialButton button18 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                            if (button18 != null) {
+                                                                                                                                                            MaterialButton secondaryVolumeDownButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                            if (secondaryVolumeDownButton != null) {
                                                                                                                                                                id = app.resources.ViewIds.button19;
-                                                                                                                                                               MaterialButton button19 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                               if (button19 != null) {
+                                                                                                                                                               MaterialButton channelUpButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                               if (channelUpButton != null) {
                                                                                                                                                                   id = app.resources.ViewIds.imageView9;
-                                                                                                                                                                  ImageView imageView9 = (ImageView)ViewFinder.find(rootView, id);
-                                                                                                                                                                  if (imageView9 != null) {
+                                                                                                                                                                  ImageView okImg1 = (ImageView)ViewFinder.find(rootView, id);
+                                                                                                                                                                  if (okImg1 != null) {
                                                                                                                                                                      id = app.resources.ViewIds.imageView10;
                                                                                                                                                                      ImageView imageView10 = (ImageView)ViewFinder.find(rootView, id);
                                                                                                                                                                      if (imageView10 != null) {
                                                                                                                                                                         id = app.resources.ViewIds.button20;
-                                                                                                                                                                        MaterialButton button20 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                        if (button20 != null) {
+                                                                                                                                                                        MaterialButton channelDownButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                        if (channelDownButton != null) {
                                                                                                                                                                            id = app.resources.ViewIds.button21;
-                                                                                                                                                                           MaterialButton button21 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                           if (button21 != null) {
+                                                                                                                                                                           MaterialButton sourceButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                           if (sourceButton != null) {
                                                                                                                                                                               id = app.resources.ViewIds.cardView6;
                                                                                                                                                                               MaterialCardView cardView6 = (MaterialCardView)ViewFinder.find(rootView, id);
                                                                                                                                                                               if (cardView6 != null) {
                                                                                                                                                                                  id = app.resources.ViewIds.button22;
-                                                                                                                                                                                 MaterialButton button22 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                 if (button22 != null) {
+                                                                                                                                                                                 MaterialButton menuButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                 if (menuButton != null) {
                                                                                                                                                                                     id = app.resources.ViewIds.imageView11;
                                                                                                                                                                                     ImageView imageView11 = (ImageView)ViewFinder.find(rootView, id);
                                                                                                                                                                                     if (imageView11 != null) {
-                                                                                                                                                                                       // layout5 is not looked up by id. It is the root
+                                                                                                                                                                                       // contentLayout is not looked up by id. It is the root
                                                                                                                                                                                        // view itself, cast to ConstraintLayout, so it has
                                                                                                                                                                                        // no null check and id is not reassigned for it. If
                                                                                                                                                                                        // the inflated root is not a ConstraintLayout, bind
                                                                                                                                                                                        // stops here with a ClassCastException instead of
                                                                                                                                                                                        // the missing-view NullPointerException below. When
-                                                                                                                                                                                       // built through bind, layout5 and rootLayout refer
+                                                                                                                                                                                       // built through bind, contentLayout and rootLayout refer
                                                                                                                                                                                        // to the same object.
-                                                                                                                                                                                       ConstraintLayout layout5 = (ConstraintLayout)rootView;
+                                                                                                                                                                                       ConstraintLayout contentLayout = (ConstraintLayout)rootView;
                                                                                                                                                                                        // Until this assignment, id still holds the
                                                                                                                                                                                        // imageView11 id, because the root cast above does
                                                                                                                                                                                        // not change it.
                                                                                                                                                                                        id = app.resources.ViewIds.button23;
-                                                                                                                                                                                       MaterialButton button23 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                       if (button23 != null) {
+                                                                                                                                                                                       MaterialButton keyBoardBut = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                       if (keyBoardBut != null) {
                                                                                                                                                                                           id = app.resources.ViewIds.cardView7;
                                                                                                                                                                                           MaterialCardView cardView7 = (MaterialCardView)ViewFinder.find(rootView, id);
                                                                                                                                                                                           if (cardView7 != null) {
                                                                                                                                                                                              id = app.resources.ViewIds.layout6;
-                                                                                                                                                                                             ConstraintLayout layout6 = (ConstraintLayout)ViewFinder.find(rootView, id);
-                                                                                                                                                                                             if (layout6 != null) {
+                                                                                                                                                                                             ConstraintLayout topLayout = (ConstraintLayout)ViewFinder.find(rootView, id);
+                                                                                                                                                                                             if (topLayout != null) {
                                                                                                                                                                                                 id = app.resources.ViewIds.textView5;
-                                                                                                                                                                                                TextView textView5 = (TextView)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                if (textView5 != null) {
+                                                                                                                                                                                                TextView brandName = (TextView)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                if (brandName != null) {
                                                                                                                                                                                                    id = app.resources.ViewIds.button24;
-                                                                                                                                                                                                   MaterialButton button24 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                   if (button24 != null) {
+                                                                                                                                                                                                   MaterialButton reconnectButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                   if (reconnectButton != null) {
                                                                                                                                                                                                       id = app.resources.ViewIds.button25;
-                                                                                                                                                                                                      MaterialButton button25 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                      if (button25 != null) {
+                                                                                                                                                                                                      MaterialButton oneButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                      if (oneButton != null) {
                                                                                                                                                                                                          id = app.resources.ViewIds.textView6;
                                                                                                                                                                                                          TextView textView6 = (TextView)ViewFinder.find(rootView, id);
                                                                                                                                                                                                          if (textView6 != null) {
@@ -466,17 +466,17 @@ public final class MainScreenBinding {
                                                                                                                                                                                                             TextView textView7 = (TextView)ViewFinder.find(rootView, id);
                                                                                                                                                                                                             if (textView7 != null) {
                                                                                                                                                                                                                id = app.resources.ViewIds.button26;
-                                                                                                                                                                                                               MaterialButton button26 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                               if (button26 != null) {
+                                                                                                                                                                                                               MaterialButton twoButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                               if (twoButton != null) {
                                                                                                                                                                                                                   id = app.resources.ViewIds.layout7;
-                                                                                                                                                                                                                  ConstraintLayout layout7 = (ConstraintLayout)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                  if (layout7 != null) {
+                                                                                                                                                                                                                  ConstraintLayout mainToolbar = (ConstraintLayout)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                  if (mainToolbar != null) {
                                                                                                                                                                                                                      id = app.resources.ViewIds.cardView8;
                                                                                                                                                                                                                      MaterialCardView cardView8 = (MaterialCardView)ViewFinder.find(rootView, id);
                                                                                                                                                                                                                      if (cardView8 != null) {
                                                                                                                                                                                                                         id = app.resources.ViewIds.layout8;
-                                                                                                                                                                                                                        ConstraintLayout layout8 = (ConstraintLayout)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                        if (layout8 != null) {
+                                                                                                                                                                                                                        ConstraintLayout setupToolbar = (ConstraintLayout)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                        if (setupToolbar != null) {
                                                                                                                                                                                                                            id = app.resources.ViewIds.textView8;
                                                                                                                                                                                                                            TextView textView8 = (TextView)ViewFinder.find(rootView, id);
                                                                                                                                                                                                                            if (textView8 != null) {
@@ -484,14 +484,14 @@ public final class MainScreenBinding {
                                                                                                                                                                                                                               TextView textView9 = (TextView)ViewFinder.find(rootView, id);
                                                                                                                                                                                                                               if (textView9 != null) {
                                                                                                                                                                                                                                  id = app.resources.ViewIds.button27;
-                                                                                                                                                                                                                                 MaterialButton button27 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                 if (button27 != null) {
+                                                                                                                                                                                                                                 MaterialButton threeButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                 if (threeButton != null) {
                                                                                                                                                                                                                                     id = app.resources.ViewIds.button28;
-                                                                                                                                                                                                                                    MaterialButton button28 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                    if (button28 != null) {
+                                                                                                                                                                                                                                    MaterialButton fourButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                    if (fourButton != null) {
                                                                                                                                                                                                                                        id = app.resources.ViewIds.button29;
-                                                                                                                                                                                                                                       MaterialButton button29 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                       if (button29 != null) {
+                                                                                                                                                                                                                                       MaterialButton fiveButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                       if (fiveButton != null) {
                                                                                                                                                                                                                                           id = app.resources.ViewIds.view1;
                                                                                                                                                                                                                                           // The local view holds the view1 lookup and is
                                                                                                                                                                                                                                           // passed as view1.
@@ -510,23 +510,23 @@ public final class MainScreenBinding {
                                                                                                                                                                                                                                                       View view5 = ViewFinder.find(rootView, id);
                                                                                                                                                                                                                                                       if (view5 != null) {
                                                                                                                                                                                                                                                          id = app.resources.ViewIds.button30;
-                                                                                                                                                                                                                                                         MaterialButton button30 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                                         if (button30 != null) {
+                                                                                                                                                                                                                                                         MaterialButton sixButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                                         if (sixButton != null) {
                                                                                                                                                                                                                                                             id = app.resources.ViewIds.button31;
-                                                                                                                                                                                                                                                            MaterialButton button31 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                                            if (button31 != null) {
+                                                                                                                                                                                                                                                            MaterialButton sevenButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                                            if (sevenButton != null) {
                                                                                                                                                                                                                                                                id = app.resources.ViewIds.button32;
-                                                                                                                                                                                                                                                               MaterialButton button32 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                                               if (button32 != null) {
+                                                                                                                                                                                                                                                               MaterialButton eightButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                                               if (eightButton != null) {
                                                                                                                                                                                                                                                                   id = app.resources.ViewIds.button33;
-                                                                                                                                                                                                                                                                  MaterialButton button33 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                                                  if (button33 != null) {
+                                                                                                                                                                                                                                                                  MaterialButton nineButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                                                  if (nineButton != null) {
                                                                                                                                                                                                                                                                      id = app.resources.ViewIds.imageFilterView8;
-                                                                                                                                                                                                                                                                     ImageFilterView imageFilterView8 = (ImageFilterView)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                                                     if (imageFilterView8 != null) {
+                                                                                                                                                                                                                                                                     ImageFilterView netflixButton = (ImageFilterView)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                                                     if (netflixButton != null) {
                                                                                                                                                                                                                                                                         id = app.resources.ViewIds.button34;
-                                                                                                                                                                                                                                                                        MaterialButton button34 = (MaterialButton)ViewFinder.find(rootView, id);
-                                                                                                                                                                                                                                                                        if (button34 != null) {
+                                                                                                                                                                                                                                                                        MaterialButton zeroButton = (MaterialButton)ViewFinder.find(rootView, id);
+                                                                                                                                                                                                                                                                        if (zeroButton != null) {
                                                                                                                                                                                                                                                                            // The arguments are positional and must follow the
                                                                                                                                                                                                                                                                            // constructor's order exactly. Most parameters share
                                                                                                                                                                                                                                                                            // a type: 34 MaterialButtons, 11 ImageViews, 9
@@ -534,10 +534,10 @@ public final class MainScreenBinding {
                                                                                                                                                                                                                                                                            // inner layouts. Swapping two of the same type still
                                                                                                                                                                                                                                                                            // compiles but binds the wrong view to a field. The
                                                                                                                                                                                                                                                                            // root cast here cannot fail, because the same cast
-                                                                                                                                                                                                                                                                           // already succeeded for layout5. This is the only
+                                                                                                                                                                                                                                                                           // already succeeded for contentLayout. This is the only
                                                                                                                                                                                                                                                                            // return, reached only when all 87 lookups were
                                                                                                                                                                                                                                                                            // non-null.
-                                                                                                                                                                                                                                                                           return new MainScreenBinding((ConstraintLayout)rootView, existingPassword, imageView1, cardView1, scrollView, textView1, imageView2, textView2, enterCredentialsButton, button3, textView3, layout1, textView4, cardView2, button4, imageView3, button5, button6, imageView4, guideline1, guideline2, guideline3, button7, button8, circleImage, imageFilterView2, imageFilterView3, imageFilterView4, imageFilterView5, imageView5, imageView6, imageView7, imageView8, button9, imageFilterView6, includedBinding, cardView3, cardView4, cardView5, button10, button11, button12, layout2, button13, button14, button15, button16, layout3, imageFilterView7, button17, layout4, button18, button19, imageView9, imageView10, button20, button21, cardView6, button22, imageView11, layout5, button23, cardView7, layout6, textView5, button24, button25, textView6, textView7, button26, layout7, cardView8, layout8, textView8, textView9, button27, button28, button29, view, view2, view3, view4, view5, button30, button31, button32, button33, imageFilterView8, button34);
+                                                                                                                                                                                                                                                                           return new MainScreenBinding((ConstraintLayout)rootView, existingPassword, back, remoteTab, appsLayout, remoteTabText, connectionStatus, touchpadTabText, enterCredentialsButton, leftButton, appsTabText, remoteLayout, deviceName, touchpadTab, rightButton, disconnectedStatus, okButton, expandButton, micBut, guideline1, guideline2, guideline3, powerButton, secondaryPowerButton, circleImage, primeVideoButton, disneyButton, youtubeMusicButton, extraAppButton, fullScreenButton, exitFullScreenButton, addRemoteButton, okImg, homeButton, spotifyButton, nativeAdLayout, appsTab, touchpad, cardView5, secondaryHomeButton, backButton, secondaryBackButton, touchpadLayout, muteButton, secondaryMuteButton, volumeUpButton, volumeDownButton, expandedKeysLayout, kidsYoutubeButton, secondaryVolumeUpButton, collapsedKeysLayout, secondaryVolumeDownButton, channelUpButton, okImg1, imageView10, channelDownButton, sourceButton, cardView6, menuButton, imageView11, contentLayout, keyBoardBut, cardView7, topLayout, brandName, reconnectButton, oneButton, textView6, textView7, twoButton, mainToolbar, cardView8, setupToolbar, textView8, textView9, threeButton, fourButton, fiveButton, view, view2, view3, view4, view5, sixButton, sevenButton, eightButton, nineButton, netflixButton, zeroButton);
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                      }
                                                                                                                                                                                                                                                                   }
@@ -627,10 +627,10 @@ public final class MainScreenBinding {
       }
 
       // Every lookup assigns id just before it runs, so on reaching this line id holds the id of
-      // the first lookup that returned null. Later views were never looked up. If both button1 and
-      // button34 are missing, only button1's name is reported. getResourceName yields the full
-      // resource name, ending in "id/" and the entry name, for example "id/button23" for the
-      // button23 lookup. It throws Resources.NotFoundException if id is not a known resource.
+      // the first lookup that returned null. Later views were never looked up. If both upButton and
+      // zeroButton are missing, only upButton's name is reported. getResourceName yields the full
+      // resource name, ending in "id/" and the entry name, for example "id/keyBoardBut" for the
+      // keyBoardBut lookup. It throws Resources.NotFoundException if id is not a known resource.
       String missingId = rootView.getResources().getResourceName(id);
       // A missing view is reported with this exception and never with a null return. Callers of
       // bind and inflate either get a binding whose fields are all non-null, or an exception.
@@ -663,7 +663,7 @@ public final class MainScreenBinding {
    }
 
    /**
-    * Returns the same object as layout5 when this binding was built by bind.
+    * Returns the same object as contentLayout when this binding was built by bind.
     */
    public ConstraintLayout getRoot() {
       return this.rootLayout;
