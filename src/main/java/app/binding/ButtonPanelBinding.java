@@ -20,51 +20,51 @@ import views.ViewFinder;
  */
 public final class ButtonPanelBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final MaterialButton actionButton;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout editRemote;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout deleteRemote;
 
     public final ImageView iconOne;
 
     public final ImageView iconTwo;
 
-    public final ImageView iconThree;
+    public final ImageView closeEdit;
 
     public final TextView labelOne;
 
     public final TextView labelTwo;
 
     /**
-     * Arguments are matched by position. headerLayout and footerLayout, the three icons and the
+     * Arguments are matched by position. editRemote and deleteRemote, the three icons and the
      * two labels each share a type, so a swapped order compiles silently.
      */
     public ButtonPanelBinding(
-            ConstraintLayout rootLayout,
+            ConstraintLayout root,
             MaterialButton actionButton,
-            ConstraintLayout headerLayout,
-            ConstraintLayout footerLayout,
+            ConstraintLayout editRemote,
+            ConstraintLayout deleteRemote,
             ImageView iconOne,
             ImageView iconTwo,
-            ImageView iconThree,
+            ImageView closeEdit,
             TextView labelOne,
             TextView labelTwo) {
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.actionButton = actionButton;
-        this.headerLayout = headerLayout;
-        this.footerLayout = footerLayout;
+        this.editRemote = editRemote;
+        this.deleteRemote = deleteRemote;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
+        this.closeEdit = closeEdit;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
     }
 
-    public ConstraintLayout getRootLayout() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -97,11 +97,11 @@ public final class ButtonPanelBinding {
         MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
         if (actionButton != null) {
             id = ViewIds.buttonPanelHeaderLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
-            if (headerLayout != null) {
+            ConstraintLayout editRemote = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            if (editRemote != null) {
                 id = ViewIds.buttonPanelFooterLayout;
-                ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
-                if (footerLayout != null) {
+                ConstraintLayout deleteRemote = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+                if (deleteRemote != null) {
                     id = ViewIds.buttonPanelIconOne;
                     ImageView iconOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
                     if (iconOne != null) {
@@ -109,8 +109,8 @@ public final class ButtonPanelBinding {
                         ImageView iconTwo = (ImageView) ViewFinder.findChildViewById(rootView, id);
                         if (iconTwo != null) {
                             id = ViewIds.buttonPanelIconThree;
-                            ImageView iconThree = (ImageView) ViewFinder.findChildViewById(rootView, id);
-                            if (iconThree != null) {
+                            ImageView closeEdit = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                            if (closeEdit != null) {
                                 id = ViewIds.buttonPanelLabelOne;
                                 TextView labelOne = (TextView) ViewFinder.findChildViewById(rootView, id);
                                 if (labelOne != null) {
@@ -122,11 +122,11 @@ public final class ButtonPanelBinding {
                                         return new ButtonPanelBinding(
                                                 (ConstraintLayout) rootView,
                                                 actionButton,
-                                                headerLayout,
-                                                footerLayout,
+                                                editRemote,
+                                                deleteRemote,
                                                 iconOne,
                                                 iconTwo,
-                                                iconThree,
+                                                closeEdit,
                                                 labelOne,
                                                 labelTwo);
                                     }

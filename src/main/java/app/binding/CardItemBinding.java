@@ -16,7 +16,7 @@ import app.resources.ViewIds;
 import views.ViewFinder;
 
 /**
- * Binding whose root is a MaterialCardView. cardView is that same root object, not a separate
+ * Binding whose root is a MaterialCardView. videoContainer is that same root object, not a separate
  * child.
  */
 public final class CardItemBinding {
@@ -29,19 +29,19 @@ public final class CardItemBinding {
 
     public final TextView subtitleText;
 
-    public final ImageView menuIcon;
+    public final ImageView options2;
 
-    public final MaterialCardView cardView;
+    public final MaterialCardView videoContainer;
 
     public CardItemBinding(MaterialCardView root, TextView titleText,
-            ImageFilterView coverImage, TextView subtitleText, ImageView menuIcon,
-            MaterialCardView cardView) {
+            ImageFilterView coverImage, TextView subtitleText, ImageView options2,
+            MaterialCardView videoContainer) {
         this.root = root;
         this.titleText = titleText;
         this.coverImage = coverImage;
         this.subtitleText = subtitleText;
-        this.menuIcon = menuIcon;
-        this.cardView = cardView;
+        this.options2 = options2;
+        this.videoContainer = videoContainer;
     }
 
     public MaterialCardView getRoot() {
@@ -75,12 +75,12 @@ public final class CardItemBinding {
                 TextView subtitleText = (TextView) ViewFinder.findView(rootView, id);
                 if (subtitleText != null) {
                     id = ViewIds.cardMenuIcon;
-                    ImageView menuIcon = (ImageView) ViewFinder.findView(rootView, id);
-                    if (menuIcon != null) {
+                    ImageView options2 = (ImageView) ViewFinder.findView(rootView, id);
+                    if (options2 != null) {
                         // The root is cast twice to the same type. A root that is not a card
                         // throws ClassCastException here.
-                        MaterialCardView cardView = (MaterialCardView) rootView;
-                        return new CardItemBinding((MaterialCardView) rootView, titleText, coverImage, subtitleText, menuIcon, cardView);
+                        MaterialCardView videoContainer = (MaterialCardView) rootView;
+                        return new CardItemBinding((MaterialCardView) rootView, titleText, coverImage, subtitleText, options2, videoContainer);
                     }
                 }
             }

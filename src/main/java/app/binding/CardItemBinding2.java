@@ -30,19 +30,19 @@ public final class CardItemBinding2 {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final ImageView imageView3;
+  public final ImageView brandBox;
 
   @NonNull
-  public final TextView textView6;
+  public final TextView onlyName;
 
   public CardItemBinding2(@NonNull ConstraintLayout root, @NonNull ImageView imageView2,
-      @NonNull MaterialCardView cardView, @NonNull ImageView imageView3,
-      @NonNull TextView textView6) {
+      @NonNull MaterialCardView cardView, @NonNull ImageView brandBox,
+      @NonNull TextView onlyName) {
     this.root = root;
     this.imageView2 = imageView2;
     this.cardView = cardView;
-    this.imageView3 = imageView3;
-    this.textView6 = textView6;
+    this.brandBox = brandBox;
+    this.onlyName = onlyName;
   }
 
   @NonNull
@@ -82,20 +82,20 @@ public final class CardItemBinding2 {
       }
 
       id = ViewIds.listCardImage;
-      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView3 == null) {
+      ImageView brandBox = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (brandBox == null) {
         break missingId;
       }
 
       id = ViewIds.text_card;
-      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView6 == null) {
+      TextView onlyName = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (onlyName == null) {
         break missingId;
       }
 
       // The root must be a ConstraintLayout, otherwise this cast throws.
-      return new CardItemBinding2((ConstraintLayout) rootView, imageView2, cardView, imageView3,
-          textView6);
+      return new CardItemBinding2((ConstraintLayout) rootView, imageView2, cardView, brandBox,
+          onlyName);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

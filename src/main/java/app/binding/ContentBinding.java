@@ -140,7 +140,7 @@ public final class ContentBinding {
     public final ImageView iconFour;
 
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView rokuKeyboard;
 
     @NonNull
     public final ImageView iconSix;
@@ -174,7 +174,7 @@ public final class ContentBinding {
     public final ScrollView scrollView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView connectBox;
 
     @NonNull
     public final TextView textFour;
@@ -213,7 +213,7 @@ public final class ContentBinding {
     public final ImageFilterView imageFourteen;
 
     @NonNull
-    public final ImageFilterView imageNine;
+    public final ImageFilterView volumeUpButton;
 
     @NonNull
     public final ImageFilterView imageNineteen;
@@ -272,14 +272,14 @@ public final class ContentBinding {
      */
     public ContentBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialCardView topCard,
             @NonNull ScrollView scrollView, @NonNull TextView titleText,
-            @NonNull TextView subtitleText, @NonNull ConstraintLayout contentLayout,
+            @NonNull TextView connectBox, @NonNull ConstraintLayout contentLayout,
             @NonNull MaterialCardView bottomCard, @NonNull MaterialButton buttonOne,
             @NonNull MaterialButton buttonTwo, @NonNull MaterialButton buttonThree,
             @NonNull Guideline guidelineStart, @NonNull Guideline guidelineCenter,
             @NonNull Guideline guidelineEnd, @NonNull MaterialButton buttonFour,
             @NonNull ImageFilterView imageOne, @NonNull ImageFilterView imageTwo,
             @NonNull ImageFilterView imageThree, @NonNull ImageFilterView imageFour,
-            @NonNull ImageFilterView imageFive, @NonNull ImageView iconOne,
+            @NonNull ImageFilterView imageFive, @NonNull ImageView rokuKeyboard,
             @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull ImageView iconFour,
             @NonNull ImageView iconFive, @NonNull ImageView iconSix,
             @NonNull ImageFilterView imageSix, @NonNull ToolbarBinding includedLayout,
@@ -289,7 +289,7 @@ public final class ContentBinding {
             @NonNull MaterialButton buttonEight, @NonNull MaterialButton buttonNine,
             @NonNull ImageFilterView imageEight, @NonNull MaterialButton buttonTen,
             @NonNull ConstraintLayout layoutThird, @NonNull MaterialButton buttonEleven,
-            @NonNull MaterialButton buttonTwelve, @NonNull ImageFilterView imageNine,
+            @NonNull MaterialButton buttonTwelve, @NonNull ImageFilterView volumeUpButton,
             @NonNull ImageFilterView imageTen, @NonNull MaterialButton buttonThirteen,
             @NonNull ImageFilterView imageEleven, @NonNull ImageFilterView imageTwelve,
             @NonNull ImageFilterView imageThirteen, @NonNull ImageFilterView imageFourteen,
@@ -313,7 +313,7 @@ public final class ContentBinding {
         this.topCard = topCard;
         this.scrollView = scrollView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.connectBox = connectBox;
         this.contentLayout = contentLayout;
         this.bottomCard = bottomCard;
         this.buttonOne = buttonOne;
@@ -328,7 +328,7 @@ public final class ContentBinding {
         this.imageThree = imageThree;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
-        this.iconOne = iconOne;
+        this.rokuKeyboard = rokuKeyboard;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
@@ -349,7 +349,7 @@ public final class ContentBinding {
         this.layoutThird = layoutThird;
         this.buttonEleven = buttonEleven;
         this.buttonTwelve = buttonTwelve;
-        this.imageNine = imageNine;
+        this.volumeUpButton = volumeUpButton;
         this.imageTen = imageTen;
         this.buttonThirteen = buttonThirteen;
         this.imageEleven = imageEleven;
@@ -420,8 +420,8 @@ public final class ContentBinding {
             }
 
             id = ViewIds.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView connectBox = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (connectBox == null) {
                 break missingId;
             }
 
@@ -510,8 +510,8 @@ public final class ContentBinding {
             }
 
             id = ViewIds.iconOne;
-            ImageView iconOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
-            if (iconOne == null) {
+            ImageView rokuKeyboard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (rokuKeyboard == null) {
                 break missingId;
             }
 
@@ -641,8 +641,8 @@ public final class ContentBinding {
             }
 
             id = ViewIds.imageNine;
-            ImageFilterView imageNine = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
-            if (imageNine == null) {
+            ImageFilterView volumeUpButton = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+            if (volumeUpButton == null) {
                 break missingId;
             }
 
@@ -857,13 +857,13 @@ public final class ContentBinding {
             // imageTwentyOne and buttonFourteen. Both slots therefore get the same object. The
             // footer slot takes footerBinding, not the raw included view.
             return new ContentBinding((ConstraintLayout) rootView, topCard, scrollView, titleText,
-                    subtitleText, contentLayout, bottomCard, buttonOne, buttonTwo, buttonThree,
+                    connectBox, contentLayout, bottomCard, buttonOne, buttonTwo, buttonThree,
                     guidelineStart, guidelineCenter, guidelineEnd, buttonFour, imageOne, imageTwo,
-                    imageThree, imageFour, imageFive, iconOne, iconTwo, iconThree, iconFour,
+                    imageThree, imageFour, imageFive, rokuKeyboard, iconTwo, iconThree, iconFour,
                     iconFive, iconSix, imageSix, footerBinding,
                     cardMiddle, imageSeven, buttonFive, buttonSix, buttonSeven, layoutSecond,
                     buttonEight, buttonNine, imageEight, buttonTen, layoutThird, buttonEleven,
-                    buttonTwelve, imageNine, imageTen, buttonThirteen, imageEleven, imageTwelve,
+                    buttonTwelve, volumeUpButton, imageTen, buttonThirteen, imageEleven, imageTwelve,
                     imageThirteen, imageFourteen, imageFifteen, imageSixteen, imageSeventeen,
                     imageEighteen, imageNineteen, imageTwenty, imageTwentyOne, rootLayout,
                     buttonFourteen, cardFooter, layoutFifth, textOne, buttonFifteen, textTwo,

@@ -21,26 +21,26 @@ import app.resources.ViewIds;
  */
 public final class DashboardBinding {
     public final ConstraintLayout root;
-    public final MaterialCardView headerCard;
+    public final MaterialCardView videoContainer;
     public final ConstraintLayout contentLayout;
-    public final MaterialCardView mainCard;
+    public final MaterialCardView imagesContainer;
     public final ImageView iconView;
     public final LottieAnimationView animationView;
     public final ImageView badgeView;
     public final ImageView imageView3;
     public final ImageView imageView4;
     public final ImageView imageView5;
-    public final MaterialCardView footerCard;
+    public final MaterialCardView AudioContainer;
     public final ToolbarBinding statsPanel;
     public final LottieAnimationView animationView2;
-    public final MaterialCardView extraCard;
+    public final MaterialCardView comingSoon;
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView descriptionText;
     public final TextView priceText;
     public final TextView dateText;
     public final TextView timeText;
-    public final MaterialCardView bottomCard;
+    public final MaterialCardView MiraContainer;
     public final TextView labelText;
     public final TextView valueText;
 
@@ -48,28 +48,28 @@ public final class DashboardBinding {
      * Does no checking of its own. A caller that bypasses bind must supply every view itself, in
      * this exact parameter order.
      */
-    public DashboardBinding(ConstraintLayout root, MaterialCardView headerCard, ConstraintLayout contentLayout, MaterialCardView mainCard, ImageView iconView, LottieAnimationView animationView, ImageView badgeView, ImageView imageView3, ImageView imageView4, ImageView imageView5, MaterialCardView footerCard, ToolbarBinding statsPanel, LottieAnimationView animationView2, MaterialCardView extraCard, TextView titleText, TextView subtitleText, TextView descriptionText, TextView priceText, TextView dateText, TextView timeText, MaterialCardView bottomCard, TextView labelText, TextView valueText) {
+    public DashboardBinding(ConstraintLayout root, MaterialCardView videoContainer, ConstraintLayout contentLayout, MaterialCardView imagesContainer, ImageView iconView, LottieAnimationView animationView, ImageView badgeView, ImageView imageView3, ImageView imageView4, ImageView imageView5, MaterialCardView AudioContainer, ToolbarBinding statsPanel, LottieAnimationView animationView2, MaterialCardView comingSoon, TextView titleText, TextView subtitleText, TextView descriptionText, TextView priceText, TextView dateText, TextView timeText, MaterialCardView MiraContainer, TextView labelText, TextView valueText) {
         this.root = root;
-        this.headerCard = headerCard;
+        this.videoContainer = videoContainer;
         this.contentLayout = contentLayout;
-        this.mainCard = mainCard;
+        this.imagesContainer = imagesContainer;
         this.iconView = iconView;
         this.animationView = animationView;
         this.badgeView = badgeView;
         this.imageView3 = imageView3;
         this.imageView4 = imageView4;
         this.imageView5 = imageView5;
-        this.footerCard = footerCard;
+        this.AudioContainer = AudioContainer;
         this.statsPanel = statsPanel;
         this.animationView2 = animationView2;
-        this.extraCard = extraCard;
+        this.comingSoon = comingSoon;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
         this.priceText = priceText;
         this.dateText = dateText;
         this.timeText = timeText;
-        this.bottomCard = bottomCard;
+        this.MiraContainer = MiraContainer;
         this.labelText = labelText;
         this.valueText = valueText;
     }
@@ -87,14 +87,14 @@ public final class DashboardBinding {
         int id = ViewIds.dashboardHeaderCard;
         // The result is cast to the declared type on assignment. A view that has this id but a
         // different class raises ClassCastException rather than the missing-view error.
-        MaterialCardView headerCard = ViewBindings.findChildViewById(rootView, id);
-        if (headerCard != null) {
+        MaterialCardView videoContainer = ViewBindings.findChildViewById(rootView, id);
+        if (videoContainer != null) {
             id = ViewIds.dashboardContentLayout;
             ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewIds.dashboardMainCard;
-                MaterialCardView mainCard = ViewBindings.findChildViewById(rootView, id);
-                if (mainCard != null) {
+                MaterialCardView imagesContainer = ViewBindings.findChildViewById(rootView, id);
+                if (imagesContainer != null) {
                     id = ViewIds.dashboardIcon;
                     ImageView iconView = ViewBindings.findChildViewById(rootView, id);
                     if (iconView != null) {
@@ -114,8 +114,8 @@ public final class DashboardBinding {
                                         ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
                                         if (imageView5 != null) {
                                             id = ViewIds.dashboardFooterCard;
-                                            MaterialCardView footerCard = ViewBindings.findChildViewById(rootView, id);
-                                            if (footerCard != null) {
+                                            MaterialCardView AudioContainer = ViewBindings.findChildViewById(rootView, id);
+                                            if (AudioContainer != null) {
                                                 id = ViewIds.dashboardStatsPanel;
                                                 // Taken as a plain View because its children are
                                                 // bound by ToolbarBinding, not here.
@@ -131,8 +131,8 @@ public final class DashboardBinding {
                                                     LottieAnimationView animationView2 = ViewBindings.findChildViewById(rootView, id);
                                                     if (animationView2 != null) {
                                                         id = ViewIds.dashboardExtraCard;
-                                                        MaterialCardView extraCard = ViewBindings.findChildViewById(rootView, id);
-                                                        if (extraCard != null) {
+                                                        MaterialCardView comingSoon = ViewBindings.findChildViewById(rootView, id);
+                                                        if (comingSoon != null) {
                                                             id = ViewIds.dashboardTitle;
                                                             TextView titleText = ViewBindings.findChildViewById(rootView, id);
                                                             if (titleText != null) {
@@ -152,8 +152,8 @@ public final class DashboardBinding {
                                                                                 TextView timeText = ViewBindings.findChildViewById(rootView, id);
                                                                                 if (timeText != null) {
                                                                                     id = ViewIds.dashboardBottomCard;
-                                                                                    MaterialCardView bottomCard = ViewBindings.findChildViewById(rootView, id);
-                                                                                    if (bottomCard != null) {
+                                                                                    MaterialCardView MiraContainer = ViewBindings.findChildViewById(rootView, id);
+                                                                                    if (MiraContainer != null) {
                                                                                         id = ViewIds.dashboardLabel;
                                                                                         TextView labelText = ViewBindings.findChildViewById(rootView, id);
                                                                                         if (labelText != null) {
@@ -164,7 +164,7 @@ public final class DashboardBinding {
                                                                                                 // the root cast comes last, a layout whose root is
                                                                                                 // not a ConstraintLayout fails only after every
                                                                                                 // child has been found.
-                                                                                                return new DashboardBinding((ConstraintLayout) rootView, headerCard, contentLayout, mainCard, iconView, animationView, badgeView, imageView3, imageView4, imageView5, footerCard, statsPanel, animationView2, extraCard, titleText, subtitleText, descriptionText, priceText, dateText, timeText, bottomCard, labelText, valueText);
+                                                                                                return new DashboardBinding((ConstraintLayout) rootView, videoContainer, contentLayout, imagesContainer, iconView, animationView, badgeView, imageView3, imageView4, imageView5, AudioContainer, statsPanel, animationView2, comingSoon, titleText, subtitleText, descriptionText, priceText, dateText, timeText, MiraContainer, labelText, valueText);
                                                                                             }
                                                                                         }
                                                                                     }

@@ -53,10 +53,10 @@ public final class DetailBinding {
    * Holds a binding, not a view. Its root is the included container view.
    */
   @NonNull
-  public final FrameContainerBinding incontainerfragment;
+  public final FrameContainerBinding includedBinding;
 
   @NonNull
-  public final MaterialCardView layout2;
+  public final MaterialCardView cardView2;
 
   @NonNull
   public final MaterialCardView layout3;
@@ -78,8 +78,8 @@ public final class DetailBinding {
       @NonNull ConstraintLayout layout1, @NonNull ImageFilterView imageView,
       @NonNull ImageView buttonDetail, @NonNull ImageView buttonDetail1,
       @NonNull LottieAnimationView imageView1,
-      @NonNull FrameContainerBinding incontainerfragment,
-      @NonNull MaterialCardView layout2, @NonNull MaterialCardView layout3,
+      @NonNull FrameContainerBinding includedBinding,
+      @NonNull MaterialCardView cardView2, @NonNull MaterialCardView layout3,
       @NonNull TextView textDetail, @NonNull TextView textDetail1, @NonNull TextView textDetail2,
       @NonNull TextView textDetail3) {
     this.root = root;
@@ -91,8 +91,8 @@ public final class DetailBinding {
     this.buttonDetail = buttonDetail;
     this.buttonDetail1 = buttonDetail1;
     this.imageView1 = imageView1;
-    this.incontainerfragment = incontainerfragment;
-    this.layout2 = layout2;
+    this.includedBinding = includedBinding;
+    this.cardView2 = cardView2;
     this.layout3 = layout3;
     this.textDetail = textDetail;
     this.textDetail1 = textDetail1;
@@ -186,17 +186,17 @@ public final class DetailBinding {
       id = ViewIds.incontainerfragment;
       // Fetched as a plain View because its type is checked by FrameContainerBinding.bind, which
       // needs a ConstraintLayout root.
-      View incontainerfragment = ViewBindings.findChildViewById(rootView, id);
-      if (incontainerfragment == null) {
+      View includedBinding = ViewBindings.findChildViewById(rootView, id);
+      if (includedBinding == null) {
         break missingId;
       }
       // A missing child inside the included layout throws from this nested bind with that child's
       // ID, and the lookups below never run.
-      FrameContainerBinding binding_incontainerfragment = FrameContainerBinding.bind(incontainerfragment);
+      FrameContainerBinding binding_incontainerfragment = FrameContainerBinding.bind(includedBinding);
 
       id = ViewIds.layout;
-      MaterialCardView layout2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-      if (layout2 == null) {
+      MaterialCardView cardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (cardView2 == null) {
         break missingId;
       }
 
@@ -232,7 +232,7 @@ public final class DetailBinding {
 
       // Reached only when every outer lookup and the nested bind have succeeded.
       return new DetailBinding((ConstraintLayout) rootView, buttonBack, cardView, layout, layout1,
-          imageView, buttonDetail, buttonDetail1, imageView1, binding_incontainerfragment, layout2,
+          imageView, buttonDetail, buttonDetail1, imageView1, binding_incontainerfragment, cardView2,
           layout3, textDetail, textDetail1, textDetail2, textDetail3);
     }
     // id holds the last outer ID tried. Failures inside the include never reach here, because they

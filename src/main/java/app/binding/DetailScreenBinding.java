@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  */
 public final class DetailScreenBinding {
     public final MaterialCardView card;
-    public final MaterialCardView summaryCard;
+    public final MaterialCardView acremote;
     public final FrameContainerBinding includedContent;
     public final ConstraintLayout contentLayout;
     public final ImageView badgeIcon;
@@ -52,7 +52,7 @@ public final class DetailScreenBinding {
      * MaterialButton parameters sit among each other, so a swapped pair compiles and binds the
      * wrong view without error.
      */
-    public DetailScreenBinding(ConstraintLayout root, MaterialCardView card, TextView label, ImageView imageView, ConstraintLayout contentLayout, MaterialButton primaryButton, ImageView leftIcon, ImageView rightIcon, FrameContainerBinding includedContent, MaterialCardView summaryCard, RecyclerView recyclerView, ImageView badgeIcon, MaterialButton secondaryButton, NestedScrollView scrollView, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen) {
+    public DetailScreenBinding(ConstraintLayout root, MaterialCardView card, TextView label, ImageView imageView, ConstraintLayout contentLayout, MaterialButton primaryButton, ImageView leftIcon, ImageView rightIcon, FrameContainerBinding includedContent, MaterialCardView acremote, RecyclerView recyclerView, ImageView badgeIcon, MaterialButton secondaryButton, NestedScrollView scrollView, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen) {
         this.root = root;
         this.card = card;
         this.label = label;
@@ -62,7 +62,7 @@ public final class DetailScreenBinding {
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
         this.includedContent = includedContent;
-        this.summaryCard = summaryCard;
+        this.acremote = acremote;
         this.recyclerView = recyclerView;
         this.badgeIcon = badgeIcon;
         this.secondaryButton = secondaryButton;
@@ -112,13 +112,13 @@ public final class DetailScreenBinding {
                                     id = ViewIds.frameContainer;
                                     // Found as a plain View because FrameContainerBinding.bind
                                     // builds the nested binding from it. That nested bind runs
-                                    // before summaryCard and the later views are looked up.
+                                    // before acremote and the later views are looked up.
                                     View includedContent = ViewBindings.findChildViewById(rootView, id);
                                     if (includedContent != null) {
                                         FrameContainerBinding bindedIncludedContent = FrameContainerBinding.bind(includedContent);
                                         id = ViewIds.summaryCard;
-                                        MaterialCardView summaryCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                                        if (summaryCard != null) {
+                                        MaterialCardView acremote = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                        if (acremote != null) {
                                             id = ViewIds.recyclerView;
                                             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                             if (recyclerView != null) {
@@ -165,7 +165,7 @@ public final class DetailScreenBinding {
                                                                                                 id = ViewIds.detailTextTen;
                                                                                                 TextView textTen = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textTen != null) {
-                                                                                                    return new DetailScreenBinding((ConstraintLayout) rootView, card, label, imageView, contentLayout, primaryButton, leftIcon, rightIcon, bindedIncludedContent, summaryCard, recyclerView, badgeIcon, secondaryButton, scrollView, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen);
+                                                                                                    return new DetailScreenBinding((ConstraintLayout) rootView, card, label, imageView, contentLayout, primaryButton, leftIcon, rightIcon, bindedIncludedContent, acremote, recyclerView, badgeIcon, secondaryButton, scrollView, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen);
                                                                                                 }
                                                                                             }
                                                                                         }

@@ -31,13 +31,13 @@ public final class DetailsBinding {
 
   public final Barrier barrier;
 
-  public final TextView headerText;
+  public final TextView textView;
 
   public final ConstraintLayout contentLayout;
 
-  public final MaterialButton leftButton;
+  public final MaterialButton enterIp;
 
-  public final MaterialButton rightButton;
+  public final MaterialButton secondaryButton;
 
   public final ImageView headerImage;
 
@@ -65,14 +65,14 @@ public final class DetailsBinding {
 
   public final TextView noteText;
 
-  public DetailsBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconView, @NonNull Barrier barrier, @NonNull TextView headerText, @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton leftButton, @NonNull MaterialButton rightButton, @NonNull ImageView headerImage, @NonNull FrameContainerBinding toolbar, @NonNull MaterialCardView topCard, @NonNull RecyclerView recyclerView, @NonNull MaterialCardView bottomCard, @NonNull MaterialButton actionButton, @NonNull NestedScrollView scrollView, @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView phoneText, @NonNull TextView emailText, @NonNull TextView addressText, @NonNull TextView noteText) {
+  public DetailsBinding(@NonNull ConstraintLayout root, @NonNull ImageView iconView, @NonNull Barrier barrier, @NonNull TextView textView, @NonNull ConstraintLayout contentLayout, @NonNull MaterialButton enterIp, @NonNull MaterialButton secondaryButton, @NonNull ImageView headerImage, @NonNull FrameContainerBinding toolbar, @NonNull MaterialCardView topCard, @NonNull RecyclerView recyclerView, @NonNull MaterialCardView bottomCard, @NonNull MaterialButton actionButton, @NonNull NestedScrollView scrollView, @NonNull TextView nameText, @NonNull TextView dateText, @NonNull TextView phoneText, @NonNull TextView emailText, @NonNull TextView addressText, @NonNull TextView noteText) {
     this.root = root;
     this.iconView = iconView;
     this.barrier = barrier;
-    this.headerText = headerText;
+    this.textView = textView;
     this.contentLayout = contentLayout;
-    this.leftButton = leftButton;
-    this.rightButton = rightButton;
+    this.enterIp = enterIp;
+    this.secondaryButton = secondaryButton;
     this.headerImage = headerImage;
     this.toolbar = toolbar;
     this.topCard = topCard;
@@ -103,17 +103,17 @@ public final class DetailsBinding {
       Barrier barrier = (Barrier)ViewFinder.findChildView(rootView, i);
       if (barrier != null) {
         i = ViewIds.headerText;
-        TextView headerText = (TextView)ViewFinder.findChildView(rootView, i);
-        if (headerText != null) {
+        TextView textView = (TextView)ViewFinder.findChildView(rootView, i);
+        if (textView != null) {
           i = ViewIds.contentLayout;
           ConstraintLayout contentLayout = (ConstraintLayout)ViewFinder.findChildView(rootView, i);
           if (contentLayout != null) {
             i = ViewIds.leftButton;
-            MaterialButton leftButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
-            if (leftButton != null) {
+            MaterialButton enterIp = (MaterialButton)ViewFinder.findChildView(rootView, i);
+            if (enterIp != null) {
               i = ViewIds.rightButton;
-              MaterialButton rightButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
-              if (rightButton != null) {
+              MaterialButton secondaryButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
+              if (secondaryButton != null) {
                 i = ViewIds.headerImage;
                 ImageView headerImage = (ImageView)ViewFinder.findChildView(rootView, i);
                 if (headerImage != null) {
@@ -159,7 +159,7 @@ public final class DetailsBinding {
                                         if (noteText != null) {
                                           // The root is cast last, so a non-ConstraintLayout root
                                           // fails only after all children were found.
-                                          return new DetailsBinding((ConstraintLayout)rootView, iconView, barrier, headerText, contentLayout, leftButton, rightButton, headerImage, toolbar, topCard, recyclerView, bottomCard, actionButton, scrollView, nameText, dateText, phoneText, emailText, addressText, noteText);
+                                          return new DetailsBinding((ConstraintLayout)rootView, iconView, barrier, textView, contentLayout, enterIp, secondaryButton, headerImage, toolbar, topCard, recyclerView, bottomCard, actionButton, scrollView, nameText, dateText, phoneText, emailText, addressText, noteText);
                                         }
                                       }
                                     }

@@ -20,7 +20,7 @@ import views.ViewFinder;
  */
 public final class DualButtonBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final ImageView imageOne;
 
@@ -39,14 +39,14 @@ public final class DualButtonBinding {
      * titleText and subtitleText), so swapping one pair still compiles.
      */
     public DualButtonBinding(
-            ConstraintLayout rootLayout,
+            ConstraintLayout root,
             ImageView imageOne,
             ImageView imageTwo,
             MaterialButton buttonOne,
             MaterialButton buttonTwo,
             TextView titleText,
             TextView subtitleText) {
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.imageOne = imageOne;
         this.imageTwo = imageTwo;
         this.buttonOne = buttonOne;
@@ -55,8 +55,8 @@ public final class DualButtonBinding {
         this.subtitleText = subtitleText;
     }
 
-    public ConstraintLayout getRootLayout() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**

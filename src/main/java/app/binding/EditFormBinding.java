@@ -28,28 +28,28 @@ public final class EditFormBinding {
 
     public final MaterialButton cancelButton;
 
-    public final MaterialButton confirmButton;
+    public final MaterialButton con;
 
     public final EditText inputField;
 
     public final ImageFilterView avatarImage;
 
-    public final TextView errorText;
+    public final TextView txtError;
 
     public EditFormBinding(ConstraintLayout root,
             TextView headerText,
             MaterialButton cancelButton,
-            MaterialButton confirmButton,
+            MaterialButton con,
             EditText inputField,
             ImageFilterView avatarImage,
-            TextView errorText) {
+            TextView txtError) {
         this.root = root;
         this.headerText = headerText;
         this.cancelButton = cancelButton;
-        this.confirmButton = confirmButton;
+        this.con = con;
         this.inputField = inputField;
         this.avatarImage = avatarImage;
-        this.errorText = errorText;
+        this.txtError = txtError;
     }
 
     public ConstraintLayout getRoot() {
@@ -86,8 +86,8 @@ public final class EditFormBinding {
             MaterialButton cancelButton = (MaterialButton) ViewFinder.findView(rootView, id);
             if (cancelButton != null) {
                 id = ViewIds.formConfirmButton;
-                MaterialButton confirmButton = (MaterialButton) ViewFinder.findView(rootView, id);
-                if (confirmButton != null) {
+                MaterialButton con = (MaterialButton) ViewFinder.findView(rootView, id);
+                if (con != null) {
                     id = ViewIds.formInput;
                     EditText inputField = (EditText) ViewFinder.findView(rootView, id);
                     if (inputField != null) {
@@ -95,11 +95,11 @@ public final class EditFormBinding {
                         ImageFilterView avatarImage = (ImageFilterView) ViewFinder.findView(rootView, id);
                         if (avatarImage != null) {
                             id = ViewIds.formError;
-                            TextView errorText = (TextView) ViewFinder.findView(rootView, id);
-                            if (errorText != null) {
+                            TextView txtError = (TextView) ViewFinder.findView(rootView, id);
+                            if (txtError != null) {
                                 // Cancel and confirm are both MaterialButton, so swapping them
                                 // here would compile. Their order must match the constructor.
-                                return new EditFormBinding((ConstraintLayout) rootView, headerText, cancelButton, confirmButton, inputField, avatarImage, errorText);
+                                return new EditFormBinding((ConstraintLayout) rootView, headerText, cancelButton, con, inputField, avatarImage, txtError);
                             }
                         }
                     }

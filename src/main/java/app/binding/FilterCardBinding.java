@@ -14,16 +14,16 @@ import app.resources.ViewIds;
 import views.ViewFinder;
 
 /**
- * Holds the filterCard layout's root and five child views. rootLayout and layoutTwo always refer
+ * Holds the filterCard layout's root and five child views. root and layoutTwo always refer
  * to the same object when built through bind.
  */
 public final class FilterCardBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
-    public final ImageView iconView;
+    public final ImageView checkIcon;
 
-    public final ConstraintLayout layoutOne;
+    public final ConstraintLayout deviceContainer;
 
     public final ConstraintLayout layoutTwo;
 
@@ -34,24 +34,24 @@ public final class FilterCardBinding {
     public final TextView labelTwo;
 
     public FilterCardBinding(
-            ConstraintLayout rootLayout,
-            ImageView iconView,
-            ConstraintLayout layoutOne,
+            ConstraintLayout root,
+            ImageView checkIcon,
+            ConstraintLayout deviceContainer,
             ConstraintLayout layoutTwo,
             ImageFilterView photoView,
             TextView labelOne,
             TextView labelTwo) {
-        this.rootLayout = rootLayout;
-        this.iconView = iconView;
-        this.layoutOne = layoutOne;
+        this.root = root;
+        this.checkIcon = checkIcon;
+        this.deviceContainer = deviceContainer;
         this.layoutTwo = layoutTwo;
         this.photoView = photoView;
         this.labelOne = labelOne;
         this.labelTwo = labelTwo;
     }
 
-    public ConstraintLayout getRootLayout() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -72,11 +72,11 @@ public final class FilterCardBinding {
     public static FilterCardBinding bind(View rootView) {
         // id is updated before each lookup, so the error names the first view that came back null.
         int id = ViewIds.filterCardIconView;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(rootView, id);
-        if (iconView != null) {
+        ImageView checkIcon = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        if (checkIcon != null) {
             id = ViewIds.filterCardLayoutOne;
-            ConstraintLayout layoutOne = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
-            if (layoutOne != null) {
+            ConstraintLayout deviceContainer = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            if (deviceContainer != null) {
                 // The root view itself also serves as the second layout.
                 ConstraintLayout layoutTwo = (ConstraintLayout) rootView;
                 // layoutTwo needs no lookup and cannot be reported missing. If the root is not a
@@ -93,11 +93,11 @@ public final class FilterCardBinding {
                         id = ViewIds.filterCardLabelTwo;
                         TextView labelTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
                         if (labelTwo != null) {
-                            // The same root object is passed as both rootLayout and layoutTwo.
+                            // The same root object is passed as both root and layoutTwo.
                             return new FilterCardBinding(
                                     layoutTwo,
-                                    iconView,
-                                    layoutOne,
+                                    checkIcon,
+                                    deviceContainer,
                                     layoutTwo,
                                     photoView,
                                     labelOne,

@@ -26,59 +26,59 @@ import views.ViewFinder;
 public final class HistoryItemBinding {
   public final ConstraintLayout root;
 
-  public final MaterialCardView firstCard;
+  public final MaterialCardView cvSmartRemote;
 
-  public final ImageView firstImage;
+  public final ImageView ivSmartRemote;
 
-  public final MaterialCardView secondCard;
+  public final MaterialCardView cvIrRemote;
 
-  public final TextView titleText;
+  public final TextView tvSmartRemoteTitle;
 
-  public final TextView subtitleText;
+  public final TextView tvSmartRemoteDesc;
 
-  public final ImageView leftIcon;
+  public final ImageView smartRemoteCheck;
 
-  public final ImageView iconView;
+  public final ImageView ivIrRemote;
 
-  public final ImageView rightIcon;
+  public final ImageView irRemoteCheck;
 
-  public final ImageButton menuButton;
+  public final ImageButton ivBack;
 
-  public final ConstraintLayout itemLayout;
+  public final ConstraintLayout layoutRemoteType;
 
-  public final MaterialCardView detailCard;
+  public final MaterialCardView cvTv;
 
-  public final ImageView detailImage;
+  public final ImageView ivTv;
 
-  public final TextView detailText;
+  public final TextView tvIrRemoteTitle;
 
-  public final ConstraintLayout detailLayout;
+  public final ConstraintLayout layoutIrType;
 
-  public final ImageView thumbnail;
+  public final ImageView tvCheck;
 
   public final ToolbarBinding footer;
 
-  public final TextView footerText;
+  public final TextView tvIrRemoteDesc;
 
   public final ConstraintLayout footerLayout;
 
-  public final MaterialButton primaryButton;
+  public final MaterialButton btnNext;
 
-  public final MaterialButton secondaryButton;
+  public final MaterialButton btnContinue;
 
-  public final MaterialCardView actionCard;
+  public final MaterialCardView cvAc;
 
-  public final TextView actionText;
+  public final TextView tvTvTitle;
 
-  public final TextView counterText;
+  public final TextView tvTvDesc;
 
-  public final TextView statusText;
+  public final TextView tvAcTitle;
 
-  public final ImageView statusIcon;
+  public final ImageView ivAc;
 
-  public final ImageView infoIcon;
+  public final ImageView acCheck;
 
-  public final TextView infoText;
+  public final TextView tvAcDesc;
 
   public final TextView hintText;
 
@@ -86,35 +86,35 @@ public final class HistoryItemBinding {
 
   public final TextView badgeText;
 
-  public HistoryItemBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView firstCard, @NonNull ImageView firstImage, @NonNull MaterialCardView secondCard, @NonNull TextView titleText, @NonNull TextView subtitleText, @NonNull ImageView leftIcon, @NonNull ImageView iconView, @NonNull ImageView rightIcon, @NonNull ImageButton menuButton, @NonNull ConstraintLayout itemLayout, @NonNull MaterialCardView detailCard, @NonNull ImageView detailImage, @NonNull TextView detailText, @NonNull ConstraintLayout detailLayout, @NonNull ImageView thumbnail, @NonNull ToolbarBinding footer, @NonNull TextView footerText, @NonNull ConstraintLayout footerLayout, @NonNull MaterialButton primaryButton, @NonNull MaterialButton secondaryButton, @NonNull MaterialCardView actionCard, @NonNull TextView actionText, @NonNull TextView counterText, @NonNull TextView statusText, @NonNull ImageView statusIcon, @NonNull ImageView infoIcon, @NonNull TextView infoText, @NonNull TextView hintText, @NonNull ImageView badgeIcon, @NonNull TextView badgeText) {
+  public HistoryItemBinding(@NonNull ConstraintLayout root, @NonNull MaterialCardView cvSmartRemote, @NonNull ImageView ivSmartRemote, @NonNull MaterialCardView cvIrRemote, @NonNull TextView tvSmartRemoteTitle, @NonNull TextView tvSmartRemoteDesc, @NonNull ImageView smartRemoteCheck, @NonNull ImageView ivIrRemote, @NonNull ImageView irRemoteCheck, @NonNull ImageButton ivBack, @NonNull ConstraintLayout layoutRemoteType, @NonNull MaterialCardView cvTv, @NonNull ImageView ivTv, @NonNull TextView tvIrRemoteTitle, @NonNull ConstraintLayout layoutIrType, @NonNull ImageView tvCheck, @NonNull ToolbarBinding footer, @NonNull TextView tvIrRemoteDesc, @NonNull ConstraintLayout footerLayout, @NonNull MaterialButton btnNext, @NonNull MaterialButton btnContinue, @NonNull MaterialCardView cvAc, @NonNull TextView tvTvTitle, @NonNull TextView tvTvDesc, @NonNull TextView tvAcTitle, @NonNull ImageView ivAc, @NonNull ImageView acCheck, @NonNull TextView tvAcDesc, @NonNull TextView hintText, @NonNull ImageView badgeIcon, @NonNull TextView badgeText) {
     this.root = root;
-    this.firstCard = firstCard;
-    this.firstImage = firstImage;
-    this.secondCard = secondCard;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.leftIcon = leftIcon;
-    this.iconView = iconView;
-    this.rightIcon = rightIcon;
-    this.menuButton = menuButton;
-    this.itemLayout = itemLayout;
-    this.detailCard = detailCard;
-    this.detailImage = detailImage;
-    this.detailText = detailText;
-    this.detailLayout = detailLayout;
-    this.thumbnail = thumbnail;
+    this.cvSmartRemote = cvSmartRemote;
+    this.ivSmartRemote = ivSmartRemote;
+    this.cvIrRemote = cvIrRemote;
+    this.tvSmartRemoteTitle = tvSmartRemoteTitle;
+    this.tvSmartRemoteDesc = tvSmartRemoteDesc;
+    this.smartRemoteCheck = smartRemoteCheck;
+    this.ivIrRemote = ivIrRemote;
+    this.irRemoteCheck = irRemoteCheck;
+    this.ivBack = ivBack;
+    this.layoutRemoteType = layoutRemoteType;
+    this.cvTv = cvTv;
+    this.ivTv = ivTv;
+    this.tvIrRemoteTitle = tvIrRemoteTitle;
+    this.layoutIrType = layoutIrType;
+    this.tvCheck = tvCheck;
     this.footer = footer;
-    this.footerText = footerText;
+    this.tvIrRemoteDesc = tvIrRemoteDesc;
     this.footerLayout = footerLayout;
-    this.primaryButton = primaryButton;
-    this.secondaryButton = secondaryButton;
-    this.actionCard = actionCard;
-    this.actionText = actionText;
-    this.counterText = counterText;
-    this.statusText = statusText;
-    this.statusIcon = statusIcon;
-    this.infoIcon = infoIcon;
-    this.infoText = infoText;
+    this.btnNext = btnNext;
+    this.btnContinue = btnContinue;
+    this.cvAc = cvAc;
+    this.tvTvTitle = tvTvTitle;
+    this.tvTvDesc = tvTvDesc;
+    this.tvAcTitle = tvAcTitle;
+    this.ivAc = ivAc;
+    this.acCheck = acCheck;
+    this.tvAcDesc = tvAcDesc;
     this.hintText = hintText;
     this.badgeIcon = badgeIcon;
     this.badgeText = badgeText;
@@ -130,50 +130,50 @@ public final class HistoryItemBinding {
     int i = ViewIds.firstCard;
     // The cast throws ClassCastException, not the missing-view error, if a view with this id
     // exists but has another type.
-    MaterialCardView firstCard = (MaterialCardView)ViewFinder.findChildView(rootView, i);
-    if (firstCard != null) {
+    MaterialCardView cvSmartRemote = (MaterialCardView)ViewFinder.findChildView(rootView, i);
+    if (cvSmartRemote != null) {
       i = ViewIds.firstImage;
-      ImageView firstImage = (ImageView)ViewFinder.findChildView(rootView, i);
-      if (firstImage != null) {
+      ImageView ivSmartRemote = (ImageView)ViewFinder.findChildView(rootView, i);
+      if (ivSmartRemote != null) {
         i = ViewIds.secondCard;
-        MaterialCardView secondCard = (MaterialCardView)ViewFinder.findChildView(rootView, i);
-        if (secondCard != null) {
+        MaterialCardView cvIrRemote = (MaterialCardView)ViewFinder.findChildView(rootView, i);
+        if (cvIrRemote != null) {
           i = ViewIds.titleText;
-          TextView titleText = (TextView)ViewFinder.findChildView(rootView, i);
-          if (titleText != null) {
+          TextView tvSmartRemoteTitle = (TextView)ViewFinder.findChildView(rootView, i);
+          if (tvSmartRemoteTitle != null) {
             i = ViewIds.subtitleText;
-            TextView subtitleText = (TextView)ViewFinder.findChildView(rootView, i);
-            if (subtitleText != null) {
+            TextView tvSmartRemoteDesc = (TextView)ViewFinder.findChildView(rootView, i);
+            if (tvSmartRemoteDesc != null) {
               i = ViewIds.leftIcon;
-              ImageView leftIcon = (ImageView)ViewFinder.findChildView(rootView, i);
-              if (leftIcon != null) {
+              ImageView smartRemoteCheck = (ImageView)ViewFinder.findChildView(rootView, i);
+              if (smartRemoteCheck != null) {
                 i = ViewIds.iconView;
-                ImageView iconView = (ImageView)ViewFinder.findChildView(rootView, i);
-                if (iconView != null) {
+                ImageView ivIrRemote = (ImageView)ViewFinder.findChildView(rootView, i);
+                if (ivIrRemote != null) {
                   i = ViewIds.rightIcon;
-                  ImageView rightIcon = (ImageView)ViewFinder.findChildView(rootView, i);
-                  if (rightIcon != null) {
+                  ImageView irRemoteCheck = (ImageView)ViewFinder.findChildView(rootView, i);
+                  if (irRemoteCheck != null) {
                     i = ViewIds.menuButton;
-                    ImageButton menuButton = (ImageButton)ViewFinder.findChildView(rootView, i);
-                    if (menuButton != null) {
+                    ImageButton ivBack = (ImageButton)ViewFinder.findChildView(rootView, i);
+                    if (ivBack != null) {
                       i = ViewIds.itemLayout;
-                      ConstraintLayout itemLayout = (ConstraintLayout)ViewFinder.findChildView(rootView, i);
-                      if (itemLayout != null) {
+                      ConstraintLayout layoutRemoteType = (ConstraintLayout)ViewFinder.findChildView(rootView, i);
+                      if (layoutRemoteType != null) {
                         i = ViewIds.detailCard;
-                        MaterialCardView detailCard = (MaterialCardView)ViewFinder.findChildView(rootView, i);
-                        if (detailCard != null) {
+                        MaterialCardView cvTv = (MaterialCardView)ViewFinder.findChildView(rootView, i);
+                        if (cvTv != null) {
                           i = ViewIds.detailImage;
-                          ImageView detailImage = (ImageView)ViewFinder.findChildView(rootView, i);
-                          if (detailImage != null) {
+                          ImageView ivTv = (ImageView)ViewFinder.findChildView(rootView, i);
+                          if (ivTv != null) {
                             i = ViewIds.detailText;
-                            TextView detailText = (TextView)ViewFinder.findChildView(rootView, i);
-                            if (detailText != null) {
+                            TextView tvIrRemoteTitle = (TextView)ViewFinder.findChildView(rootView, i);
+                            if (tvIrRemoteTitle != null) {
                               i = ViewIds.detailLayout;
-                              ConstraintLayout detailLayout = (ConstraintLayout)ViewFinder.findChildView(rootView, i);
-                              if (detailLayout != null) {
+                              ConstraintLayout layoutIrType = (ConstraintLayout)ViewFinder.findChildView(rootView, i);
+                              if (layoutIrType != null) {
                                 i = ViewIds.thumbnail;
-                                ImageView thumbnail = (ImageView)ViewFinder.findChildView(rootView, i);
-                                if (thumbnail != null) {
+                                ImageView tvCheck = (ImageView)ViewFinder.findChildView(rootView, i);
+                                if (tvCheck != null) {
                                   // Only the presence of the included view is checked here.
                                   // Lookups inside it run in ToolbarBinding.bind, so a failure
                                   // there is raised by that call and not by the message below.
@@ -181,41 +181,41 @@ public final class HistoryItemBinding {
                                   View includedView = ViewFinder.findChildView(rootView, i);
                                   if (includedView != null) {
                                     ToolbarBinding footer = ToolbarBinding.bind(includedView);
-                                    // footerText and footerLayout are looked up from rootView,
+                                    // tvIrRemoteDesc and footerLayout are looked up from rootView,
                                     // like every other child, not from includedView.
                                     i = ViewIds.footerText;
-                                    TextView footerText = (TextView)ViewFinder.findChildView(rootView, i);
-                                    if (footerText != null) {
+                                    TextView tvIrRemoteDesc = (TextView)ViewFinder.findChildView(rootView, i);
+                                    if (tvIrRemoteDesc != null) {
                                       i = ViewIds.footerLayout;
                                       ConstraintLayout footerLayout = (ConstraintLayout)ViewFinder.findChildView(rootView, i);
                                       if (footerLayout != null) {
                                         i = ViewIds.primaryButton;
-                                        MaterialButton primaryButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
-                                        if (primaryButton != null) {
+                                        MaterialButton btnNext = (MaterialButton)ViewFinder.findChildView(rootView, i);
+                                        if (btnNext != null) {
                                           i = ViewIds.secondaryButton;
-                                          MaterialButton secondaryButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
-                                          if (secondaryButton != null) {
+                                          MaterialButton btnContinue = (MaterialButton)ViewFinder.findChildView(rootView, i);
+                                          if (btnContinue != null) {
                                             i = ViewIds.actionCard;
-                                            MaterialCardView actionCard = (MaterialCardView)ViewFinder.findChildView(rootView, i);
-                                            if (actionCard != null) {
+                                            MaterialCardView cvAc = (MaterialCardView)ViewFinder.findChildView(rootView, i);
+                                            if (cvAc != null) {
                                               i = ViewIds.actionText;
-                                              TextView actionText = (TextView)ViewFinder.findChildView(rootView, i);
-                                              if (actionText != null) {
+                                              TextView tvTvTitle = (TextView)ViewFinder.findChildView(rootView, i);
+                                              if (tvTvTitle != null) {
                                                 i = ViewIds.counterText;
-                                                TextView counterText = (TextView)ViewFinder.findChildView(rootView, i);
-                                                if (counterText != null) {
+                                                TextView tvTvDesc = (TextView)ViewFinder.findChildView(rootView, i);
+                                                if (tvTvDesc != null) {
                                                   i = ViewIds.statusText;
-                                                  TextView statusText = (TextView)ViewFinder.findChildView(rootView, i);
-                                                  if (statusText != null) {
+                                                  TextView tvAcTitle = (TextView)ViewFinder.findChildView(rootView, i);
+                                                  if (tvAcTitle != null) {
                                                     i = ViewIds.statusIcon;
-                                                    ImageView statusIcon = (ImageView)ViewFinder.findChildView(rootView, i);
-                                                    if (statusIcon != null) {
+                                                    ImageView ivAc = (ImageView)ViewFinder.findChildView(rootView, i);
+                                                    if (ivAc != null) {
                                                       i = ViewIds.infoIcon;
-                                                      ImageView infoIcon = (ImageView)ViewFinder.findChildView(rootView, i);
-                                                      if (infoIcon != null) {
+                                                      ImageView acCheck = (ImageView)ViewFinder.findChildView(rootView, i);
+                                                      if (acCheck != null) {
                                                         i = ViewIds.infoText;
-                                                        TextView infoText = (TextView)ViewFinder.findChildView(rootView, i);
-                                                        if (infoText != null) {
+                                                        TextView tvAcDesc = (TextView)ViewFinder.findChildView(rootView, i);
+                                                        if (tvAcDesc != null) {
                                                           i = ViewIds.hintText;
                                                           TextView hintText = (TextView)ViewFinder.findChildView(rootView, i);
                                                           if (hintText != null) {
@@ -228,7 +228,7 @@ public final class HistoryItemBinding {
                                                                 // The root is cast only after every child was found.
                                                                 // A root that is not a ConstraintLayout therefore
                                                                 // fails here with ClassCastException.
-                                                                return new HistoryItemBinding((ConstraintLayout)rootView, firstCard, firstImage, secondCard, titleText, subtitleText, leftIcon, iconView, rightIcon, menuButton, itemLayout, detailCard, detailImage, detailText, detailLayout, thumbnail, footer, footerText, footerLayout, primaryButton, secondaryButton, actionCard, actionText, counterText, statusText, statusIcon, infoIcon, infoText, hintText, badgeIcon, badgeText);
+                                                                return new HistoryItemBinding((ConstraintLayout)rootView, cvSmartRemote, ivSmartRemote, cvIrRemote, tvSmartRemoteTitle, tvSmartRemoteDesc, smartRemoteCheck, ivIrRemote, irRemoteCheck, ivBack, layoutRemoteType, cvTv, ivTv, tvIrRemoteTitle, layoutIrType, tvCheck, footer, tvIrRemoteDesc, footerLayout, btnNext, btnContinue, cvAc, tvTvTitle, tvTvDesc, tvAcTitle, ivAc, acCheck, tvAcDesc, hintText, badgeIcon, badgeText);
                                                               }
                                                             }
                                                           }

@@ -23,12 +23,12 @@ import com.google.android.material.tabs.TabLayout;
  * field is non-null after bind returns, because bind throws rather than build a partial binding.
  */
 public final class HomeScreenBinding {
-    public final MaterialCardView cardFive;
-    public final MaterialCardView cardFour;
-    public final MaterialCardView cardOne;
-    public final MaterialCardView cardSeven;
-    public final MaterialCardView cardSix;
-    public final MaterialCardView cardThree;
+    public final MaterialCardView chromecastContainer;
+    public final MaterialCardView lgContainer;
+    public final MaterialCardView rokuContainer;
+    public final MaterialCardView acremote;
+    public final MaterialCardView fireTvContainer;
+    public final MaterialCardView samsungContainer;
     public final MaterialCardView cardTwo;
     public final ConstraintLayout contentLayout;
     public final LottieAnimationView animationOne;
@@ -62,13 +62,13 @@ public final class HomeScreenBinding {
      * swapped pair of ImageView or MaterialCardView arguments compiles and silently binds the
      * wrong view; bind passes them in exactly this order.
      */
-    public HomeScreenBinding(ConstraintLayout root, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree, ConstraintLayout contentLayout, MaterialCardView cardFour, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, ImageView iconTen, ImageView iconEleven, ImageView iconTwelve, ToolbarBinding includedContent, MaterialCardView cardFive, LottieAnimationView animationOne, LottieAnimationView animationTwo, MaterialCardView cardSix, MaterialCardView cardSeven, HorizontalScrollView tabScroll, TabLayout tabLayout, TextView titleText, TextView subtitleText, ViewPager2 viewPager) {
+    public HomeScreenBinding(ConstraintLayout root, MaterialCardView rokuContainer, MaterialCardView cardTwo, MaterialCardView samsungContainer, ConstraintLayout contentLayout, MaterialCardView lgContainer, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, ImageView iconNine, ImageView iconTen, ImageView iconEleven, ImageView iconTwelve, ToolbarBinding includedContent, MaterialCardView chromecastContainer, LottieAnimationView animationOne, LottieAnimationView animationTwo, MaterialCardView fireTvContainer, MaterialCardView acremote, HorizontalScrollView tabScroll, TabLayout tabLayout, TextView titleText, TextView subtitleText, ViewPager2 viewPager) {
         this.root = root;
-        this.cardOne = cardOne;
+        this.rokuContainer = rokuContainer;
         this.cardTwo = cardTwo;
-        this.cardThree = cardThree;
+        this.samsungContainer = samsungContainer;
         this.contentLayout = contentLayout;
-        this.cardFour = cardFour;
+        this.lgContainer = lgContainer;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
@@ -82,11 +82,11 @@ public final class HomeScreenBinding {
         this.iconEleven = iconEleven;
         this.iconTwelve = iconTwelve;
         this.includedContent = includedContent;
-        this.cardFive = cardFive;
+        this.chromecastContainer = chromecastContainer;
         this.animationOne = animationOne;
         this.animationTwo = animationTwo;
-        this.cardSix = cardSix;
-        this.cardSeven = cardSeven;
+        this.fireTvContainer = fireTvContainer;
+        this.acremote = acremote;
         this.tabScroll = tabScroll;
         this.tabLayout = tabLayout;
         this.titleText = titleText;
@@ -104,23 +104,23 @@ public final class HomeScreenBinding {
     public static HomeScreenBinding bind(View rootView) {
         // id always holds the id of the lookup in progress. When a lookup returns null, the
         // nesting unwinds to the throw below with id still naming that view. For example, if
-        // cardThree is missing, the message names ViewIds.cardThree and nothing after it is looked
+        // samsungContainer is missing, the message names ViewIds.cardThree and nothing after it is looked
         // up.
         int id = ViewIds.card;
-        MaterialCardView cardOne = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (cardOne != null) {
+        MaterialCardView rokuContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (rokuContainer != null) {
             id = ViewIds.cardTwo;
             MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (cardTwo != null) {
                 id = ViewIds.cardThree;
-                MaterialCardView cardThree = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                if (cardThree != null) {
+                MaterialCardView samsungContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                if (samsungContainer != null) {
                     id = ViewIds.homeContentLayout;
                     ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (contentLayout != null) {
                         id = ViewIds.cardFour;
-                        MaterialCardView cardFour = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                        if (cardFour != null) {
+                        MaterialCardView lgContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                        if (lgContainer != null) {
                             id = ViewIds.iconOne;
                             ImageView iconOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (iconOne != null) {
@@ -160,15 +160,15 @@ public final class HomeScreenBinding {
                                                                             id = ViewIds.homeToolbar;
                                                                             // The toolbar is found as a plain View because it is
                                                                             // an included layout with its own binding.
-                                                                            // ToolbarBinding.bind runs before cardFive is looked
+                                                                            // ToolbarBinding.bind runs before chromecastContainer is looked
                                                                             // up, so anything it throws surfaces ahead of a
                                                                             // missing-view error for later ids.
                                                                             View includedContent = ViewBindings.findChildViewById(rootView, id);
                                                                             if (includedContent != null) {
                                                                                 ToolbarBinding bindedIncludedContent = ToolbarBinding.bind(includedContent);
                                                                                 id = ViewIds.cardFive;
-                                                                                MaterialCardView cardFive = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                                                                                if (cardFive != null) {
+                                                                                MaterialCardView chromecastContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                                                                if (chromecastContainer != null) {
                                                                                     id = ViewIds.animationOne;
                                                                                     LottieAnimationView animationOne = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (animationOne != null) {
@@ -176,11 +176,11 @@ public final class HomeScreenBinding {
                                                                                         LottieAnimationView animationTwo = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (animationTwo != null) {
                                                                                             id = ViewIds.cardSix;
-                                                                                            MaterialCardView cardSix = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                                                                                            if (cardSix != null) {
+                                                                                            MaterialCardView fireTvContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                                                                            if (fireTvContainer != null) {
                                                                                                 id = ViewIds.cardSeven;
-                                                                                                MaterialCardView cardSeven = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-                                                                                                if (cardSeven != null) {
+                                                                                                MaterialCardView acremote = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+                                                                                                if (acremote != null) {
                                                                                                     id = ViewIds.tabScroll;
                                                                                                     HorizontalScrollView tabScroll = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
                                                                                                     if (tabScroll != null) {
@@ -200,7 +200,7 @@ public final class HomeScreenBinding {
                                                                                                                     id = ViewIds.viewPager;
                                                                                                                     ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
                                                                                                                     if (viewPager != null) {
-                                                                                                                        return new HomeScreenBinding((ConstraintLayout) rootView, cardOne, cardTwo, cardThree, contentLayout, cardFour, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight, iconNine, iconTen, iconEleven, iconTwelve, bindedIncludedContent, cardFive, animationOne, animationTwo, cardSix, cardSeven, tabScroll, tabLayout, titleText, subtitleText, viewPager);
+                                                                                                                        return new HomeScreenBinding((ConstraintLayout) rootView, rokuContainer, cardTwo, samsungContainer, contentLayout, lgContainer, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight, iconNine, iconTen, iconEleven, iconTwelve, bindedIncludedContent, chromecastContainer, animationOne, animationTwo, fireTvContainer, acremote, tabScroll, tabLayout, titleText, subtitleText, viewPager);
                                                                                                                     }
                                                                                                                 }
                                                                                                             }

@@ -19,11 +19,11 @@ public final class ImageFilterBinding {
 
     public final ConstraintLayout root;
 
-    public final ImageFilterView imageView;
+    public final ImageFilterView imageitem;
 
-    public ImageFilterBinding(ConstraintLayout root, ImageFilterView imageView) {
+    public ImageFilterBinding(ConstraintLayout root, ImageFilterView imageitem) {
         this.root = root;
-        this.imageView = imageView;
+        this.imageitem = imageitem;
     }
 
     public ConstraintLayout getRoot() {
@@ -45,13 +45,13 @@ public final class ImageFilterBinding {
 
     public static ImageFilterBinding bind(View rootView) {
         final int id = ViewIds.filterImage;
-        ImageFilterView imageView = (ImageFilterView) ViewFinder.findView(rootView, id);
-        if (imageView == null) {
+        ImageFilterView imageitem = (ImageFilterView) ViewFinder.findView(rootView, id);
+        if (imageitem == null) {
             final String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // The root must be a ConstraintLayout or this cast throws.
-        return new ImageFilterBinding((ConstraintLayout) rootView, imageView);
+        return new ImageFilterBinding((ConstraintLayout) rootView, imageitem);
     }
 }

@@ -30,27 +30,27 @@ public final class ImageFilterItemBinding {
   public final ImageFilterView imageRight;
 
   @NonNull
-  public final ConstraintLayout layoutMain;
+  public final ConstraintLayout videoContainer;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView videoOptions;
 
   @NonNull
   public final TextView captionText;
 
   public ImageFilterItemBinding(@NonNull final ConstraintLayout root,
       @NonNull final ImageFilterView imageLeft, @NonNull final ImageFilterView imageRight,
-      @NonNull final ConstraintLayout layoutMain, @NonNull final TextView titleText,
-      @NonNull final ImageView icon, @NonNull final TextView captionText) {
+      @NonNull final ConstraintLayout videoContainer, @NonNull final TextView titleText,
+      @NonNull final ImageView videoOptions, @NonNull final TextView captionText) {
     this.root = root;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
-    this.layoutMain = layoutMain;
+    this.videoContainer = videoContainer;
     this.titleText = titleText;
-    this.icon = icon;
+    this.videoOptions = videoOptions;
     this.captionText = captionText;
   }
 
@@ -88,10 +88,10 @@ public final class ImageFilterItemBinding {
         break missingId;
       }
 
-      // layoutMain is the root view itself, not a looked-up child, so it has no missing-id check
+      // videoContainer is the root view itself, not a looked-up child, so it has no missing-id check
       // and is the same object as root. A root that is not a ConstraintLayout throws
       // ClassCastException here.
-      ConstraintLayout layoutMain = (ConstraintLayout) rootView;
+      ConstraintLayout videoContainer = (ConstraintLayout) rootView;
 
       id = ViewIds.filter_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
@@ -100,8 +100,8 @@ public final class ImageFilterItemBinding {
       }
 
       id = ViewIds.filter_icon;
-      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView videoOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (videoOptions == null) {
         break missingId;
       }
 
@@ -112,7 +112,7 @@ public final class ImageFilterItemBinding {
       }
 
       return new ImageFilterItemBinding((ConstraintLayout) rootView, imageLeft, imageRight,
-          layoutMain, titleText, icon, captionText);
+          videoContainer, titleText, videoOptions, captionText);
     }
     // id holds the first lookup that returned null, and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -18,7 +18,7 @@ import views.ViewFinder;
  */
 public final class InfoRowBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final ImageView iconOne;
 
@@ -35,13 +35,13 @@ public final class InfoRowBinding {
      * compiles but mislabels views.
      */
     public InfoRowBinding(
-            ConstraintLayout rootLayout,
+            ConstraintLayout root,
             ImageView iconOne,
             ImageView iconTwo,
             TextView labelOne,
             TextView labelTwo,
             TextView labelThree) {
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.labelOne = labelOne;
@@ -49,8 +49,8 @@ public final class InfoRowBinding {
         this.labelThree = labelThree;
     }
 
-    public ConstraintLayout getRootLayout() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**

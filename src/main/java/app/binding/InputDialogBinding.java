@@ -22,18 +22,18 @@ import views.ViewFinder;
 public final class InputDialogBinding {
   public final ConstraintLayout root;
 
-  public final MaterialButton negativeButton;
+  public final MaterialButton cancelButton;
 
-  public final MaterialButton positiveButton;
+  public final MaterialButton okButton;
 
   public final EditText inputField;
 
   public final TextView messageText;
 
-  public InputDialogBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton negativeButton, @NonNull MaterialButton positiveButton, @NonNull EditText inputField, @NonNull TextView messageText) {
+  public InputDialogBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton cancelButton, @NonNull MaterialButton okButton, @NonNull EditText inputField, @NonNull TextView messageText) {
     this.root = root;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
+    this.cancelButton = cancelButton;
+    this.okButton = okButton;
     this.inputField = inputField;
     this.messageText = messageText;
   }
@@ -46,18 +46,18 @@ public final class InputDialogBinding {
   public static InputDialogBinding bind(@NonNull View rootView) {
     // Each required child is looked up in turn; the id of the first missing one is reported.
     int i = ViewIds.negativeButton;
-    MaterialButton negativeButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
-    if (negativeButton != null) {
+    MaterialButton cancelButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
+    if (cancelButton != null) {
       i = ViewIds.positiveButton;
-      MaterialButton positiveButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
-      if (positiveButton != null) {
+      MaterialButton okButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
+      if (okButton != null) {
         i = ViewIds.inputField;
         EditText inputField = (EditText)ViewFinder.findChildView(rootView, i);
         if (inputField != null) {
           i = ViewIds.messageText;
           TextView messageText = (TextView)ViewFinder.findChildView(rootView, i);
           if (messageText != null) {
-            return new InputDialogBinding((ConstraintLayout)rootView, negativeButton, positiveButton, inputField, messageText);
+            return new InputDialogBinding((ConstraintLayout)rootView, cancelButton, okButton, inputField, messageText);
           }
         }
       }

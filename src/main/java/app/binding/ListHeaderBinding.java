@@ -19,7 +19,7 @@ import views.ViewFinder;
  */
 public final class ListHeaderBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final ImageView thumbnail;
 
@@ -30,20 +30,20 @@ public final class ListHeaderBinding {
     public final TextView titleText;
 
     public ListHeaderBinding(
-            ConstraintLayout rootLayout,
+            ConstraintLayout root,
             ImageView thumbnail,
             ConstraintLayout contentLayout,
             RecyclerView recyclerView,
             TextView titleText) {
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.thumbnail = thumbnail;
         this.contentLayout = contentLayout;
         this.recyclerView = recyclerView;
         this.titleText = titleText;
     }
 
-    public ConstraintLayout getRootLayout() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**

@@ -24,12 +24,12 @@ public final class ListRowBinding {
     public final TextView titleText;
     public final TextView subtitleText;
     public final TextView captionText;
-    public final ConstraintLayout topLayout;
-    public final ConstraintLayout middleLayout;
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout playPhone;
+    public final ConstraintLayout addQueue;
+    public final ConstraintLayout cast;
     public final View divider;
 
-    public ListRowBinding(ConstraintLayout root, ImageView iconView, ImageView secondIconView, ImageView thirdIconView, TextView titleText, TextView subtitleText, TextView captionText, ConstraintLayout topLayout, ConstraintLayout middleLayout, ConstraintLayout bottomLayout, View divider) {
+    public ListRowBinding(ConstraintLayout root, ImageView iconView, ImageView secondIconView, ImageView thirdIconView, TextView titleText, TextView subtitleText, TextView captionText, ConstraintLayout playPhone, ConstraintLayout addQueue, ConstraintLayout cast, View divider) {
         this.root = root;
         this.iconView = iconView;
         this.secondIconView = secondIconView;
@@ -37,9 +37,9 @@ public final class ListRowBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.captionText = captionText;
-        this.topLayout = topLayout;
-        this.middleLayout = middleLayout;
-        this.bottomLayout = bottomLayout;
+        this.playPhone = playPhone;
+        this.addQueue = addQueue;
+        this.cast = cast;
         this.divider = divider;
     }
 
@@ -71,20 +71,20 @@ public final class ListRowBinding {
                             TextView captionText = ViewBindings.findChildViewById(rootView, id);
                             if (captionText != null) {
                                 id = ViewIds.listRowTopLayout;
-                                ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
-                                if (topLayout != null) {
+                                ConstraintLayout playPhone = ViewBindings.findChildViewById(rootView, id);
+                                if (playPhone != null) {
                                     id = ViewIds.listRowMiddleLayout;
-                                    ConstraintLayout middleLayout = ViewBindings.findChildViewById(rootView, id);
-                                    if (middleLayout != null) {
+                                    ConstraintLayout addQueue = ViewBindings.findChildViewById(rootView, id);
+                                    if (addQueue != null) {
                                         id = ViewIds.listRowBottomLayout;
-                                        ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
-                                        if (bottomLayout != null) {
+                                        ConstraintLayout cast = ViewBindings.findChildViewById(rootView, id);
+                                        if (cast != null) {
                                             id = ViewIds.listRowDivider;
                                             // Because divider is typed View, this lookup can fail
                                             // only if the view is absent, never by type mismatch.
                                             View divider = ViewBindings.findChildViewById(rootView, id);
                                             if (divider != null) {
-                                                return new ListRowBinding((ConstraintLayout) rootView, iconView, secondIconView, thirdIconView, titleText, subtitleText, captionText, topLayout, middleLayout, bottomLayout, divider);
+                                                return new ListRowBinding((ConstraintLayout) rootView, iconView, secondIconView, thirdIconView, titleText, subtitleText, captionText, playPhone, addQueue, cast, divider);
                                             }
                                         }
                                     }

@@ -16,26 +16,26 @@ import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
 /**
- * Onboarding screen: dots indicator, pager, next button and text views. All six are required for a
+ * Onboarding screen: dots indicator, onboardingVp, next button and text views. All six are required for a
  * binding to exist.
  */
 public final class OnboardingBinding {
     public final ConstraintLayout root;
     public final DotsIndicator dotsIndicator;
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final MaterialButton nextButton;
-    public final ViewPager2 pager;
-    public final TextView pageCounterText;
+    public final TextView heading;
+    public final TextView headingDes;
+    public final MaterialButton nextBtn;
+    public final ViewPager2 onboardingVp;
+    public final TextView skipTv;
 
-    public OnboardingBinding(ConstraintLayout root, DotsIndicator dotsIndicator, TextView titleText, TextView subtitleText, MaterialButton nextButton, ViewPager2 pager, TextView pageCounterText) {
+    public OnboardingBinding(ConstraintLayout root, DotsIndicator dotsIndicator, TextView heading, TextView headingDes, MaterialButton nextBtn, ViewPager2 onboardingVp, TextView skipTv) {
         this.root = root;
         this.dotsIndicator = dotsIndicator;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.nextButton = nextButton;
-        this.pager = pager;
-        this.pageCounterText = pageCounterText;
+        this.heading = heading;
+        this.headingDes = headingDes;
+        this.nextBtn = nextBtn;
+        this.onboardingVp = onboardingVp;
+        this.skipTv = skipTv;
     }
 
     public ConstraintLayout getRoot() {
@@ -51,23 +51,23 @@ public final class OnboardingBinding {
         DotsIndicator dotsIndicator = ViewBindings.findChildViewById(rootView, id);
         if (dotsIndicator != null) {
             id = ViewIds.onboardingTitle;
-            TextView titleText = ViewBindings.findChildViewById(rootView, id);
-            if (titleText != null) {
+            TextView heading = ViewBindings.findChildViewById(rootView, id);
+            if (heading != null) {
                 id = ViewIds.onboardingSubtitle;
-                TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
-                if (subtitleText != null) {
+                TextView headingDes = ViewBindings.findChildViewById(rootView, id);
+                if (headingDes != null) {
                     id = ViewIds.onboardingNextButton;
-                    MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
-                    if (nextButton != null) {
+                    MaterialButton nextBtn = ViewBindings.findChildViewById(rootView, id);
+                    if (nextBtn != null) {
                         id = ViewIds.onboardingPager;
-                        // The pager is bound here like any other child; linking it to
+                        // The onboardingVp is bound here like any other child; linking it to
                         // dotsIndicator is left to whoever uses this binding.
-                        ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
-                        if (pager != null) {
+                        ViewPager2 onboardingVp = ViewBindings.findChildViewById(rootView, id);
+                        if (onboardingVp != null) {
                             id = ViewIds.onboardingPageCounter;
-                            TextView pageCounterText = ViewBindings.findChildViewById(rootView, id);
-                            if (pageCounterText != null) {
-                                return new OnboardingBinding((ConstraintLayout) rootView, dotsIndicator, titleText, subtitleText, nextButton, pager, pageCounterText);
+                            TextView skipTv = ViewBindings.findChildViewById(rootView, id);
+                            if (skipTv != null) {
+                                return new OnboardingBinding((ConstraintLayout) rootView, dotsIndicator, heading, headingDes, nextBtn, onboardingVp, skipTv);
                             }
                         }
                     }

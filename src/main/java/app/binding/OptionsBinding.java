@@ -28,7 +28,7 @@ public final class OptionsBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final MaterialButton button1;
+  public final MaterialButton addCategory;
 
   @NonNull
   public final RadioButton button2;
@@ -43,13 +43,13 @@ public final class OptionsBinding {
   public final MaterialButton button5;
 
   @NonNull
-  public final ImageView imageView1;
+  public final ImageView clearText;
 
   @NonNull
   public final RadioButton button6;
 
   @NonNull
-  public final EditText editText;
+  public final EditText searchInput;
 
   @NonNull
   public final RadioButton button7;
@@ -67,7 +67,7 @@ public final class OptionsBinding {
   public final RadioButton button11;
 
   @NonNull
-  public final ImageView imageView2;
+  public final ImageView radioOption15;
 
   @NonNull
   public final RadioButton button12;
@@ -88,13 +88,13 @@ public final class OptionsBinding {
   public final RadioButton button15;
 
   @NonNull
-  public final RadioGroup group1;
+  public final RadioGroup radioGroup1;
 
   @NonNull
-  public final RadioGroup group2;
+  public final RadioGroup radioGroup2;
 
   @NonNull
-  public final RadioGroup group3;
+  public final RadioGroup radioGroup3;
 
   @NonNull
   public final RadioButton radioButton;
@@ -112,41 +112,41 @@ public final class OptionsBinding {
    * Stores the views as given without checking them. Going through bind is what guarantees each
    * argument was found in the same hierarchy.
    */
-  public OptionsBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button1,
+  public OptionsBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton addCategory,
       @NonNull RadioButton button2, @NonNull RadioButton button3, @NonNull RadioButton button4,
-      @NonNull MaterialButton button5, @NonNull ImageView imageView1, @NonNull RadioButton button6,
-      @NonNull EditText editText, @NonNull RadioButton button7, @NonNull RadioButton button8,
+      @NonNull MaterialButton button5, @NonNull ImageView clearText, @NonNull RadioButton button6,
+      @NonNull EditText searchInput, @NonNull RadioButton button7, @NonNull RadioButton button8,
       @NonNull RadioButton button9, @NonNull RadioButton button10,
-      @NonNull RadioButton button11, @NonNull ImageView imageView2, @NonNull RadioButton button12,
+      @NonNull RadioButton button11, @NonNull ImageView radioOption15, @NonNull RadioButton button12,
       @NonNull MaterialCardView cardView1, @NonNull MaterialCardView cardView2,
       @NonNull RadioButton button13, @NonNull RadioButton button14, @NonNull RadioButton button15,
-      @NonNull RadioGroup group1, @NonNull RadioGroup group2, @NonNull RadioGroup group3,
+      @NonNull RadioGroup radioGroup1, @NonNull RadioGroup radioGroup2, @NonNull RadioGroup radioGroup3,
       @NonNull RadioButton radioButton, @NonNull RadioButton radioButton2,
       @NonNull TextView textView1, @NonNull TextView textView2) {
     this.root = root;
-    this.button1 = button1;
+    this.addCategory = addCategory;
     this.button2 = button2;
     this.button3 = button3;
     this.button4 = button4;
     this.button5 = button5;
-    this.imageView1 = imageView1;
+    this.clearText = clearText;
     this.button6 = button6;
-    this.editText = editText;
+    this.searchInput = searchInput;
     this.button7 = button7;
     this.button8 = button8;
     this.button9 = button9;
     this.button10 = button10;
     this.button11 = button11;
-    this.imageView2 = imageView2;
+    this.radioOption15 = radioOption15;
     this.button12 = button12;
     this.cardView1 = cardView1;
     this.cardView2 = cardView2;
     this.button13 = button13;
     this.button14 = button14;
     this.button15 = button15;
-    this.group1 = group1;
-    this.group2 = group2;
-    this.group3 = group3;
+    this.radioGroup1 = radioGroup1;
+    this.radioGroup2 = radioGroup2;
+    this.radioGroup3 = radioGroup3;
     this.radioButton = radioButton;
     this.radioButton2 = radioButton2;
     this.textView1 = textView1;
@@ -195,26 +195,26 @@ public final class OptionsBinding {
       id = ViewIds.button1;
       // Casting null succeeds in Java, so the cast can come before the null check. A view of the
       // wrong class found here throws instead.
-      MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (button1 == null) {
+      MaterialButton addCategory = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (addCategory == null) {
         break missingId;
       }
 
       // Field names and ID names differ: button2 is filled from ID button10, button5 from ID
       // button2, and so on. Match by ID, not by field name, when changing the layout.
-      id = ViewIds.button10;
+      id = ViewIds.radioHome;
       RadioButton button2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button2 == null) {
         break missingId;
       }
 
-      id = ViewIds.button11;
+      id = ViewIds.radioLaptop;
       RadioButton button3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button3 == null) {
         break missingId;
       }
 
-      id = ViewIds.button12;
+      id = ViewIds.radioBedroom;
       RadioButton button4 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button4 == null) {
         break missingId;
@@ -227,60 +227,60 @@ public final class OptionsBinding {
       }
 
       id = ViewIds.buttonDetail1;
-      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView1 == null) {
+      ImageView clearText = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (clearText == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonDetail10;
+      id = ViewIds.radioHanger;
       RadioButton button6 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button6 == null) {
         break missingId;
       }
 
       id = ViewIds.buttonDetail11;
-      EditText editText = (EditText) ViewBindings.findChildViewById(rootView, id);
-      if (editText == null) {
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonDetail12;
+      id = ViewIds.radioHat;
       RadioButton button7 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button7 == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonDetail13;
+      id = ViewIds.radioMusic;
       RadioButton button8 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button8 == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonDetail14;
+      id = ViewIds.radioVideo;
       RadioButton button9 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button9 == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonDetail18;
+      id = ViewIds.radioMarket;
       RadioButton button10 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button10 == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonDetail19;
+      id = ViewIds.radioBags;
       RadioButton button11 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button11 == null) {
         break missingId;
       }
 
       id = ViewIds.buttonDetail2;
-      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView2 == null) {
+      ImageView radioOption15 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (radioOption15 == null) {
         break missingId;
       }
 
-      id = ViewIds.buttonDetail20;
+      id = ViewIds.radioOthers;
       RadioButton button12 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button12 == null) {
         break missingId;
@@ -298,49 +298,49 @@ public final class OptionsBinding {
         break missingId;
       }
 
-      id = ViewIds.highlight1;
+      id = ViewIds.radioBedroom2;
       RadioButton button13 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button13 == null) {
         break missingId;
       }
 
-      id = ViewIds.highlightTimer;
+      id = ViewIds.radioPlant;
       RadioButton button14 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button14 == null) {
         break missingId;
       }
 
-      id = ViewIds.posibleTea;
+      id = ViewIds.radioComputer;
       RadioButton button15 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (button15 == null) {
         break missingId;
       }
 
       id = ViewIds.radioGroup1;
-      RadioGroup group1 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
-      if (group1 == null) {
+      RadioGroup radioGroup1 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup1 == null) {
         break missingId;
       }
 
       id = ViewIds.radioGroup2;
-      RadioGroup group2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
-      if (group2 == null) {
+      RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup2 == null) {
         break missingId;
       }
 
       id = ViewIds.radioGroup3;
-      RadioGroup group3 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
-      if (group3 == null) {
+      RadioGroup radioGroup3 = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
+      if (radioGroup3 == null) {
         break missingId;
       }
 
-      id = ViewIds.radioGroup4;
+      id = ViewIds.radioHeart;
       RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
-      id = ViewIds.radioGroup5;
+      id = ViewIds.radioFavourite;
       RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
@@ -360,10 +360,10 @@ public final class OptionsBinding {
 
       // Reached only when every lookup returned a view. The root cast fails if the layout's top
       // element is not a ConstraintLayout.
-      return new OptionsBinding((ConstraintLayout) rootView, button1, button2, button3, button4,
-          button5, imageView1, button6, editText, button7, button8, button9, button10, button11,
-          imageView2, button12, cardView1, cardView2, button13, button14, button15, group1, group2,
-          group3, radioButton, radioButton2, textView1, textView2);
+      return new OptionsBinding((ConstraintLayout) rootView, addCategory, button2, button3, button4,
+          button5, clearText, button6, searchInput, button7, button8, button9, button10, button11,
+          radioOption15, button12, cardView1, cardView2, button13, button14, button15, radioGroup1, radioGroup2,
+          radioGroup3, radioButton, radioButton2, textView1, textView2);
     }
     // getResourceName returns the full "package:type/entry" name, so the message names the exact
     // view that was not found.

@@ -52,9 +52,9 @@ public final class PagerScreenBinding {
 
     public final View divider;
 
-    public final ViewPager2 viewPager;
+    public final ViewPager2 slidingViewpager;
 
-    public final Spinner spinner;
+    public final Spinner spinner2;
 
     public final ConstraintLayout footerPanel;
 
@@ -71,8 +71,8 @@ public final class PagerScreenBinding {
             ImageView imageTwo, ImageFilterView profileImage, ImageView iconThree,
             ConstraintLayout panelThree, ConstraintLayout panelFour,
             ImageView imageThree, ImageView imageFour, TextView labelText,
-            ImageView closeIcon, View divider, ViewPager2 viewPager,
-            Spinner spinner, ConstraintLayout footerPanel, TextView footerText,
+            ImageView closeIcon, View divider, ViewPager2 slidingViewpager,
+            Spinner spinner2, ConstraintLayout footerPanel, TextView footerText,
             ImageFilterView footerImage) {
         this.root = root;
         this.backIcon = backIcon;
@@ -89,8 +89,8 @@ public final class PagerScreenBinding {
         this.labelText = labelText;
         this.closeIcon = closeIcon;
         this.divider = divider;
-        this.viewPager = viewPager;
-        this.spinner = spinner;
+        this.slidingViewpager = slidingViewpager;
+        this.spinner2 = spinner2;
         this.footerPanel = footerPanel;
         this.footerText = footerText;
         this.footerImage = footerImage;
@@ -174,11 +174,11 @@ public final class PagerScreenBinding {
                                                             View divider = ViewFinder.findView(rootView, id);
                                                             if (divider != null) {
                                                                 id = ViewIds.pagerViewPager;
-                                                                ViewPager2 viewPager = (ViewPager2) ViewFinder.findView(rootView, id);
-                                                                if (viewPager != null) {
+                                                                ViewPager2 slidingViewpager = (ViewPager2) ViewFinder.findView(rootView, id);
+                                                                if (slidingViewpager != null) {
                                                                     id = ViewIds.pagerSpinner;
-                                                                    Spinner spinner = (Spinner) ViewFinder.findView(rootView, id);
-                                                                    if (spinner != null) {
+                                                                    Spinner spinner2 = (Spinner) ViewFinder.findView(rootView, id);
+                                                                    if (spinner2 != null) {
                                                                         id = ViewIds.pagerFooterPanel;
                                                                         ConstraintLayout footerPanel = (ConstraintLayout) ViewFinder.findView(rootView, id);
                                                                         if (footerPanel != null) {
@@ -191,7 +191,7 @@ public final class PagerScreenBinding {
                                                                                     // Argument order must match the constructor. Many
                                                                                     // neighbours share ImageView or ConstraintLayout, so
                                                                                     // a swap compiles silently.
-                                                                                    return new PagerScreenBinding((ConstraintLayout) rootView, backIcon, panelOne, imageOne, panelTwo, imageTwo, profileImage, iconThree, panelThree, panelFour, imageThree, imageFour, labelText, closeIcon, divider, viewPager, spinner, footerPanel, footerText, footerImage);
+                                                                                    return new PagerScreenBinding((ConstraintLayout) rootView, backIcon, panelOne, imageOne, panelTwo, imageTwo, profileImage, iconThree, panelThree, panelFour, imageThree, imageFour, labelText, closeIcon, divider, slidingViewpager, spinner2, footerPanel, footerText, footerImage);
                                                                                 }
                                                                             }
                                                                         }

@@ -25,33 +25,41 @@ public final class PinEntryBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final MaterialButton button2;
+  public final MaterialButton primaryButton;
+  /** The same button as primaryButton, under the names other pairing dialogs read. */
+  public final MaterialButton Pair;
+  public final MaterialButton pair;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView paired;
 
   @NonNull
-  public final MaterialButton button3;
+  public final MaterialButton secondaryButton;
+  /** The same button as secondaryButton, under the name another pairing dialog reads. */
+  public final MaterialButton close;
 
   @NonNull
   public final PinView pinView;
 
   @NonNull
-  public final ImageFilterView imageView;
+  public final ImageFilterView imageFilterView;
 
   @NonNull
-  public final TextView textView2;
+  public final TextView footerText;
 
-  public PinEntryBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton button2,
-      @NonNull TextView textView1, @NonNull MaterialButton button3, @NonNull PinView pinView,
-      @NonNull ImageFilterView imageView, @NonNull TextView textView2) {
+  public PinEntryBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton primaryButton,
+      @NonNull TextView paired, @NonNull MaterialButton secondaryButton, @NonNull PinView pinView,
+      @NonNull ImageFilterView imageFilterView, @NonNull TextView footerText) {
     this.root = root;
-    this.button2 = button2;
-    this.textView1 = textView1;
-    this.button3 = button3;
+    this.primaryButton = primaryButton;
+    this.Pair = primaryButton;
+    this.pair = primaryButton;
+    this.paired = paired;
+    this.secondaryButton = secondaryButton;
+    this.close = secondaryButton;
     this.pinView = pinView;
-    this.imageView = imageView;
-    this.textView2 = textView2;
+    this.imageFilterView = imageFilterView;
+    this.footerText = footerText;
   }
 
   @NonNull
@@ -83,22 +91,22 @@ public final class PinEntryBinding {
     int id;
     missingId: {
       id = ViewIds.pinButton;
-      MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (button2 == null) {
+      MaterialButton primaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (primaryButton == null) {
         break missingId;
       }
 
-      // textView1 comes from ID button4. The view there must be a TextView or one of its
+      // paired comes from ID button4. The view there must be a TextView or one of its
       // subclasses.
       id = ViewIds.button4;
-      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      TextView paired = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (paired == null) {
         break missingId;
       }
 
       id = ViewIds.buttonCancel;
-      MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-      if (button3 == null) {
+      MaterialButton secondaryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (secondaryButton == null) {
         break missingId;
       }
 
@@ -111,19 +119,19 @@ public final class PinEntryBinding {
       }
 
       id = ViewIds.imageFilterView;
-      ImageFilterView imageView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+      if (imageFilterView == null) {
         break missingId;
       }
 
       id = ViewIds.textView2;
-      TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView2 == null) {
+      TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (footerText == null) {
         break missingId;
       }
 
-      return new PinEntryBinding((ConstraintLayout) rootView, button2, textView1, button3, pinView,
-          imageView, textView2);
+      return new PinEntryBinding((ConstraintLayout) rootView, primaryButton, paired, secondaryButton, pinView,
+          imageFilterView, footerText);
     }
     // Only the first missing ID in lookup order is named. Later IDs are never checked.
     String missingId = rootView.getResources().getResourceName(id);

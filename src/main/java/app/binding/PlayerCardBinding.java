@@ -28,7 +28,7 @@ public final class PlayerCardBinding {
     /**
      * This is the same object bind received as rootView, cast to ConstraintLayout.
      */
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final CardView cardView;
 
@@ -54,7 +54,7 @@ public final class PlayerCardBinding {
 
     public final ImageFilterView filterSix;
 
-    public final ImageView imageView;
+    public final ImageView imageView28;
 
     public final LinearLayout rowOne;
 
@@ -94,7 +94,7 @@ public final class PlayerCardBinding {
      * without a compile error, silently binding the wrong view.
      */
     public PlayerCardBinding(
-            ConstraintLayout rootLayout,
+            ConstraintLayout root,
             CardView cardView,
             ConstraintLayout sectionOne,
             ConstraintLayout sectionTwo,
@@ -107,7 +107,7 @@ public final class PlayerCardBinding {
             ImageFilterView filterFour,
             ImageFilterView filterFive,
             ImageFilterView filterSix,
-            ImageView imageView,
+            ImageView imageView28,
             LinearLayout rowOne,
             LinearLayout rowTwo,
             TextView textOne,
@@ -124,7 +124,7 @@ public final class PlayerCardBinding {
             MaterialCardView cardThree) {
         // Assignments follow the parameter order one to one. A new field needs a matching
         // parameter here and a matching lookup and argument in bind.
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.cardView = cardView;
         this.sectionOne = sectionOne;
         this.sectionTwo = sectionTwo;
@@ -137,7 +137,7 @@ public final class PlayerCardBinding {
         this.filterFour = filterFour;
         this.filterFive = filterFive;
         this.filterSix = filterSix;
-        this.imageView = imageView;
+        this.imageView28 = imageView28;
         this.rowOne = rowOne;
         this.rowTwo = rowTwo;
         this.textOne = textOne;
@@ -154,8 +154,8 @@ public final class PlayerCardBinding {
         this.cardThree = cardThree;
     }
 
-    public ConstraintLayout getRootLayout() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**
@@ -225,8 +225,8 @@ public final class PlayerCardBinding {
                                                     ImageFilterView filterSix = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
                                                     if (filterSix != null) {
                                                         id = ViewIds.playerCardImageView;
-                                                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(rootView, id);
-                                                        if (imageView != null) {
+                                                        ImageView imageView28 = (ImageView) ViewFinder.findChildViewById(rootView, id);
+                                                        if (imageView28 != null) {
                                                             // The rows are LinearLayouts, unlike the
                                                             // ConstraintLayout sections above.
                                                             id = ViewIds.playerCardRowOne;
@@ -297,7 +297,7 @@ public final class PlayerCardBinding {
                                                                                                                             filterFour,
                                                                                                                             filterFive,
                                                                                                                             filterSix,
-                                                                                                                            imageView,
+                                                                                                                            imageView28,
                                                                                                                             rowOne,
                                                                                                                             rowTwo,
                                                                                                                             textOne,

@@ -22,20 +22,20 @@ public final class PlayerControlsBinding {
     public final PlayerView player;
     public final TextView text;
     public final MaterialButton materialButton;
-    public final ImageButton button;
+    public final ImageButton closeVideo;
 
     /**
-     * Order follows bind's lookups: button, materialButton, player, text. bind passes them by
+     * Order follows bind's lookups: closeVideo, materialButton, player, text. bind passes them by
      * position.
      */
     public PlayerControlsBinding(
             ConstraintLayout root,
-            ImageButton button,
+            ImageButton closeVideo,
             MaterialButton materialButton,
             PlayerView player,
             TextView text) {
         this.root = root;
-        this.button = button;
+        this.closeVideo = closeVideo;
         this.materialButton = materialButton;
         this.player = player;
         this.text = text;
@@ -48,12 +48,12 @@ public final class PlayerControlsBinding {
         {
             // Fixed order: the first absent view here is the one named in the error.
             id = ViewIds.playerControlsButton;
-            ImageButton button = (ImageButton) ViewFinder.findChildViewById(root, id);
-            if (button == null) {
+            ImageButton closeVideo = (ImageButton) ViewFinder.findChildViewById(root, id);
+            if (closeVideo == null) {
                 break missingId;
             }
             id = ViewIds.playerControlsMaterialButton;
-            // MaterialButton is a Button, not an ImageButton. If the two button ids trade places
+            // MaterialButton is a Button, not an ImageButton. If the two closeVideo ids trade places
             // in the layout, one of the casts throws ClassCastException.
             MaterialButton materialButton = (MaterialButton) ViewFinder.findChildViewById(root, id);
             if (materialButton == null) {
@@ -70,7 +70,7 @@ public final class PlayerControlsBinding {
                 break missingId;
             }
             // root is cast only after all four children are found.
-            return new PlayerControlsBinding((ConstraintLayout) root, button, materialButton, player, text);
+            return new PlayerControlsBinding((ConstraintLayout) root, closeVideo, materialButton, player, text);
         }
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -20,14 +20,14 @@ import app.resources.ViewIds;
 public final class ProfileHeaderBinding {
     public final ConstraintLayout root;
     public final TextView titleText;
-    public final LinearLayout linearContainer;
+    public final LinearLayout cardLinear;
     public final ImageFilterView avatarImage;
     public final TextView subtitleText;
 
-    public ProfileHeaderBinding(ConstraintLayout root, TextView titleText, LinearLayout linearContainer, ImageFilterView avatarImage, TextView subtitleText) {
+    public ProfileHeaderBinding(ConstraintLayout root, TextView titleText, LinearLayout cardLinear, ImageFilterView avatarImage, TextView subtitleText) {
         this.root = root;
         this.titleText = titleText;
-        this.linearContainer = linearContainer;
+        this.cardLinear = cardLinear;
         this.avatarImage = avatarImage;
         this.subtitleText = subtitleText;
     }
@@ -45,15 +45,15 @@ public final class ProfileHeaderBinding {
         TextView titleText = ViewBindings.findChildViewById(rootView, id);
         if (titleText != null) {
             id = ViewIds.profileHeaderContainer;
-            LinearLayout linearContainer = ViewBindings.findChildViewById(rootView, id);
-            if (linearContainer != null) {
+            LinearLayout cardLinear = ViewBindings.findChildViewById(rootView, id);
+            if (cardLinear != null) {
                 id = ViewIds.profileHeaderAvatar;
                 ImageFilterView avatarImage = ViewBindings.findChildViewById(rootView, id);
                 if (avatarImage != null) {
                     id = ViewIds.profileHeaderSubtitle;
                     TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
                     if (subtitleText != null) {
-                        return new ProfileHeaderBinding((ConstraintLayout) rootView, titleText, linearContainer, avatarImage, subtitleText);
+                        return new ProfileHeaderBinding((ConstraintLayout) rootView, titleText, cardLinear, avatarImage, subtitleText);
                     }
                 }
             }

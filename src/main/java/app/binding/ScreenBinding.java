@@ -28,28 +28,28 @@ public final class ScreenBinding {
      * must match the class the layout declares for that id, because bind casts to it.
      */
     public final ConstraintLayout rootView;
-    public final ImageView appLogoImage;
-    public final MaterialCardView HealthCard;
+    public final ImageView back;
+    public final MaterialCardView cardView1;
     public final ScrollView scrollView;
-    public final TextView appNameText;
-    public final ImageView progressContainer;
-    public final TextView progressIndicator;
-    public final MaterialButton progressText;
-    public final MaterialButton fpsGraphCard;
-    public final ConstraintLayout startBtn;
-    public final MaterialCardView stopBtn;
-    public final MaterialButton healthcardlayout;
-    public final ImageView circle1Foreground;
-    public final MaterialButton cardView5;
-    public final MaterialButton addPingTestServer;
-    public final ImageView httprequest;
+    public final TextView textView1;
+    public final ImageView headerIcon;
+    public final TextView textView2;
+    public final MaterialButton button1;
+    public final MaterialButton button2;
+    public final ConstraintLayout layout1;
+    public final MaterialCardView cardView2;
+    public final MaterialButton button3;
+    public final ImageView imageView3;
+    public final MaterialButton button4;
+    public final MaterialButton button5;
+    public final ImageView imageView4;
     public final Guideline pinghost;
     public final Guideline circle2Foreground;
     public final Guideline monthlyGraph;
-    public final MaterialButton pingouttext;
-    public final MaterialButton guideline15;
-    public final ImageFilterView guideline16;
-    public final ImageFilterView guideline17;
+    public final MaterialButton button6;
+    public final MaterialButton button7;
+    public final ImageFilterView imageFilter6;
+    public final ImageFilterView imageFilter7;
     public final ImageFilterView cpubtn;
     public final ImageFilterView ramBtn;
     public final ImageFilterView ramGraphImg;
@@ -57,51 +57,51 @@ public final class ScreenBinding {
     public final ImageView liveFpsGraphImg;
     public final ImageView fpsGraphImg;
     public final ImageView graphlegend;
-    public final MaterialButton long40kbpsConnectionImg;
+    public final MaterialButton button8;
     /**
      * Holds a nested binding object, not a View, so it cannot be used where a view is expected.
      */
-    public final ToolbarBinding topAppBar;
-    public final MaterialButton long40kbpsBar;
-    public final MaterialButton short20kbpsBar;
-    public final MaterialCardView long40kbpsTickImg;
-    public final MaterialCardView short20kbpsTikimg;
-    public final MaterialCardView iperfval;
-    public final MaterialButton testlocationbtn;
-    public final MaterialButton viewProcessX1;
-    public final MaterialButton ipperfprocess;
-    public final ConstraintLayout freeAadionai1btn;
-    public final MaterialButton freeGraphaAddComp;
-    public final MaterialButton runInfo;
-    public final MaterialButton RunTestPagedata;
+    public final ToolbarBinding toolbar;
+    public final MaterialButton button9;
+    public final MaterialButton button10;
+    public final MaterialCardView cardView3;
+    public final MaterialCardView cardView4;
+    public final MaterialCardView cardView5;
+    public final MaterialButton button11;
+    public final MaterialButton button12;
+    public final MaterialButton button13;
+    public final ConstraintLayout layout2;
+    public final MaterialButton button14;
+    public final MaterialButton button15;
+    public final MaterialButton button16;
     public final ImageFilterView fullerrorlogs;
-    public final MaterialButton long40kbpsTickImg2;
-    public final ConstraintLayout imageView5;
-    public final MaterialButton haserverinfo;
-    public final MaterialButton grandSummarySub;
-    public final MaterialButton grandtotal;
-    public final MaterialButton rundataandmanytestbtns;
-    public final MaterialCardView runAllTestsbtn;
-    public final MaterialButton resultContainerCard;
+    public final MaterialButton button17;
+    public final ConstraintLayout layout3;
+    public final MaterialButton button18;
+    public final MaterialButton button19;
+    public final MaterialButton button20;
+    public final MaterialButton button21;
+    public final MaterialCardView cardView6;
+    public final MaterialButton button22;
     /**
      * When built by bind, this is the same object as rootView.
      */
-    public final ConstraintLayout liveTestCard;
-    public final MaterialButton liveTestSubContainer;
-    public final MaterialCardView fpsChartSub;
-    public final ConstraintLayout fpscounttext;
-    public final TextView hip40kbps;
-    public final MaterialButton HiddenDataTextGoesHere;
-    public final MaterialButton HighTxt;
-    public final TextView MediumTxt;
-    public final TextView WorkspacePageslayout;
-    public final MaterialButton hug200Kb;
-    public final MaterialCardView freeRunCntScreenShare;
-    public final ConstraintLayout cpuinfocard;
-    public final TextView ramInfo;
-    public final MaterialButton cpuCardScreenShare;
-    public final MaterialButton freeMemoryScreenShare;
-    public final MaterialButton scrollParent;
+    public final ConstraintLayout layout4;
+    public final MaterialButton button23;
+    public final MaterialCardView cardView7;
+    public final ConstraintLayout layout5;
+    public final TextView textView3;
+    public final MaterialButton button24;
+    public final MaterialButton button25;
+    public final TextView textView4;
+    public final TextView textView5;
+    public final MaterialButton button26;
+    public final MaterialCardView cardView8;
+    public final ConstraintLayout layout6;
+    public final TextView textView6;
+    public final MaterialButton button27;
+    public final MaterialButton button28;
+    public final MaterialButton button29;
     /**
      * These five fields are typed as View, so a caller needs a cast before using any view-specific
      * method on them.
@@ -111,91 +111,91 @@ public final class ScreenBinding {
     public final View testresultcard;
     public final View progbar;
     public final View profilehealthbarlayout;
-    public final MaterialButton pipeSubConstrain;
-    public final MaterialButton porfilehealthlayout;
-    public final MaterialButton sortToggleText;
-    public final MaterialButton sortToggleIcon;
+    public final MaterialButton button30;
+    public final MaterialButton button31;
+    public final MaterialButton button32;
+    public final MaterialButton button33;
     public final ImageFilterView freeLayoutGraphAdd;
-    public final MaterialButton freeLayoutGraphAdd2;
+    public final MaterialButton button34;
 
     /**
      * Stores the given views without checking any of them. bind is the path that guarantees every
      * argument is non-null, so any other caller must supply that guarantee itself. When called
-     * from bind, rootView and liveTestCard are the same object.
+     * from bind, rootView and layout4 are the same object.
      */
-    public ScreenBinding(ConstraintLayout rootView, ImageView appLogoImage,
-            MaterialCardView HealthCard, ScrollView scrollView,
-            TextView appNameText, ImageView progressContainer,
-            TextView progressIndicator, MaterialButton progressText,
-            MaterialButton fpsGraphCard, ConstraintLayout startBtn,
-            MaterialCardView stopBtn, MaterialButton healthcardlayout,
-            ImageView circle1Foreground, MaterialButton cardView5,
-            MaterialButton addPingTestServer, ImageView httprequest,
+    public ScreenBinding(ConstraintLayout rootView, ImageView back,
+            MaterialCardView cardView1, ScrollView scrollView,
+            TextView textView1, ImageView headerIcon,
+            TextView textView2, MaterialButton button1,
+            MaterialButton button2, ConstraintLayout layout1,
+            MaterialCardView cardView2, MaterialButton button3,
+            ImageView imageView3, MaterialButton button4,
+            MaterialButton button5, ImageView imageView4,
             Guideline pinghost, Guideline circle2Foreground,
             Guideline monthlyGraph,
-            MaterialButton pingouttext, MaterialButton guideline15,
-            ImageFilterView guideline16, ImageFilterView guideline17,
+            MaterialButton button6, MaterialButton button7,
+            ImageFilterView imageFilter6, ImageFilterView imageFilter7,
             ImageFilterView cpubtn, ImageFilterView ramBtn,
             ImageFilterView ramGraphImg,
             ImageView cpuGraphImg, ImageView liveFpsGraphImg,
-            ImageView fpsGraphImg, ImageView graphlegend, MaterialButton long40kbpsConnectionImg,
-            ToolbarBinding topAppBar,
-            MaterialButton long40kbpsBar, MaterialButton short20kbpsBar,
-            MaterialCardView long40kbpsTickImg,
-            MaterialCardView short20kbpsTikimg, MaterialCardView iperfval,
-            MaterialButton testlocationbtn,
-            MaterialButton viewProcessX1, MaterialButton ipperfprocess,
-            ConstraintLayout freeAadionai1btn,
-            MaterialButton freeGraphaAddComp,
-            MaterialButton runInfo, MaterialButton RunTestPagedata,
+            ImageView fpsGraphImg, ImageView graphlegend, MaterialButton button8,
+            ToolbarBinding toolbar,
+            MaterialButton button9, MaterialButton button10,
+            MaterialCardView cardView3,
+            MaterialCardView cardView4, MaterialCardView cardView5,
+            MaterialButton button11,
+            MaterialButton button12, MaterialButton button13,
+            ConstraintLayout layout2,
+            MaterialButton button14,
+            MaterialButton button15, MaterialButton button16,
             ImageFilterView fullerrorlogs,
-            MaterialButton long40kbpsTickImg2, ConstraintLayout imageView5,
-            MaterialButton haserverinfo,
-            MaterialButton grandSummarySub, MaterialButton grandtotal,
-            MaterialButton rundataandmanytestbtns,
-            MaterialCardView runAllTestsbtn,
-            MaterialButton resultContainerCard, ConstraintLayout liveTestCard,
-            MaterialButton liveTestSubContainer,
-            MaterialCardView fpsChartSub, ConstraintLayout fpscounttext,
-            TextView hip40kbps,
-            MaterialButton HiddenDataTextGoesHere, MaterialButton HighTxt,
-            TextView MediumTxt,
-            TextView WorkspacePageslayout, MaterialButton hug200Kb,
-            MaterialCardView freeRunCntScreenShare,
-            ConstraintLayout cpuinfocard,
-            TextView ramInfo, MaterialButton cpuCardScreenShare,
-            MaterialButton freeMemoryScreenShare,
-            MaterialButton scrollParent, View grandSummaryText,
+            MaterialButton button17, ConstraintLayout layout3,
+            MaterialButton button18,
+            MaterialButton button19, MaterialButton button20,
+            MaterialButton button21,
+            MaterialCardView cardView6,
+            MaterialButton button22, ConstraintLayout layout4,
+            MaterialButton button23,
+            MaterialCardView cardView7, ConstraintLayout layout5,
+            TextView textView3,
+            MaterialButton button24, MaterialButton button25,
+            TextView textView4,
+            TextView textView5, MaterialButton button26,
+            MaterialCardView cardView8,
+            ConstraintLayout layout6,
+            TextView textView6, MaterialButton button27,
+            MaterialButton button28,
+            MaterialButton button29, View grandSummaryText,
             View ldprojectbuildSubConstrain,
             View testresultcard, View progbar,
             View profilehealthbarlayout,
-            MaterialButton pipeSubConstrain, MaterialButton porfilehealthlayout,
-            MaterialButton sortToggleText,
-            MaterialButton sortToggleIcon,
-            ImageFilterView freeLayoutGraphAdd, MaterialButton freeLayoutGraphAdd2) {
+            MaterialButton button30, MaterialButton button31,
+            MaterialButton button32,
+            MaterialButton button33,
+            ImageFilterView freeLayoutGraphAdd, MaterialButton button34) {
         this.rootView = rootView;
-        this.appLogoImage = appLogoImage;
-        this.HealthCard = HealthCard;
+        this.back = back;
+        this.cardView1 = cardView1;
         this.scrollView = scrollView;
-        this.appNameText = appNameText;
-        this.progressContainer = progressContainer;
-        this.progressIndicator = progressIndicator;
-        this.progressText = progressText;
-        this.fpsGraphCard = fpsGraphCard;
-        this.startBtn = startBtn;
-        this.stopBtn = stopBtn;
-        this.healthcardlayout = healthcardlayout;
-        this.circle1Foreground = circle1Foreground;
-        this.cardView5 = cardView5;
-        this.addPingTestServer = addPingTestServer;
-        this.httprequest = httprequest;
+        this.textView1 = textView1;
+        this.headerIcon = headerIcon;
+        this.textView2 = textView2;
+        this.button1 = button1;
+        this.button2 = button2;
+        this.layout1 = layout1;
+        this.cardView2 = cardView2;
+        this.button3 = button3;
+        this.imageView3 = imageView3;
+        this.button4 = button4;
+        this.button5 = button5;
+        this.imageView4 = imageView4;
         this.pinghost = pinghost;
         this.circle2Foreground = circle2Foreground;
         this.monthlyGraph = monthlyGraph;
-        this.pingouttext = pingouttext;
-        this.guideline15 = guideline15;
-        this.guideline16 = guideline16;
-        this.guideline17 = guideline17;
+        this.button6 = button6;
+        this.button7 = button7;
+        this.imageFilter6 = imageFilter6;
+        this.imageFilter7 = imageFilter7;
         this.cpubtn = cpubtn;
         this.ramBtn = ramBtn;
         this.ramGraphImg = ramGraphImg;
@@ -203,61 +203,61 @@ public final class ScreenBinding {
         this.liveFpsGraphImg = liveFpsGraphImg;
         this.fpsGraphImg = fpsGraphImg;
         this.graphlegend = graphlegend;
-        this.long40kbpsConnectionImg = long40kbpsConnectionImg;
-        this.topAppBar = topAppBar;
-        this.long40kbpsBar = long40kbpsBar;
-        this.short20kbpsBar = short20kbpsBar;
-        this.long40kbpsTickImg = long40kbpsTickImg;
-        this.short20kbpsTikimg = short20kbpsTikimg;
-        this.iperfval = iperfval;
-        this.testlocationbtn = testlocationbtn;
-        this.viewProcessX1 = viewProcessX1;
-        this.ipperfprocess = ipperfprocess;
-        this.freeAadionai1btn = freeAadionai1btn;
-        this.freeGraphaAddComp = freeGraphaAddComp;
-        this.runInfo = runInfo;
-        this.RunTestPagedata = RunTestPagedata;
+        this.button8 = button8;
+        this.toolbar = toolbar;
+        this.button9 = button9;
+        this.button10 = button10;
+        this.cardView3 = cardView3;
+        this.cardView4 = cardView4;
+        this.cardView5 = cardView5;
+        this.button11 = button11;
+        this.button12 = button12;
+        this.button13 = button13;
+        this.layout2 = layout2;
+        this.button14 = button14;
+        this.button15 = button15;
+        this.button16 = button16;
         this.fullerrorlogs = fullerrorlogs;
-        this.long40kbpsTickImg2 = long40kbpsTickImg2;
-        this.imageView5 = imageView5;
-        this.haserverinfo = haserverinfo;
-        this.grandSummarySub = grandSummarySub;
-        this.grandtotal = grandtotal;
-        this.rundataandmanytestbtns = rundataandmanytestbtns;
-        this.runAllTestsbtn = runAllTestsbtn;
-        this.resultContainerCard = resultContainerCard;
-        this.liveTestCard = liveTestCard;
-        this.liveTestSubContainer = liveTestSubContainer;
-        this.fpsChartSub = fpsChartSub;
-        this.fpscounttext = fpscounttext;
-        this.hip40kbps = hip40kbps;
-        this.HiddenDataTextGoesHere = HiddenDataTextGoesHere;
-        this.HighTxt = HighTxt;
-        this.MediumTxt = MediumTxt;
-        this.WorkspacePageslayout = WorkspacePageslayout;
-        this.hug200Kb = hug200Kb;
-        this.freeRunCntScreenShare = freeRunCntScreenShare;
-        this.cpuinfocard = cpuinfocard;
-        this.ramInfo = ramInfo;
-        this.cpuCardScreenShare = cpuCardScreenShare;
-        this.freeMemoryScreenShare = freeMemoryScreenShare;
-        this.scrollParent = scrollParent;
+        this.button17 = button17;
+        this.layout3 = layout3;
+        this.button18 = button18;
+        this.button19 = button19;
+        this.button20 = button20;
+        this.button21 = button21;
+        this.cardView6 = cardView6;
+        this.button22 = button22;
+        this.layout4 = layout4;
+        this.button23 = button23;
+        this.cardView7 = cardView7;
+        this.layout5 = layout5;
+        this.textView3 = textView3;
+        this.button24 = button24;
+        this.button25 = button25;
+        this.textView4 = textView4;
+        this.textView5 = textView5;
+        this.button26 = button26;
+        this.cardView8 = cardView8;
+        this.layout6 = layout6;
+        this.textView6 = textView6;
+        this.button27 = button27;
+        this.button28 = button28;
+        this.button29 = button29;
         this.grandSummaryText = grandSummaryText;
         this.ldprojectbuildSubConstrain = ldprojectbuildSubConstrain;
         this.testresultcard = testresultcard;
         this.progbar = progbar;
         this.profilehealthbarlayout = profilehealthbarlayout;
-        this.pipeSubConstrain = pipeSubConstrain;
-        this.porfilehealthlayout = porfilehealthlayout;
-        this.sortToggleText = sortToggleText;
-        this.sortToggleIcon = sortToggleIcon;
+        this.button30 = button30;
+        this.button31 = button31;
+        this.button32 = button32;
+        this.button33 = button33;
         this.freeLayoutGraphAdd = freeLayoutGraphAdd;
-        this.freeLayoutGraphAdd2 = freeLayoutGraphAdd2;
+        this.button34 = button34;
     }
 
     /**
      * Returns the inflated root. When the binding comes from bind, this is also the object held in
-     * liveTestCard.
+     * layout4.
      */
     @NonNull
     public ConstraintLayout getRoot() {
@@ -284,64 +284,64 @@ public final class ScreenBinding {
         // at run time. If the layout declares a different view class under this id, the result is
         // a ClassCastException rather than the missing-view error.
         id = ViewIds.appLogoImage;
-        ImageView appLogoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (appLogoImage == null) throw missing(rootView, id);
+        ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (back == null) throw missing(rootView, id);
 
         id = ViewIds.HealthCard;
-        MaterialCardView HealthCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (HealthCard == null) throw missing(rootView, id);
+        MaterialCardView cardView1 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView1 == null) throw missing(rootView, id);
 
         id = ViewIds.scrollView;
         ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
         if (scrollView == null) throw missing(rootView, id);
 
         id = ViewIds.appNameText;
-        TextView appNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (appNameText == null) throw missing(rootView, id);
+        TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (textView1 == null) throw missing(rootView, id);
 
         id = ViewIds.progressContainer;
-        ImageView progressContainer = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (progressContainer == null) throw missing(rootView, id);
+        ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (headerIcon == null) throw missing(rootView, id);
 
         id = ViewIds.progressIndicator;
-        TextView progressIndicator = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (progressIndicator == null) throw missing(rootView, id);
+        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (textView2 == null) throw missing(rootView, id);
 
         id = ViewIds.progressText;
-        MaterialButton progressText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (progressText == null) throw missing(rootView, id);
+        MaterialButton button1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button1 == null) throw missing(rootView, id);
 
         id = ViewIds.fpsGraphCard;
-        MaterialButton fpsGraphCard = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (fpsGraphCard == null) throw missing(rootView, id);
+        MaterialButton button2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button2 == null) throw missing(rootView, id);
 
         id = ViewIds.startBtn;
-        ConstraintLayout startBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (startBtn == null) throw missing(rootView, id);
+        ConstraintLayout layout1 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (layout1 == null) throw missing(rootView, id);
 
         id = ViewIds.stopBtn;
-        MaterialCardView stopBtn = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (stopBtn == null) throw missing(rootView, id);
+        MaterialCardView cardView2 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView2 == null) throw missing(rootView, id);
 
         id = ViewIds.healthcardlayout;
-        MaterialButton healthcardlayout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (healthcardlayout == null) throw missing(rootView, id);
+        MaterialButton button3 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button3 == null) throw missing(rootView, id);
 
         id = ViewIds.circle1Foreground;
-        ImageView circle1Foreground = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (circle1Foreground == null) throw missing(rootView, id);
+        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (imageView3 == null) throw missing(rootView, id);
 
         id = ViewIds.cardView5;
-        MaterialButton cardView5 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (cardView5 == null) throw missing(rootView, id);
+        MaterialButton button4 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button4 == null) throw missing(rootView, id);
 
         id = ViewIds.addPingTestServer;
-        MaterialButton addPingTestServer = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (addPingTestServer == null) throw missing(rootView, id);
+        MaterialButton button5 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button5 == null) throw missing(rootView, id);
 
         id = ViewIds.httprequest;
-        ImageView httprequest = (ImageView) ViewBindings.findChildViewById(rootView, id);
-        if (httprequest == null) throw missing(rootView, id);
+        ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (imageView4 == null) throw missing(rootView, id);
 
         // These three are typed as Guideline. Changing one of them in the layout to another view
         // class makes its cast fail at run time.
@@ -358,20 +358,20 @@ public final class ScreenBinding {
         if (monthlyGraph == null) throw missing(rootView, id);
 
         id = ViewIds.pingouttext;
-        MaterialButton pingouttext = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (pingouttext == null) throw missing(rootView, id);
+        MaterialButton button6 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button6 == null) throw missing(rootView, id);
 
         id = ViewIds.guideline15;
-        MaterialButton guideline15 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (guideline15 == null) throw missing(rootView, id);
+        MaterialButton button7 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button7 == null) throw missing(rootView, id);
 
         id = ViewIds.guideline16;
-        ImageFilterView guideline16 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-        if (guideline16 == null) throw missing(rootView, id);
+        ImageFilterView imageFilter6 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+        if (imageFilter6 == null) throw missing(rootView, id);
 
         id = ViewIds.guideline17;
-        ImageFilterView guideline17 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
-        if (guideline17 == null) throw missing(rootView, id);
+        ImageFilterView imageFilter7 = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
+        if (imageFilter7 == null) throw missing(rootView, id);
 
         id = ViewIds.cpubtn;
         ImageFilterView cpubtn = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
@@ -402,8 +402,8 @@ public final class ScreenBinding {
         if (graphlegend == null) throw missing(rootView, id);
 
         id = ViewIds.long40kbpsConnectionImg;
-        MaterialButton long40kbpsConnectionImg = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (long40kbpsConnectionImg == null) throw missing(rootView, id);
+        MaterialButton button8 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button8 == null) throw missing(rootView, id);
 
         // The toolbar is bound as a nested binding. Its root is found here by id, so a missing
         // toolbar root is reported with this id. The views inside the toolbar are bound by
@@ -411,154 +411,154 @@ public final class ScreenBinding {
         id = ViewIds.topAppBar;
         View toolbarRoot = ViewBindings.findChildViewById(rootView, id);
         if (toolbarRoot == null) throw missing(rootView, id);
-        ToolbarBinding topAppBar = ToolbarBinding.bind(toolbarRoot);
+        ToolbarBinding toolbar = ToolbarBinding.bind(toolbarRoot);
 
         id = ViewIds.long40kbpsBar;
-        MaterialButton long40kbpsBar = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (long40kbpsBar == null) throw missing(rootView, id);
+        MaterialButton button9 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button9 == null) throw missing(rootView, id);
 
         id = ViewIds.short20kbpsBar;
-        MaterialButton short20kbpsBar = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (short20kbpsBar == null) throw missing(rootView, id);
+        MaterialButton button10 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button10 == null) throw missing(rootView, id);
 
         id = ViewIds.long40kbpsTickImg;
-        MaterialCardView long40kbpsTickImg = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (long40kbpsTickImg == null) throw missing(rootView, id);
+        MaterialCardView cardView3 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView3 == null) throw missing(rootView, id);
 
         id = ViewIds.short20kbpsTikimg;
-        MaterialCardView short20kbpsTikimg = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (short20kbpsTikimg == null) throw missing(rootView, id);
+        MaterialCardView cardView4 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView4 == null) throw missing(rootView, id);
 
         id = ViewIds.iperfval;
-        MaterialCardView iperfval = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (iperfval == null) throw missing(rootView, id);
+        MaterialCardView cardView5 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView5 == null) throw missing(rootView, id);
 
         id = ViewIds.testlocationbtn;
-        MaterialButton testlocationbtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (testlocationbtn == null) throw missing(rootView, id);
+        MaterialButton button11 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button11 == null) throw missing(rootView, id);
 
         id = ViewIds.viewProcessX1;
-        MaterialButton viewProcessX1 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (viewProcessX1 == null) throw missing(rootView, id);
+        MaterialButton button12 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button12 == null) throw missing(rootView, id);
 
         id = ViewIds.ipperfprocess;
-        MaterialButton ipperfprocess = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (ipperfprocess == null) throw missing(rootView, id);
+        MaterialButton button13 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button13 == null) throw missing(rootView, id);
 
         id = ViewIds.freeAadionai1btn;
-        ConstraintLayout freeAadionai1btn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (freeAadionai1btn == null) throw missing(rootView, id);
+        ConstraintLayout layout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (layout2 == null) throw missing(rootView, id);
 
         id = ViewIds.freeGraphaAddComp;
-        MaterialButton freeGraphaAddComp = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (freeGraphaAddComp == null) throw missing(rootView, id);
+        MaterialButton button14 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button14 == null) throw missing(rootView, id);
 
         id = ViewIds.runInfo;
-        MaterialButton runInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (runInfo == null) throw missing(rootView, id);
+        MaterialButton button15 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button15 == null) throw missing(rootView, id);
 
         id = ViewIds.RunTestPagedata;
-        MaterialButton RunTestPagedata = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (RunTestPagedata == null) throw missing(rootView, id);
+        MaterialButton button16 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button16 == null) throw missing(rootView, id);
 
         id = ViewIds.fullerrorlogs;
         ImageFilterView fullerrorlogs = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
         if (fullerrorlogs == null) throw missing(rootView, id);
 
         id = ViewIds.long40kbpsTickImg2;
-        MaterialButton long40kbpsTickImg2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (long40kbpsTickImg2 == null) throw missing(rootView, id);
+        MaterialButton button17 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button17 == null) throw missing(rootView, id);
 
         id = ViewIds.imageView5;
-        ConstraintLayout imageView5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (imageView5 == null) throw missing(rootView, id);
+        ConstraintLayout layout3 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (layout3 == null) throw missing(rootView, id);
 
         id = ViewIds.haserverinfo;
-        MaterialButton haserverinfo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (haserverinfo == null) throw missing(rootView, id);
+        MaterialButton button18 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button18 == null) throw missing(rootView, id);
 
         id = ViewIds.grandSummarySub;
-        MaterialButton grandSummarySub = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (grandSummarySub == null) throw missing(rootView, id);
+        MaterialButton button19 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button19 == null) throw missing(rootView, id);
 
         id = ViewIds.grandtotal;
-        MaterialButton grandtotal = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (grandtotal == null) throw missing(rootView, id);
+        MaterialButton button20 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button20 == null) throw missing(rootView, id);
 
         id = ViewIds.rundataandmanytestbtns;
-        MaterialButton rundataandmanytestbtns = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (rundataandmanytestbtns == null) throw missing(rootView, id);
+        MaterialButton button21 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button21 == null) throw missing(rootView, id);
 
         id = ViewIds.runAllTestsbtn;
-        MaterialCardView runAllTestsbtn = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (runAllTestsbtn == null) throw missing(rootView, id);
+        MaterialCardView cardView6 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView6 == null) throw missing(rootView, id);
 
         id = ViewIds.resultContainerCard;
-        MaterialButton resultContainerCard = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (resultContainerCard == null) throw missing(rootView, id);
+        MaterialButton button22 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button22 == null) throw missing(rootView, id);
 
         // The root view itself is also exposed as a separate field.
-        ConstraintLayout liveTestCard = (ConstraintLayout) rootView;
+        ConstraintLayout layout4 = (ConstraintLayout) rootView;
 
         id = ViewIds.liveTestSubContainer;
-        MaterialButton liveTestSubContainer = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (liveTestSubContainer == null) throw missing(rootView, id);
+        MaterialButton button23 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button23 == null) throw missing(rootView, id);
 
         id = ViewIds.fpsChartSub;
-        MaterialCardView fpsChartSub = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (fpsChartSub == null) throw missing(rootView, id);
+        MaterialCardView cardView7 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView7 == null) throw missing(rootView, id);
 
         id = ViewIds.fpscounttext;
-        ConstraintLayout fpscounttext = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (fpscounttext == null) throw missing(rootView, id);
+        ConstraintLayout layout5 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (layout5 == null) throw missing(rootView, id);
 
         id = ViewIds.hip40kbps;
-        TextView hip40kbps = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (hip40kbps == null) throw missing(rootView, id);
+        TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (textView3 == null) throw missing(rootView, id);
 
         id = ViewIds.HiddenDataTextGoesHere;
-        MaterialButton HiddenDataTextGoesHere = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (HiddenDataTextGoesHere == null) throw missing(rootView, id);
+        MaterialButton button24 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button24 == null) throw missing(rootView, id);
 
         id = ViewIds.HighTxt;
-        MaterialButton HighTxt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (HighTxt == null) throw missing(rootView, id);
+        MaterialButton button25 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button25 == null) throw missing(rootView, id);
 
         id = ViewIds.MediumTxt;
-        TextView MediumTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (MediumTxt == null) throw missing(rootView, id);
+        TextView textView4 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (textView4 == null) throw missing(rootView, id);
 
         id = ViewIds.WorkspacePageslayout;
-        TextView WorkspacePageslayout = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (WorkspacePageslayout == null) throw missing(rootView, id);
+        TextView textView5 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (textView5 == null) throw missing(rootView, id);
 
         id = ViewIds.hug200Kb;
-        MaterialButton hug200Kb = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (hug200Kb == null) throw missing(rootView, id);
+        MaterialButton button26 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button26 == null) throw missing(rootView, id);
 
         id = ViewIds.freeRunCntScreenShare;
-        MaterialCardView freeRunCntScreenShare = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (freeRunCntScreenShare == null) throw missing(rootView, id);
+        MaterialCardView cardView8 = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (cardView8 == null) throw missing(rootView, id);
 
         id = ViewIds.cpuinfocard;
-        ConstraintLayout cpuinfocard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
-        if (cpuinfocard == null) throw missing(rootView, id);
+        ConstraintLayout layout6 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+        if (layout6 == null) throw missing(rootView, id);
 
         id = ViewIds.ramInfo;
-        TextView ramInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
-        if (ramInfo == null) throw missing(rootView, id);
+        TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
+        if (textView6 == null) throw missing(rootView, id);
 
         id = ViewIds.cpuCardScreenShare;
-        MaterialButton cpuCardScreenShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (cpuCardScreenShare == null) throw missing(rootView, id);
+        MaterialButton button27 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button27 == null) throw missing(rootView, id);
 
         id = ViewIds.freeMemoryScreenShare;
-        MaterialButton freeMemoryScreenShare = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (freeMemoryScreenShare == null) throw missing(rootView, id);
+        MaterialButton button28 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button28 == null) throw missing(rootView, id);
 
         id = ViewIds.scrollParent;
-        MaterialButton scrollParent = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (scrollParent == null) throw missing(rootView, id);
+        MaterialButton button29 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button29 == null) throw missing(rootView, id);
 
         // These five lookups keep the result as a plain View with no cast. Any view class in the
         // layout satisfies them, and only their presence is checked.
@@ -583,58 +583,58 @@ public final class ScreenBinding {
         if (profilehealthbarlayout == null) throw missing(rootView, id);
 
         id = ViewIds.pipeSubConstrain;
-        MaterialButton pipeSubConstrain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (pipeSubConstrain == null) throw missing(rootView, id);
+        MaterialButton button30 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button30 == null) throw missing(rootView, id);
 
         id = ViewIds.porfilehealthlayout;
-        MaterialButton porfilehealthlayout = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (porfilehealthlayout == null) throw missing(rootView, id);
+        MaterialButton button31 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button31 == null) throw missing(rootView, id);
 
         id = ViewIds.sortToggleText;
-        MaterialButton sortToggleText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (sortToggleText == null) throw missing(rootView, id);
+        MaterialButton button32 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button32 == null) throw missing(rootView, id);
 
         id = ViewIds.sortToggleIcon;
-        MaterialButton sortToggleIcon = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (sortToggleIcon == null) throw missing(rootView, id);
+        MaterialButton button33 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button33 == null) throw missing(rootView, id);
 
         id = ViewIds.freeLayoutGraphAdd;
         ImageFilterView freeLayoutGraphAdd = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
         if (freeLayoutGraphAdd == null) throw missing(rootView, id);
 
         id = ViewIds.freeLayoutGraphAdd2;
-        MaterialButton freeLayoutGraphAdd2 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
-        if (freeLayoutGraphAdd2 == null) throw missing(rootView, id);
+        MaterialButton button34 = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+        if (button34 == null) throw missing(rootView, id);
 
         // The arguments must follow the constructor's parameter order exactly. Many neighbouring
         // parameters share a type, such as MaterialButton, ImageFilterView or MaterialCardView, so
         // swapping two of them still compiles but binds each field to the other's view.
-        // liveTestCard is passed twice, once as rootView and once for its own field, so both
+        // layout4 is passed twice, once as rootView and once for its own field, so both
         // fields and getRoot() return the same object.
         return new ScreenBinding(
-                liveTestCard,
-                appLogoImage,
-                HealthCard,
+                layout4,
+                back,
+                cardView1,
                 scrollView,
-                appNameText,
-                progressContainer,
-                progressIndicator,
-                progressText,
-                fpsGraphCard,
-                startBtn,
-                stopBtn,
-                healthcardlayout,
-                circle1Foreground,
-                cardView5,
-                addPingTestServer,
-                httprequest,
+                textView1,
+                headerIcon,
+                textView2,
+                button1,
+                button2,
+                layout1,
+                cardView2,
+                button3,
+                imageView3,
+                button4,
+                button5,
+                imageView4,
                 pinghost,
                 circle2Foreground,
                 monthlyGraph,
-                pingouttext,
-                guideline15,
-                guideline16,
-                guideline17,
+                button6,
+                button7,
+                imageFilter6,
+                imageFilter7,
                 cpubtn,
                 ramBtn,
                 ramGraphImg,
@@ -642,56 +642,56 @@ public final class ScreenBinding {
                 liveFpsGraphImg,
                 fpsGraphImg,
                 graphlegend,
-                long40kbpsConnectionImg,
-                topAppBar,
-                long40kbpsBar,
-                short20kbpsBar,
-                long40kbpsTickImg,
-                short20kbpsTikimg,
-                iperfval,
-                testlocationbtn,
-                viewProcessX1,
-                ipperfprocess,
-                freeAadionai1btn,
-                freeGraphaAddComp,
-                runInfo,
-                RunTestPagedata,
+                button8,
+                toolbar,
+                button9,
+                button10,
+                cardView3,
+                cardView4,
+                cardView5,
+                button11,
+                button12,
+                button13,
+                layout2,
+                button14,
+                button15,
+                button16,
                 fullerrorlogs,
-                long40kbpsTickImg2,
-                imageView5,
-                haserverinfo,
-                grandSummarySub,
-                grandtotal,
-                rundataandmanytestbtns,
-                runAllTestsbtn,
-                resultContainerCard,
-                liveTestCard,
-                liveTestSubContainer,
-                fpsChartSub,
-                fpscounttext,
-                hip40kbps,
-                HiddenDataTextGoesHere,
-                HighTxt,
-                MediumTxt,
-                WorkspacePageslayout,
-                hug200Kb,
-                freeRunCntScreenShare,
-                cpuinfocard,
-                ramInfo,
-                cpuCardScreenShare,
-                freeMemoryScreenShare,
-                scrollParent,
+                button17,
+                layout3,
+                button18,
+                button19,
+                button20,
+                button21,
+                cardView6,
+                button22,
+                layout4,
+                button23,
+                cardView7,
+                layout5,
+                textView3,
+                button24,
+                button25,
+                textView4,
+                textView5,
+                button26,
+                cardView8,
+                layout6,
+                textView6,
+                button27,
+                button28,
+                button29,
                 grandSummaryText,
                 ldprojectbuildSubConstrain,
                 testresultcard,
                 progbar,
                 profilehealthbarlayout,
-                pipeSubConstrain,
-                porfilehealthlayout,
-                sortToggleText,
-                sortToggleIcon,
+                button30,
+                button31,
+                button32,
+                button33,
                 freeLayoutGraphAdd,
-                freeLayoutGraphAdd2
+                button34
         );
     }
 

@@ -31,7 +31,7 @@ public final class SettingsBinding {
 
   public final MaterialButton cancelButton;
 
-  public final ImageView iconView;
+  public final ImageView avatarView;
 
   public final TextView descriptionText;
 
@@ -55,13 +55,13 @@ public final class SettingsBinding {
 
   public final TextView sectionLabel;
 
-  public final TextView nameLabel;
+  public final TextView nameText;
 
   public final TextView valueLabel;
 
   public final TextView infoLabel;
 
-  public final TextView footerLabel;
+  public final TextView addRemote;
 
   public final SwitchCompat enabledSwitch;
 
@@ -69,11 +69,11 @@ public final class SettingsBinding {
    * Assigns the references unchecked. Building directly here skips the presence checks that bind
    * performs.
    */
-  public SettingsBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton saveButton, @NonNull MaterialButton cancelButton, @NonNull ImageView iconView, @NonNull TextView descriptionText, @NonNull TextView headerText, @NonNull MaterialCardView summaryCard, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout headerLayout, @NonNull ImageView logoView, @NonNull MaterialCardView profileCard, @NonNull MaterialCardView optionsCard, @NonNull RecyclerView itemList, @NonNull EditText searchInput, @NonNull TextView sectionLabel, @NonNull TextView nameLabel, @NonNull TextView valueLabel, @NonNull TextView infoLabel, @NonNull TextView footerLabel, @NonNull SwitchCompat enabledSwitch) {
+  public SettingsBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton saveButton, @NonNull MaterialButton cancelButton, @NonNull ImageView avatarView, @NonNull TextView descriptionText, @NonNull TextView headerText, @NonNull MaterialCardView summaryCard, @NonNull ConstraintLayout contentLayout, @NonNull ConstraintLayout headerLayout, @NonNull ImageView logoView, @NonNull MaterialCardView profileCard, @NonNull MaterialCardView optionsCard, @NonNull RecyclerView itemList, @NonNull EditText searchInput, @NonNull TextView sectionLabel, @NonNull TextView nameText, @NonNull TextView valueLabel, @NonNull TextView infoLabel, @NonNull TextView addRemote, @NonNull SwitchCompat enabledSwitch) {
     this.root = root;
     this.saveButton = saveButton;
     this.cancelButton = cancelButton;
-    this.iconView = iconView;
+    this.avatarView = avatarView;
     this.descriptionText = descriptionText;
     this.headerText = headerText;
     this.summaryCard = summaryCard;
@@ -85,10 +85,10 @@ public final class SettingsBinding {
     this.itemList = itemList;
     this.searchInput = searchInput;
     this.sectionLabel = sectionLabel;
-    this.nameLabel = nameLabel;
+    this.nameText = nameText;
     this.valueLabel = valueLabel;
     this.infoLabel = infoLabel;
-    this.footerLabel = footerLabel;
+    this.addRemote = addRemote;
     this.enabledSwitch = enabledSwitch;
   }
 
@@ -107,8 +107,8 @@ public final class SettingsBinding {
       MaterialButton cancelButton = (MaterialButton)ViewFinder.findChildView(rootView, i);
       if (cancelButton != null) {
         i = ViewIds.iconView;
-        ImageView iconView = (ImageView)ViewFinder.findChildView(rootView, i);
-        if (iconView != null) {
+        ImageView avatarView = (ImageView)ViewFinder.findChildView(rootView, i);
+        if (avatarView != null) {
           i = ViewIds.descriptionText;
           TextView descriptionText = (TextView)ViewFinder.findChildView(rootView, i);
           if (descriptionText != null) {
@@ -143,8 +143,8 @@ public final class SettingsBinding {
                               TextView sectionLabel = (TextView)ViewFinder.findChildView(rootView, i);
                               if (sectionLabel != null) {
                                 i = ViewIds.nameLabel;
-                                TextView nameLabel = (TextView)ViewFinder.findChildView(rootView, i);
-                                if (nameLabel != null) {
+                                TextView nameText = (TextView)ViewFinder.findChildView(rootView, i);
+                                if (nameText != null) {
                                   i = ViewIds.valueLabel;
                                   TextView valueLabel = (TextView)ViewFinder.findChildView(rootView, i);
                                   if (valueLabel != null) {
@@ -152,14 +152,14 @@ public final class SettingsBinding {
                                     TextView infoLabel = (TextView)ViewFinder.findChildView(rootView, i);
                                     if (infoLabel != null) {
                                       i = ViewIds.footerLabel;
-                                      TextView footerLabel = (TextView)ViewFinder.findChildView(rootView, i);
-                                      if (footerLabel != null) {
+                                      TextView addRemote = (TextView)ViewFinder.findChildView(rootView, i);
+                                      if (addRemote != null) {
                                         i = ViewIds.enabledSwitch;
                                         SwitchCompat enabledSwitch = (SwitchCompat)ViewFinder.findChildView(rootView, i);
                                         if (enabledSwitch != null) {
                                           // The root is cast after the child lookups, so a root
                                           // that is not a ConstraintLayout fails here.
-                                          return new SettingsBinding((ConstraintLayout)rootView, saveButton, cancelButton, iconView, descriptionText, headerText, summaryCard, contentLayout, headerLayout, logoView, profileCard, optionsCard, itemList, searchInput, sectionLabel, nameLabel, valueLabel, infoLabel, footerLabel, enabledSwitch);
+                                          return new SettingsBinding((ConstraintLayout)rootView, saveButton, cancelButton, avatarView, descriptionText, headerText, summaryCard, contentLayout, headerLayout, logoView, profileCard, optionsCard, itemList, searchInput, sectionLabel, nameText, valueLabel, infoLabel, addRemote, enabledSwitch);
                                         }
                                       }
                                     }

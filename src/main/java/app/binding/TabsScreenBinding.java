@@ -26,13 +26,13 @@ public final class TabsScreenBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView back;
 
   @NonNull
-  public final TextView textView1;
+  public final TextView textView;
 
   @NonNull
-  public final ImageButton buttonBack;
+  public final ImageButton connection;
 
   @NonNull
   public final ConstraintLayout layout1;
@@ -41,19 +41,19 @@ public final class TabsScreenBinding {
   public final TabLayout tabLayout;
 
   @NonNull
-  public final ViewPager2 viewPager2;
+  public final ViewPager2 viewPager;
 
-  public TabsScreenBinding(@NonNull ConstraintLayout root, @NonNull ImageView imageView,
-      @NonNull TextView textView1, @NonNull ImageButton buttonBack,
+  public TabsScreenBinding(@NonNull ConstraintLayout root, @NonNull ImageView back,
+      @NonNull TextView textView, @NonNull ImageButton connection,
       @NonNull ConstraintLayout layout1, @NonNull TabLayout tabLayout,
-      @NonNull ViewPager2 viewPager2) {
+      @NonNull ViewPager2 viewPager) {
     this.root = root;
-    this.imageView = imageView;
-    this.textView1 = textView1;
-    this.buttonBack = buttonBack;
+    this.back = back;
+    this.textView = textView;
+    this.connection = connection;
     this.layout1 = layout1;
     this.tabLayout = tabLayout;
-    this.viewPager2 = viewPager2;
+    this.viewPager = viewPager;
   }
 
   @NonNull
@@ -84,24 +84,24 @@ public final class TabsScreenBinding {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      // Fields do not follow ID names: imageView comes from ID buttonBack, and buttonBack comes
+      // Fields do not follow ID names: back comes from ID connection, and connection comes
       // from ID imageButton. Keep each ID's view type when editing the layout, or the cast throws
       // ClassCastException.
       id = ViewIds.buttonBack;
-      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
         break missingId;
       }
 
       id = ViewIds.cardView;
-      TextView textView1 = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (textView1 == null) {
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
         break missingId;
       }
 
       id = ViewIds.imageButton;
-      ImageButton buttonBack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
-      if (buttonBack == null) {
+      ImageButton connection = (ImageButton) ViewBindings.findChildViewById(rootView, id);
+      if (connection == null) {
         break missingId;
       }
 
@@ -118,14 +118,14 @@ public final class TabsScreenBinding {
       }
 
       id = ViewIds.viewPager;
-      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
-      if (viewPager2 == null) {
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+      if (viewPager == null) {
         break missingId;
       }
 
       // Reached only after all six lookups succeed. The root must be a ConstraintLayout.
-      return new TabsScreenBinding((ConstraintLayout) rootView, imageView, textView1, buttonBack,
-          layout1, tabLayout, viewPager2);
+      return new TabsScreenBinding((ConstraintLayout) rootView, back, textView, connection,
+          layout1, tabLayout, viewPager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
