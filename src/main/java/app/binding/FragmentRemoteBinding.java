@@ -1,0 +1,137 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import app.resources.LayoutRes;
+import app.resources.ViewIds;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Binding for the fragment remote layout. Every view is required; bind names the first
+ * missing id.
+ */
+public final class FragmentRemoteBinding {
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final ImageView ivBack;
+
+  @NonNull
+  public final ImageView ivFilter;
+
+  @NonNull
+  public final ImageView ivSelectAll;
+
+  @NonNull
+  public final ImageView ivDelete;
+
+  @NonNull
+  public final MaterialCardView cvDelete;
+
+  @NonNull
+  public final LottieAnimationView loadingView;
+
+  @NonNull
+  public final RecyclerView rvRemotes;
+
+  @NonNull
+  public final MaterialButton btnAddRemote;
+
+  public FragmentRemoteBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBack, @NonNull ImageView ivFilter, @NonNull ImageView ivSelectAll, @NonNull ImageView ivDelete, @NonNull MaterialCardView cvDelete, @NonNull LottieAnimationView loadingView, @NonNull RecyclerView rvRemotes, @NonNull MaterialButton btnAddRemote) {
+    this.root = root;
+    this.ivBack = ivBack;
+    this.ivFilter = ivFilter;
+    this.ivSelectAll = ivSelectAll;
+    this.ivDelete = ivDelete;
+    this.cvDelete = cvDelete;
+    this.loadingView = loadingView;
+    this.rvRemotes = rvRemotes;
+    this.btnAddRemote = btnAddRemote;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentRemoteBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = ViewIds.ivBack;
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivFilter;
+      ImageView ivFilter = ViewBindings.findChildViewById(rootView, id);
+      if (ivFilter == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivSelectAll;
+      ImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
+      if (ivSelectAll == null) {
+        break missingId;
+      }
+
+      id = ViewIds.ivDelete;
+      ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
+      if (ivDelete == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cvDelete;
+      MaterialCardView cvDelete = ViewBindings.findChildViewById(rootView, id);
+      if (cvDelete == null) {
+        break missingId;
+      }
+
+      id = ViewIds.loadingView;
+      LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.rvRemotes;
+      RecyclerView rvRemotes = ViewBindings.findChildViewById(rootView, id);
+      if (rvRemotes == null) {
+        break missingId;
+      }
+
+      id = ViewIds.btnAddRemote;
+      MaterialButton btnAddRemote = ViewBindings.findChildViewById(rootView, id);
+      if (btnAddRemote == null) {
+        break missingId;
+      }
+
+      return new FragmentRemoteBinding((ConstraintLayout) rootView, ivBack, ivFilter, ivSelectAll, ivDelete, cvDelete, loadingView, rvRemotes, btnAddRemote);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static FragmentRemoteBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentRemoteBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutRes.fragmentRemote, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+}
