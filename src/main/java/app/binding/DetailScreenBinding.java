@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
  * wraps the frame container's own binding rather than the raw included view.
  */
 public final class DetailScreenBinding {
-    public final MaterialCardView card;
+    public final MaterialCardView emptyStateLayout;
     public final MaterialCardView acremote;
     public final FrameContainerBinding includedContent;
     public final ConstraintLayout contentLayout;
@@ -40,7 +40,7 @@ public final class DetailScreenBinding {
     public final TextView textFive;
     public final TextView textFour;
     public final TextView textNine;
-    public final TextView textOne;
+    public final TextView emptyStateText;
     public final TextView textSeven;
     public final TextView textSix;
     public final TextView textTen;
@@ -52,9 +52,9 @@ public final class DetailScreenBinding {
      * MaterialButton parameters sit among each other, so a swapped pair compiles and binds the
      * wrong view without error.
      */
-    public DetailScreenBinding(ConstraintLayout root, MaterialCardView card, TextView label, ImageView imageView, ConstraintLayout contentLayout, MaterialButton primaryButton, ImageView leftIcon, ImageView rightIcon, FrameContainerBinding includedContent, MaterialCardView acremote, RecyclerView recyclerView, ImageView badgeIcon, MaterialButton secondaryButton, NestedScrollView scrollView, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen) {
+    public DetailScreenBinding(ConstraintLayout root, MaterialCardView emptyStateLayout, TextView label, ImageView imageView, ConstraintLayout contentLayout, MaterialButton primaryButton, ImageView leftIcon, ImageView rightIcon, FrameContainerBinding includedContent, MaterialCardView acremote, RecyclerView recyclerView, ImageView badgeIcon, MaterialButton secondaryButton, NestedScrollView scrollView, TextView emptyStateText, TextView textTwo, TextView textThree, TextView textFour, TextView textFive, TextView textSix, TextView textSeven, TextView textEight, TextView textNine, TextView textTen) {
         this.root = root;
-        this.card = card;
+        this.emptyStateLayout = emptyStateLayout;
         this.label = label;
         this.imageView = imageView;
         this.contentLayout = contentLayout;
@@ -67,7 +67,7 @@ public final class DetailScreenBinding {
         this.badgeIcon = badgeIcon;
         this.secondaryButton = secondaryButton;
         this.scrollView = scrollView;
-        this.textOne = textOne;
+        this.emptyStateText = emptyStateText;
         this.textTwo = textTwo;
         this.textThree = textThree;
         this.textFour = textFour;
@@ -89,8 +89,8 @@ public final class DetailScreenBinding {
         // ViewIds.card is the same id HomeScreenBinding uses for cardOne. That works because each
         // bind searches only its own inflated hierarchy.
         int id = ViewIds.card;
-        MaterialCardView card = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
-        if (card != null) {
+        MaterialCardView emptyStateLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+        if (emptyStateLayout != null) {
             id = ViewIds.label;
             TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label != null) {
@@ -132,8 +132,8 @@ public final class DetailScreenBinding {
                                                         NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                         if (scrollView != null) {
                                                             id = ViewIds.detailTextOne;
-                                                            TextView textOne = (TextView) ViewBindings.findChildViewById(rootView, id);
-                                                            if (textOne != null) {
+                                                            TextView emptyStateText = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                            if (emptyStateText != null) {
                                                                 id = ViewIds.detailTextTwo;
                                                                 TextView textTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textTwo != null) {
@@ -165,7 +165,7 @@ public final class DetailScreenBinding {
                                                                                                 id = ViewIds.detailTextTen;
                                                                                                 TextView textTen = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                                 if (textTen != null) {
-                                                                                                    return new DetailScreenBinding((ConstraintLayout) rootView, card, label, imageView, contentLayout, primaryButton, leftIcon, rightIcon, bindedIncludedContent, acremote, recyclerView, badgeIcon, secondaryButton, scrollView, textOne, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen);
+                                                                                                    return new DetailScreenBinding((ConstraintLayout) rootView, emptyStateLayout, label, imageView, contentLayout, primaryButton, leftIcon, rightIcon, bindedIncludedContent, acremote, recyclerView, badgeIcon, secondaryButton, scrollView, emptyStateText, textTwo, textThree, textFour, textFive, textSix, textSeven, textEight, textNine, textTen);
                                                                                                 }
                                                                                             }
                                                                                         }

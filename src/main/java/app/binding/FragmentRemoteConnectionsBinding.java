@@ -35,13 +35,21 @@ public final class FragmentRemoteConnectionsBinding {
   @NonNull
   public final ConstraintLayout noDeviceLayout;
 
-  public FragmentRemoteConnectionsBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout progressLayout, @NonNull ProgressBar progressBar, @NonNull TextView deviceCountText, @NonNull RecyclerView deviceRecycle, @NonNull ConstraintLayout noDeviceLayout) {
+  @NonNull
+  public final ConstraintLayout emptyStateLayout;
+
+  @NonNull
+  public final TextView emptyStateText;
+
+  public FragmentRemoteConnectionsBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout progressLayout, @NonNull ProgressBar progressBar, @NonNull TextView deviceCountText, @NonNull RecyclerView deviceRecycle, @NonNull ConstraintLayout noDeviceLayout, @NonNull ConstraintLayout emptyStateLayout, @NonNull TextView emptyStateText) {
     this.root = root;
     this.progressLayout = progressLayout;
     this.progressBar = progressBar;
     this.deviceCountText = deviceCountText;
     this.deviceRecycle = deviceRecycle;
     this.noDeviceLayout = noDeviceLayout;
+    this.emptyStateLayout = emptyStateLayout;
+    this.emptyStateText = emptyStateText;
   }
 
   @NonNull
@@ -83,7 +91,19 @@ public final class FragmentRemoteConnectionsBinding {
         break missingId;
       }
 
-      return new FragmentRemoteConnectionsBinding((ConstraintLayout) rootView, progressLayout, progressBar, deviceCountText, deviceRecycle, noDeviceLayout);
+      id = ViewIds.emptyStateLayout;
+      ConstraintLayout emptyStateLayout = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateLayout == null) {
+        break missingId;
+      }
+
+      id = ViewIds.emptyStateText;
+      TextView emptyStateText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyStateText == null) {
+        break missingId;
+      }
+
+      return new FragmentRemoteConnectionsBinding((ConstraintLayout) rootView, progressLayout, progressBar, deviceCountText, deviceRecycle, noDeviceLayout, emptyStateLayout, emptyStateText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final, so they are read at runtime and cannot serve as switch case labels.
  */
@@ -34,4 +36,33 @@ public abstract class ColorRes {
 		public static int colorv = 2131100549;
 		public static int colorw = 2131100560;
 		public static int colorx = 2131100625;
+
+		/** The names the code reads, from R. */
+		public static int activeContent = R.color.activeContent;
+		public static int cardDefault = R.color.cardDefault;
+		public static int cardSelected = R.color.cardSelected;
+		public static int cardUnselected = R.color.cardUnselected;
+		public static int defaultStatusBar = R.color.defaultStatusBar;
+		public static int deleteDisabled = R.color.deleteDisabled;
+		public static int deleteEnabled = R.color.deleteEnabled;
+		public static int fullscreenBackground = R.color.fullscreenBackground;
+		public static int inactiveContent = R.color.inactiveContent;
+		public static int k = R.color.tab_icon_unselected;
+		public static int main_navigation_bar = R.color.main_navigation_bar;
+		public static int planBoxDefault = R.color.planBoxDefault;
+		public static int planBoxSelected = R.color.planBoxSelected;
+		public static int premiumStatusBar = R.color.premiumStatusBar;
+		public static int restored_navigation_bar = R.color.restored_navigation_bar;
+		public static int selectedCard = R.color.selectedCard;
+		public static int selectedText = R.color.selectedText;
+		public static int selectedTitle = R.color.selectedTitle;
+		public static int tab_icon_selected = R.color.tab_icon_selected;
+		public static int tab_icon_unselected = R.color.tab_icon_unselected;
+		public static int textSelected = R.color.textSelected;
+		public static int textUnselected = R.color.textUnselected;
+		public static int unselectedCard = R.color.unselectedCard;
+		public static int unselectedText = R.color.unselectedText;
+		public static int unselectedTitle = R.color.unselectedTitle;
+		public static int video_navigation_bar = R.color.video_navigation_bar;
+		public static int x = R.color.tab_icon_selected;
 }

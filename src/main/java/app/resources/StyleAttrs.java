@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are not final, so they are not compile-time constants and cannot be switch case labels.
  */
@@ -10,4 +12,7 @@ public abstract class StyleAttrs {
 				public static int attrc = 2130771982;
 				public static int attrd = 2130771983;
 				public static int attre = 2130772023;
+
+		/** The names the code reads, from R. */
+		public static int item_appear = R.anim.item_appear;
 }
