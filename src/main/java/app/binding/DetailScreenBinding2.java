@@ -25,16 +25,16 @@ public final class DetailScreenBinding2 {
      * by id, or a nested binding.
      */
     public final ConstraintLayout root;
-    public final ConstraintLayout layoutFirst;
-    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout castingLayout;
+    public final ConstraintLayout idleLayout;
     public final ConstraintLayout layoutThird;
     public final ConstraintLayout layoutFourth;
 
     public final NestedScrollView scrollFirst;
     public final NestedScrollView scrollSecond;
 
-    public final MaterialCardView cardFirst;
-    public final MaterialCardView cardSecond;
+    public final MaterialCardView startCasting;
+    public final MaterialCardView stopCasting;
     public final MaterialCardView cardThird;
     public final MaterialCardView cardFourth;
     public final MaterialCardView cardFifth;
@@ -43,17 +43,17 @@ public final class DetailScreenBinding2 {
     public final ImageFilterView filterFirst;
     public final ImageFilterView filterSecond;
 
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final ImageView imageThird;
-    public final ImageView imageFourth;
-    public final ImageView imageFifth;
-    public final ImageView imageSixth;
+    public final ImageView copyIpButton;
+    public final ImageView copyConnectedIpButton;
+    public final ImageView lightThemeImage;
+    public final ImageView lightThemeIcon;
+    public final ImageView darkThemeImage;
+    public final ImageView darkThemeIcon;
     public final ImageView imageSeventh;
     public final ImageView imageEighth;
 
-    public final TextView textFirst;
-    public final TextView textSecond;
+    public final TextView ipAddressText;
+    public final TextView connectedIpText;
     public final TextView textThird;
     public final TextView textFourth;
     public final TextView textFifth;
@@ -72,8 +72,8 @@ public final class DetailScreenBinding2 {
      * These hold nested bindings, not raw views. ToolbarBinding.bind builds them from the views
      * with ids detailItemFirst and detailItemSecond.
      */
-    public final ToolbarBinding itemFirst;
-    public final ToolbarBinding itemSecond;
+    public final ToolbarBinding nativeAd;
+    public final ToolbarBinding nativeAdSecondary;
 
     /**
      * Parameters follow the lookup order in bind, not the field order above. bind passes its
@@ -82,28 +82,28 @@ public final class DetailScreenBinding2 {
      */
     public DetailScreenBinding2(
             ConstraintLayout root,
-            ImageView imageFirst,
-            ImageView imageSecond,
-            ImageView imageThird,
-            MaterialCardView cardFirst,
-            TextView textFirst,
-            MaterialCardView cardSecond,
+            ImageView copyIpButton,
+            ImageView copyConnectedIpButton,
+            ImageView lightThemeImage,
+            MaterialCardView startCasting,
+            TextView ipAddressText,
+            MaterialCardView stopCasting,
             MaterialCardView cardThird,
-            ConstraintLayout layoutFirst,
-            ImageView imageFourth,
-            ImageView imageFifth,
-            ConstraintLayout layoutSecond,
+            ConstraintLayout castingLayout,
+            ImageView lightThemeIcon,
+            ImageView darkThemeImage,
+            ConstraintLayout idleLayout,
             ImageFilterView filterFirst,
             ImageFilterView filterSecond,
-            ImageView imageSixth,
+            ImageView darkThemeIcon,
             ImageView imageSeventh,
             ImageView imageEighth,
-            TextView textSecond,
+            TextView connectedIpText,
             TextView textThird,
             LottieAnimationView animationFirst,
             LottieAnimationView animationSecond,
-            ToolbarBinding itemFirst,
-            ToolbarBinding itemSecond,
+            ToolbarBinding nativeAd,
+            ToolbarBinding nativeAdSecondary,
             TextView textFourth,
             TextView textFifth,
             MaterialCardView cardFourth,
@@ -122,28 +122,28 @@ public final class DetailScreenBinding2 {
             TextView textEighth) {
         // No argument is checked here. Only bind guarantees that every field is non-null.
         this.root = root;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.cardFirst = cardFirst;
-        this.textFirst = textFirst;
-        this.cardSecond = cardSecond;
+        this.copyIpButton = copyIpButton;
+        this.copyConnectedIpButton = copyConnectedIpButton;
+        this.lightThemeImage = lightThemeImage;
+        this.startCasting = startCasting;
+        this.ipAddressText = ipAddressText;
+        this.stopCasting = stopCasting;
         this.cardThird = cardThird;
-        this.layoutFirst = layoutFirst;
-        this.imageFourth = imageFourth;
-        this.imageFifth = imageFifth;
-        this.layoutSecond = layoutSecond;
+        this.castingLayout = castingLayout;
+        this.lightThemeIcon = lightThemeIcon;
+        this.darkThemeImage = darkThemeImage;
+        this.idleLayout = idleLayout;
         this.filterFirst = filterFirst;
         this.filterSecond = filterSecond;
-        this.imageSixth = imageSixth;
+        this.darkThemeIcon = darkThemeIcon;
         this.imageSeventh = imageSeventh;
         this.imageEighth = imageEighth;
-        this.textSecond = textSecond;
+        this.connectedIpText = connectedIpText;
         this.textThird = textThird;
         this.animationFirst = animationFirst;
         this.animationSecond = animationSecond;
-        this.itemFirst = itemFirst;
-        this.itemSecond = itemSecond;
+        this.nativeAd = nativeAd;
+        this.nativeAdSecondary = nativeAdSecondary;
         this.textFourth = textFourth;
         this.textFifth = textFifth;
         this.cardFourth = cardFourth;
@@ -174,33 +174,33 @@ public final class DetailScreenBinding2 {
             // another type fails the cast with ClassCastException and never reaches the null
             // check.
             id = ViewIds.detailImageFirst;
-            ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageFirst == null) {
+            ImageView copyIpButton = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (copyIpButton == null) {
                 break missingId;
             }
             id = ViewIds.detailImageSecond;
-            ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageSecond == null) {
+            ImageView copyConnectedIpButton = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (copyConnectedIpButton == null) {
                 break missingId;
             }
             id = ViewIds.detailImageThird;
-            ImageView imageThird = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageThird == null) {
+            ImageView lightThemeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (lightThemeImage == null) {
                 break missingId;
             }
             id = ViewIds.detailCardFirst;
-            MaterialCardView cardFirst = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (cardFirst == null) {
+            MaterialCardView startCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (startCasting == null) {
                 break missingId;
             }
             id = ViewIds.detailTextFirst;
-            TextView textFirst = (TextView) ViewFinder.findChildViewById(root, id);
-            if (textFirst == null) {
+            TextView ipAddressText = (TextView) ViewFinder.findChildViewById(root, id);
+            if (ipAddressText == null) {
                 break missingId;
             }
             id = ViewIds.detailCardSecond;
-            MaterialCardView cardSecond = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (cardSecond == null) {
+            MaterialCardView stopCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (stopCasting == null) {
                 break missingId;
             }
             id = ViewIds.detailCardThird;
@@ -209,23 +209,23 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailLayoutFirst;
-            ConstraintLayout layoutFirst = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
-            if (layoutFirst == null) {
+            ConstraintLayout castingLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (castingLayout == null) {
                 break missingId;
             }
             id = ViewIds.detailImageFourth;
-            ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageFourth == null) {
+            ImageView lightThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (lightThemeIcon == null) {
                 break missingId;
             }
             id = ViewIds.detailImageFifth;
-            ImageView imageFifth = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageFifth == null) {
+            ImageView darkThemeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (darkThemeImage == null) {
                 break missingId;
             }
             id = ViewIds.detailLayoutSecond;
-            ConstraintLayout layoutSecond = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
-            if (layoutSecond == null) {
+            ConstraintLayout idleLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (idleLayout == null) {
                 break missingId;
             }
             id = ViewIds.detailFilterFirst;
@@ -239,8 +239,8 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailImageSixth;
-            ImageView imageSixth = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageSixth == null) {
+            ImageView darkThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (darkThemeIcon == null) {
                 break missingId;
             }
             id = ViewIds.detailImageSeventh;
@@ -254,8 +254,8 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailTextSecond;
-            TextView textSecond = (TextView) ViewFinder.findChildViewById(root, id);
-            if (textSecond == null) {
+            TextView connectedIpText = (TextView) ViewFinder.findChildViewById(root, id);
+            if (connectedIpText == null) {
                 break missingId;
             }
             id = ViewIds.detailTextThird;
@@ -282,13 +282,13 @@ public final class DetailScreenBinding2 {
             }
             // The nested bind runs at once, before any later id is checked. A failure inside it
             // surfaces first, even if views further down are also missing.
-            ToolbarBinding itemFirst = ToolbarBinding.bind(itemFirstView);
+            ToolbarBinding nativeAd = ToolbarBinding.bind(itemFirstView);
             id = ViewIds.detailItemSecond;
             View itemSecondView = ViewFinder.findChildViewById(root, id);
             if (itemSecondView == null) {
                 break missingId;
             }
-            ToolbarBinding itemSecond = ToolbarBinding.bind(itemSecondView);
+            ToolbarBinding nativeAdSecondary = ToolbarBinding.bind(itemSecondView);
             id = ViewIds.detailTextFourth;
             TextView textFourth = (TextView) ViewFinder.findChildViewById(root, id);
             if (textFourth == null) {
@@ -373,28 +373,28 @@ public final class DetailScreenBinding2 {
             // throws ClassCastException here, not the missing-view error.
             return new DetailScreenBinding2(
                     (ConstraintLayout) root,
-                    imageFirst,
-                    imageSecond,
-                    imageThird,
-                    cardFirst,
-                    textFirst,
-                    cardSecond,
+                    copyIpButton,
+                    copyConnectedIpButton,
+                    lightThemeImage,
+                    startCasting,
+                    ipAddressText,
+                    stopCasting,
                     cardThird,
-                    layoutFirst,
-                    imageFourth,
-                    imageFifth,
-                    layoutSecond,
+                    castingLayout,
+                    lightThemeIcon,
+                    darkThemeImage,
+                    idleLayout,
                     filterFirst,
                     filterSecond,
-                    imageSixth,
+                    darkThemeIcon,
                     imageSeventh,
                     imageEighth,
-                    textSecond,
+                    connectedIpText,
                     textThird,
                     animationFirst,
                     animationSecond,
-                    itemFirst,
-                    itemSecond,
+                    nativeAd,
+                    nativeAdSecondary,
                     textFourth,
                     textFifth,
                     cardFourth,
