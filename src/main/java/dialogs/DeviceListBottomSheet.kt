@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.binding.RecyclerItemBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.ConnectionManager
+import utils.ConnectionManager
 import app.resources.ThemeRes
 import app.tracks.TrackAdapter
 

@@ -15,7 +15,7 @@ import app.resources.DrawableRes
 import app.resources.StringRes
 import app.resources.StyleAttrs
 import app.utils.ClickDebouncer.setDebouncedClickListener
-import app.utils.ConnectionManager
+import utils.ConnectionManager
 import com.bumptech.glide.Glide
 import com.example.universaltvremote.domain.models.PlayMediaResource
 

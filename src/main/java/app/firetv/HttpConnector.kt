@@ -162,6 +162,7 @@ class HttpConnector constructor ( val ip: String,  val port: Int, private val ti
         try {
                 with(obj.openConnection() as HttpURLConnection) {
                     requestMethod = "POST"
+                    doOutput = true
 
             val wr = OutputStreamWriter(getOutputStream());
             wr.flush();

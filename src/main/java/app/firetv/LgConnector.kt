@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.KeyControl
-import connection.ConnectionManager
+import utils.ConnectionManager
 import db.DeviceConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

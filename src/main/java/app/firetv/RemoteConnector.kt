@@ -14,7 +14,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class RemoteConnector(
-    var ip: String,var port: Int,var pairingPort: Int,var context : Context,var secure:Boolean
+    var ip: String,var port: Int,var pairingPort: Int,var context : Context,private var secure:Boolean
 ) : DeviceConnection {
     var remote: AndroidRemoteTv? = null
     override fun connect() {
@@ -151,7 +151,7 @@ class RemoteConnector(
     override suspend fun startPairing(name:String,listener: (Any?) -> Unit) {
     }
 
-    override fun setCallback(callback: (Any?) -> Unit) {
+    override fun setCallback(callback: (String) -> Unit) {
     }
 
 

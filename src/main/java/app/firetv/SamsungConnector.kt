@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import connection.ConnectionManager
+import utils.ConnectionManager
 
 /**
  * Forwards key presses to the shared RemoteConnector2 for this context. Messaging, listener, text

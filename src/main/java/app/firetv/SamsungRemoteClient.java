@@ -24,7 +24,7 @@ import mj.x0_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.ConnectionManager;
+import utils.ConnectionManager;
 
 public class SamsungRemoteClient implements v0_2 {
     public static SamsungRemoteClient instance;

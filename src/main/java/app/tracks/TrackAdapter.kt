@@ -14,7 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import playback.ClickDebouncer
-import playback.ConnectionManager
+import utils.ConnectionManager
 
 class TrackAdapter : RecyclerView.Adapter<TrackAdapter.TrackHolder>() {
 

@@ -27,7 +27,7 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import app.ui.RoomTabsAdapter
 import app.util.ClickDebouncer
-import app.util.ConnectionManager
+import utils.ConnectionManager
 import app.util.PairingPreferences
 import ads.AdSessionManager
 import ads.BillingHelper

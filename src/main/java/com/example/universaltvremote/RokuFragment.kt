@@ -30,7 +30,7 @@ import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.presentation.activity.MainActivity
 import connection.ClickDebouncer
-import connection.ConnectionManager
+import utils.ConnectionManager
 import connection.DiscoveryController
 import connection.PairingPreferences
 import dagger.hilt.android.AndroidEntryPoint

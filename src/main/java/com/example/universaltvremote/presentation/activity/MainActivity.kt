@@ -57,7 +57,7 @@ import app.resources.ViewIds
 import toggle.ToggleListener
 import toggle.ToggleManager
 import util.ClickDebouncer
-import util.ConnectionManager
+import utils.ConnectionManager
 import java.util.Locale
 
 class MainActivity : BaseActivity(), ToggleListener {

@@ -9,7 +9,7 @@ import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.data.local.database.category.CategoryData
-import util.ConnectionManager
+import utils.ConnectionManager
 import util.PairingPreferences
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -2,7 +2,7 @@ package com.example.universaltvremote.presentation.viewmodel.casting
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import com.example.universaltvremote.data.local.ConnectionManager
+import utils.ConnectionManager
 
 class ImagePlayerViewModel : ViewModel() {
 

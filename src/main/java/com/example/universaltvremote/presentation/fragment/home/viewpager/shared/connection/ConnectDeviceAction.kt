@@ -13,7 +13,7 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
-import util.ConnectionManager
+import utils.ConnectionManager
 import util.PairingPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,7 +9,7 @@ import app.resources.StringRes
 import app.resources.ViewIds
 import managers.ClickDebouncer
 import factory.ConnectionKeyProvider
-import managers.ConnectionManager
+import utils.ConnectionManager
 import managers.PairingPreferences
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.RemoteDbController

@@ -45,7 +45,7 @@ import ads.AdLoader2
 import ads.NativeLayout
 import va.AdManager
 import ya.ClickDebouncer.setSafeClickListener
-import ya.ConnectionManager
+import utils.ConnectionManager
 import ya.PairingPreferences
 import za.ConnectionKeyProvider
 import zb.BaseFragment

@@ -2,7 +2,7 @@ package com.example.universaltvremote.presentation.fragment.home.viewpager.share
 
 import ads.CastManager
 import androidx.navigation.fragment.findNavController
-import connection.ConnectionManager
+import utils.ConnectionManager
 import connection.PairingPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

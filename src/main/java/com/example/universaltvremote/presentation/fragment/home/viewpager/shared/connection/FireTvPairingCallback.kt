@@ -13,7 +13,7 @@ import app.resources.ViewIds
 import androidx.navigation.fragment.findNavController
 import com.example.universaltvremote.presentation.activity.MainActivity
 import util.ClickDebouncer
-import util.ConnectionManager
+import utils.ConnectionManager
 import util.PairingPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -2,7 +2,7 @@ package com.example.universaltvremote.presentation.fragment.home.viewpager.share
 
 import android.app.Dialog
 import app.binding.PinEntryBinding
-import managers.ConnectionManager
+import utils.ConnectionManager
 
 suspend fun pairDevice(binding: PinEntryBinding, wifiRemoteConnectionFragment: RemoteConnectionsFragment, customDialog: Dialog) {
         val connection = ConnectionManager.connection

@@ -16,7 +16,7 @@ import app.resources.StringRes
 import app.resources.ThemeRes
 import app.resources.ViewIds
 import util.ClickDebouncer.setDebouncedClickListener
-import util.ConnectionManager
+import utils.ConnectionManager
 import util.PairingPreferences
 
 /**

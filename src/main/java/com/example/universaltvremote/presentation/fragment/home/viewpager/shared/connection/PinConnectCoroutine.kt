@@ -7,7 +7,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.PinEntryBinding
 import app.resources.StringRes
 import app.resources.ViewIds
-import util.ConnectionManager
+import utils.ConnectionManager
 import util.PairingPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

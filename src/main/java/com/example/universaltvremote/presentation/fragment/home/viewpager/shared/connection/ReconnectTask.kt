@@ -1,6 +1,6 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection
 
-import util.ConnectionManager
+import utils.ConnectionManager
 
 /**
  * Does nothing when no connection is held.

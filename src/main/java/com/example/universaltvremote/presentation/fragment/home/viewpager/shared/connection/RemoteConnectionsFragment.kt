@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import app.adapter.DeviceListAdapter
 import app.binding.FragmentRemoteConnectionsBinding
 import app.binding.PinEntryBinding
-import app.connection.ConnectionManager
+import utils.ConnectionManager
 import app.connection.PairingPreferences
 import app.connector.ConnectorHandler
 import app.resources.LayoutId

@@ -31,7 +31,7 @@ import com.example.universaltvremote.presentation.activity.MainActivity
 import base.BaseFragment
 import dialogs.DeviceListBottomSheet
 import util.ClickDebouncer
-import util.ConnectionManager
+import utils.ConnectionManager
 import util.PairingPreferences
 import ads.CastManager
 import ads.RemoteConfig

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment
 import ads.CastManager
 import com.example.universaltvremote.R
 import com.example.universaltvremote.presentation.activity.MainActivity
-import manager.ConnectionManager
+import utils.ConnectionManager
 
 class NavigationCallback(
     private val fragment: SmartTvRemoteFragment

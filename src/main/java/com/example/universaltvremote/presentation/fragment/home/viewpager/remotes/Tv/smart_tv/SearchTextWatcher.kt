@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
-import manager.ConnectionManager
+import utils.ConnectionManager
 import jobcancel.c1_2
 
 class SearchTextWatcher(

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import permission.AdManager
 import helpers.ActivityFlags
 import helpers.ClickDebouncer
-import helpers.ConnectionManager
+import utils.ConnectionManager
 import helpers.PairingPreferences
 
 /**

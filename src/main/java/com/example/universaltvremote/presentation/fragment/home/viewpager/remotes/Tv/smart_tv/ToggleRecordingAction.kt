@@ -1,6 +1,6 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager.remotes.Tv.smart_tv
 
-import manager.ConnectionManager
+import utils.ConnectionManager
 import manager.RecordingPreferences
 
 class ToggleRecordingAction(private val fragment: SmartTvRemoteFragment) : () -> Unit {

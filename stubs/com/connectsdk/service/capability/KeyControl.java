@@ -1,0 +1,18 @@
+// Stand-in for Connect SDK's KeyControl capability (Connect SDK is not served on Maven Central), written
+// from the app's callers. ConnectableDevice implements it by sending each call to the TV.
+package com.connectsdk.service.capability;
+
+import com.connectsdk.service.capability.listeners.ResponseListener;
+
+public interface KeyControl {
+    enum KeyCode { NUM_0, NUM_1, NUM_2, NUM_3, NUM_4, NUM_5, NUM_6, NUM_7, NUM_8, NUM_9 }
+
+    void up(ResponseListener<Object> listener);
+    void down(ResponseListener<Object> listener);
+    void left(ResponseListener<Object> listener);
+    void right(ResponseListener<Object> listener);
+    void ok(ResponseListener<Object> listener);
+    void back(ResponseListener<Object> listener);
+    void home(ResponseListener<Object> listener);
+    void sendKeyCode(KeyCode keyCode, ResponseListener<Object> listener);
+}
