@@ -13,27 +13,27 @@ import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import mj.m0_2;
-import mj.o0_2;
-import mj.q0_2;
-import mj.s0_2;
-import mj.t0_2;
-import mj.v0_2;
-import mj.x0_2;
+import com.neovisionaries.ws.client.ThreadType;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import utils.ConnectionManager;
 
-public class SamsungRemoteClient implements v0_2 {
+public class SamsungRemoteClient extends WebSocketAdapter {
     public static SamsungRemoteClient instance;
     public String ipAddress;
     public Context context;
     public boolean awaitingPairing;
     public String deviceName;
     public boolean reconnecting = false;
-    public o0_2 connection;
+    public WebSocket connection;
     public String pendingMessage;
 
     public static String getDeviceName(SamsungRemoteClient client) {
@@ -49,8 +49,8 @@ public class SamsungRemoteClient implements v0_2 {
         new Thread() {
             @Override
             public void run() {
-                if(connection != null && connection.y()) {
-                    connection.e();
+                if(connection != null && connection.isOpen()) {
+                    connection.disconnect();
                     connection = null;
                 }
             }
@@ -68,21 +68,21 @@ public class SamsungRemoteClient implements v0_2 {
             public void run() {
                 try {
                     Log.d("SamsungDesc2", "run: ");
-                    s0_2 factory = new s0_2().m(10000);
-                    factory.n(SslContexts.createTrustAllContext("TLS"));
-                    factory.o(false);
+                    WebSocketFactory factory = new WebSocketFactory().setConnectionTimeout(10000);
+                    factory.setSSLContext(SslContexts.createTrustAllContext("TLS"));
+                    factory.setVerifyHostname(false);
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                     String token = ConnectionManager.instance.getToken();
                     String dvcName =  Base64.encodeToString("UniversalTvRemote".getBytes("UTF-8"), Base64.NO_WRAP);
                     if(token.length() == 0) {
                         Log.d("SamsungDesc2", "If run: " + token);
-                        connection = factory.d("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + dvcName);
+                        connection = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + dvcName);
                     } else {
                         Log.d("SamsungDesc2", "Else run: ");
-                        connection = factory.d("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + dvcName + "&token=" + token);
+                        connection = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + dvcName + "&token=" + token);
                     }
-                    connection.a(SamsungRemoteClient.this);
-                    connection.d();
+                    connection.addListener(SamsungRemoteClient.this);
+                    connection.connect();
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
                 }
@@ -95,7 +95,7 @@ public class SamsungRemoteClient implements v0_2 {
         new Thread() {
             @Override
             public void run() {
-                if (connection != null && connection.y()) {
+                if (connection != null && connection.isOpen()) {
                     JSONObject body = new JSONObject();
                     try {
                         body.put("method", "ms.remote.control");
@@ -119,74 +119,74 @@ public class SamsungRemoteClient implements v0_2 {
     }
 
     public void sendRaw(String json) {
-        if (this.connection != null && connection.y()) {
-            this.connection.J(json);
+        if (this.connection != null && connection.isOpen()) {
+            this.connection.sendText(json);
         }
     }
 
     @Override
-    public void a(o0_2 v, t0_2 t) {
+    public void onFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void b(o0_2 v, t0_2 t) {
+    public void onContinuationFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void c(o0_2 v, t0_2 t) {
+    public void onTextFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void d(o0_2 v, q0_2 q) {
+    public void onConnectError(WebSocket v, WebSocketException q) {
 
     }
 
     @Override
-    public void e(o0_2 v, Map map) {
+    public void onConnected(WebSocket v, Map<String, List<String>> map) {
 
     }
 
     @Override
-    public void f(o0_2 v, byte[] bytes) {
+    public void onBinaryMessage(WebSocket v, byte[] bytes) {
 
     }
 
     @Override
-    public void g(o0_2 v, t0_2 t) {
+    public void onBinaryFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void h(o0_2 v, m0_2 m, Thread thread) {
+    public void onThreadCreated(WebSocket v, ThreadType m, Thread thread) {
 
     }
 
     @Override
-    public void i(o0_2 v, q0_2 q, t0_2 t) {
+    public void onFrameError(WebSocket v, WebSocketException q, WebSocketFrame t) {
 
     }
 
     @Override
-    public void j(o0_2 v, Throwable throwable) {
+    public void handleCallbackError(WebSocket v, Throwable throwable) {
 
     }
 
     @Override
-    public void k(o0_2 v, t0_2 t, t0_2 t1, boolean b) {
+    public void onDisconnected(WebSocket v, WebSocketFrame t, WebSocketFrame t1, boolean b) {
 
     }
 
     @Override
-    public void l(o0_2 v, m0_2 m, Thread thread) {
+    public void onThreadStarted(WebSocket v, ThreadType m, Thread thread) {
 
     }
 
     // On channel connect, stores the pairing token and sends the pending message
     @Override
-    public void m(o0_2 v, String s) throws JSONException {
+    public void onTextMessage(WebSocket v, String s) throws JSONException {
         JSONObject json = new JSONObject(s);
         if(json.getString("event").equals("ms.channel.connect")) {
             JSONObject data = json.getJSONObject("data");
@@ -222,77 +222,77 @@ public class SamsungRemoteClient implements v0_2 {
     }
 
     @Override
-    public void n(o0_2 v, String s, List list) {
+    public void onSendingHandshake(WebSocket v, String s, List<String[]> list) {
 
     }
 
     @Override
-    public void o(o0_2 v, t0_2 t) {
+    public void onCloseFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void p(o0_2 v, x0_2 x) {
+    public void onStateChanged(WebSocket v, WebSocketState x) {
 
     }
 
     @Override
-    public void q(o0_2 v, t0_2 t) {
+    public void onPingFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void r(o0_2 v, t0_2 t) {
+    public void onPongFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void s(o0_2 v, t0_2 t) {
+    public void onSendingFrame(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void t(o0_2 v, m0_2 m, Thread thread) {
+    public void onThreadStopping(WebSocket v, ThreadType m, Thread thread) {
 
     }
 
     @Override
-    public void u(o0_2 v, t0_2 t) {
+    public void onFrameSent(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void v(o0_2 v, q0_2 q) {
+    public void onError(WebSocket v, WebSocketException q) {
 
     }
 
     @Override
-    public void w(o0_2 v, q0_2 q, List list) {
+    public void onMessageError(WebSocket v, WebSocketException q, List<WebSocketFrame> list) {
 
     }
 
     @Override
-    public void x(o0_2 v, q0_2 q, t0_2 t) {
+    public void onSendError(WebSocket v, WebSocketException q, WebSocketFrame t) {
 
     }
 
     @Override
-    public void y(o0_2 v, t0_2 t) {
+    public void onFrameUnsent(WebSocket v, WebSocketFrame t) {
 
     }
 
     @Override
-    public void z(o0_2 v, q0_2 q, byte[] bytes) {
+    public void onMessageDecompressionError(WebSocket v, WebSocketException q, byte[] bytes) {
 
     }
 
     @Override
-    public void A(o0_2 v, q0_2 q, byte[] bytes) {
+    public void onTextMessageError(WebSocket v, WebSocketException q, byte[] bytes) {
 
     }
 
     @Override
-    public void B(o0_2 v, byte[] bytes) {
+    public void onTextMessage(WebSocket v, byte[] bytes) {
 
     }
 }
