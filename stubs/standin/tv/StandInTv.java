@@ -6,7 +6,9 @@
 //     info for discovery, registration that asks for a PIN, commands from paired clients only;
 //   - the Android TV remote stand-in's wire (TCP lines, pairing on 6467, remote session on 6466),
 //     as an Android TV that asks for a 6-hex-digit PIN;
-//   - Roku ECP over HTTP on 8060 (keypress, launch, input).
+//   - Roku ECP over HTTP on 8060 (keypress, launch, input);
+//   - the Samsung remote websocket (wss 8002) and legacy remote (TCP 55000): SamsungTv;
+//   - the Fire TV REST interface (HTTP 8009, "firetv.port"): FireTvRest.
 // The PIN the TV "shows" is printed and given by shownPin(); the system property "standin.tv.pin"
 // fixes it. Start it alone with: java -cp target/classes standin.tv.StandInTv
 package standin.tv;
@@ -62,6 +64,12 @@ public final class StandInTv {
         http(8060, "/", StandInTv::roku);
         lines(6467, StandInTv::androidTvPairing);
         lines(6466, StandInTv::androidTvRemote);
+        http(Integer.getInteger("firetv.port", 8009), "/", FireTvRest::handle);
+        try {
+            SamsungTv.start(InetAddress.getByName(HOST));
+        } catch (Exception e) {
+            throw new IOException("Samsung side: " + e, e);
+        }
         started = true;
     }
 
@@ -89,7 +97,11 @@ public final class StandInTv {
     }
 
     private static String newPin() {
-        String pin = System.getProperty("standin.tv.pin", String.format("%06X", random.nextInt(0x1000000)));
+        return newPin(String.format("%06X", random.nextInt(0x1000000)));
+    }
+
+    static String newPin(String random) {
+        String pin = System.getProperty("standin.tv.pin", random);
         shownPin = pin;
         System.out.println("[tv] PIN on screen: " + pin);
         return pin;
@@ -97,19 +109,18 @@ public final class StandInTv {
 
     // ---- HTTP ----
 
-    private interface Handler { int handle(String method, String path, Map<String, String> query, StringBuilder reply); }
+    private interface Handler { int handle(HttpExchange e, String body, Map<String, String> query, StringBuilder reply); }
 
     private static void http(int port, String context, Handler handler) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
         server.createContext(context, exchange -> {
             try (HttpExchange e = exchange) {
-                e.getRequestBody().readAllBytes();
+                String body = new String(e.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 StringBuilder reply = new StringBuilder();
-                int status = handler.handle(e.getRequestMethod(), e.getRequestURI().getPath(),
-                        query(e.getRequestURI().getRawQuery()), reply);
-                byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-                e.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-                if (body.length > 0) try (OutputStream out = e.getResponseBody()) { out.write(body); }
+                int status = handler.handle(e, body, query(e.getRequestURI().getRawQuery()), reply);
+                byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+                e.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+                if (out.length > 0) try (OutputStream o = e.getResponseBody()) { o.write(out); }
             }
         });
         server.start();
@@ -126,8 +137,8 @@ public final class StandInTv {
     }
 
     /** The Connect SDK stand-in's wire: replies are key=value lines. */
-    private static int connectSdk(String method, String path, Map<String, String> q, StringBuilder reply) {
-        String call = path.substring("/connectsdk/".length());
+    private static int connectSdk(HttpExchange ex, String body, Map<String, String> q, StringBuilder reply) {
+        String call = ex.getRequestURI().getPath().substring("/connectsdk/".length());
         String client = q.get("client");
         switch (call) {
             case "info":
@@ -189,7 +200,8 @@ public final class StandInTv {
     }
 
     /** Roku ECP: keypress, launch and input are recorded; device-info answers who the TV is. */
-    private static int roku(String method, String path, Map<String, String> q, StringBuilder reply) {
+    private static int roku(HttpExchange ex, String body, Map<String, String> q, StringBuilder reply) {
+        String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
         if (method.equals("GET") && path.equals("/query/device-info")) {
             reply.append("<device-info><friendly-device-name>Stand-in TV</friendly-device-name></device-info>");
             return 200;
