@@ -52,6 +52,7 @@ public class AndroidRemoteTv {
     private void run(String host, AndroidTvListener listener, boolean reconnect) {
         AndroidRemoteContext context = AndroidRemoteContext.getInstance();
         String client = context.clientId();
+        secrets.clear();
         if (!reconnect) listener.onSessionCreated();
         try {
             String token = context.token(host);
@@ -61,7 +62,6 @@ public class AndroidRemoteTv {
                     PrintWriter w = writer(pairing);
                     w.println("PAIR " + client + " " + System.getProperty("androidtv.clientName", "UniversalTvRemote"));
                     if (!"SECRET".equals(in.readLine())) throw new IOException("the TV did not ask for a PIN");
-                    secrets.clear();
                     listener.onSecretRequested();
                     String secret = secrets.poll(5, TimeUnit.MINUTES);
                     if (secret == null || aborted) throw new IOException("no PIN was given");

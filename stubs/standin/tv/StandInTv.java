@@ -147,12 +147,13 @@ public final class StandInTv {
                         .append("capabilities=MediaPlayer.Play.Video,MediaPlayer.Display.Image,MediaControl.Position\n");
                 return 200;
             case "connect":
-                record("connectsdk connect pairingType=" + q.get("pairingType"));
                 if (client != null && keysByClient.containsKey(client)) {
+                    record("connectsdk connect pairingType=" + q.get("pairingType") + " (known client)");
                     reply.append("status=ready\nkey=").append(keysByClient.get(client)).append('\n');
                     return 200;
                 }
                 pendingPins.put(String.valueOf(client), newPin());
+                record("connectsdk connect pairingType=" + q.get("pairingType"));
                 reply.append("status=pairing\npairingType=PIN_CODE\n");
                 return 200;
             case "pair":
@@ -250,6 +251,7 @@ public final class StandInTv {
         String[] hello = String.valueOf(in.readLine()).split(" ", 3);
         if (!hello[0].equals("PAIR") || hello.length < 2) { out.println("ERROR expected PAIR"); return; }
         String pin = newPin();
+        record("androidtv pairing, PIN shown");
         out.println("SECRET");
         String line = String.valueOf(in.readLine());
         if (!line.startsWith("SECRET ") || !line.substring(7).trim().equalsIgnoreCase(pin)) {

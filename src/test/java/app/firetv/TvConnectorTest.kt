@@ -2,6 +2,7 @@ package app.firetv
 
 import android.os.Looper
 import com.connectsdk.discovery.DiscoveryManager
+import com.kunal52.AndroidRemoteContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,7 +14,7 @@ import standin.tv.StandInTv
 import utils.ConnectionManager
 
 @RunWith(RobolectricTestRunner::class)
-class LgConnectorTest {
+class TvConnectorTest {
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
@@ -24,7 +25,7 @@ class LgConnectorTest {
     }
 
     @Test
-    fun discoveredTvPairedWithItsPinRecordsTheVolumeKey() {
+    fun lgConnectorOnADiscoveredTvPairedWithItsPinSendsVolumeUp() {
         StandInTv.start()
         System.setProperty("connectsdk.hosts", "127.0.0.1")
         val context = RuntimeEnvironment.getApplication()
@@ -41,5 +42,19 @@ class LgConnectorTest {
         await("pairing") { device.isConnected }
         lg.sendCommand("volup")
         await("the key") { "connectsdk volumeUp" in StandInTv.received() }
+    }
+
+    @Test
+    fun androidTvRemoteConnectorPairedWithItsPinSendsHome() {
+        StandInTv.start()
+        val context = RuntimeEnvironment.getApplication()
+        AndroidRemoteContext.getInstance().createKeyFile(context)
+        val remote = RemoteConnector("127.0.0.1", 6466, 6467, context, false)
+        remote.connect()
+        await("the PIN request") { "androidtv pairing, PIN shown" in StandInTv.received() }
+        runBlocking { remote.sendSecret(StandInTv.shownPin()) }
+        await("the session") { "androidtv session started" in StandInTv.received() }
+        remote.sendButton("Home")
+        await("the key") { "androidtv KEY KEYCODE_HOME SHORT" in StandInTv.received() }
     }
 }
