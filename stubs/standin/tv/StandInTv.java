@@ -4,7 +4,8 @@
 // the system property "standin.tv.log"):
 //   - the Connect SDK stand-in's wire (HTTP on 3000, "connectsdk.port"), as an LG webOS TV: device
 //     info for discovery, registration that asks for a PIN, commands from paired clients only;
-//   - the Android TV remote stand-in's wire (TCP lines, pairing on 6467, remote session on 6466),
+//   - the Android TV remote stand-in's wire (TCP lines, pairing on 6467, remote session on 6466,
+//     "androidtv.pairingPort" / "androidtv.port"),
 //     as an Android TV that asks for a 6-hex-digit PIN;
 //   - Roku ECP over HTTP on 8060 (keypress, launch, input);
 //   - the Samsung remote websocket (wss 8002) and legacy remote (TCP 55000): SamsungTv;
@@ -32,6 +33,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -40,14 +42,19 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class StandInTv {
     private static final String HOST = "127.0.0.1";
-    private static final List<String> received = new ArrayList<>();
+    // One TV per JVM: Robolectric may load this class once per sandbox, so the running flag, the
+    // record and the shown PIN live in a map kept in the system properties, which all copies share.
+    @SuppressWarnings("unchecked")
+    private static final Map<String, Object> shared =
+            (Map<String, Object>) System.getProperties().computeIfAbsent("standin.tv", k -> new ConcurrentHashMap<String, Object>());
+    @SuppressWarnings("unchecked")
+    private static final List<String> received =
+            (List<String>) shared.computeIfAbsent("received", k -> Collections.synchronizedList(new ArrayList<String>()));
     private static final Map<String, String> pendingPins = new ConcurrentHashMap<>();
     private static final Map<String, String> keysByClient = new ConcurrentHashMap<>();
     private static final SecureRandom random = new SecureRandom();
-    private static volatile String shownPin;
     private static volatile String playing = "";
     private static volatile long playingSince;
-    private static boolean started;
 
     private StandInTv() {}
 
@@ -59,40 +66,45 @@ public final class StandInTv {
 
     /** Starts every listener once; later calls do nothing. */
     public static synchronized void start() throws IOException {
-        if (started) return;
+        if (shared.containsKey("started")) return;
         http(Integer.getInteger("connectsdk.port", 3000), "/connectsdk/", StandInTv::connectSdk);
-        http(8060, "/", StandInTv::roku);
-        lines(6467, StandInTv::androidTvPairing);
-        lines(6466, StandInTv::androidTvRemote);
-        http(Integer.getInteger("firetv.port", 8009), "/", FireTvRest::handle);
+        lines(Integer.getInteger("androidtv.pairingPort", 6467), StandInTv::androidTvPairing);
+        lines(Integer.getInteger("androidtv.port", 6466), StandInTv::androidTvRemote);
+        shared.put("started", Boolean.TRUE);
+        // The sides below use the ports the app's code fixes; one that is taken here stays off.
         try {
+            http(8060, "/", StandInTv::roku);
+            http(Integer.getInteger("firetv.port", 8009), "/", FireTvRest::handle);
             SamsungTv.start(InetAddress.getByName(HOST));
         } catch (Exception e) {
-            throw new IOException("Samsung side: " + e, e);
+            System.out.println("[tv] not all sides started: " + e);
         }
-        started = true;
     }
 
     /** Everything received so far, oldest first. */
-    public static synchronized List<String> received() {
-        return new ArrayList<>(received);
+    public static List<String> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
     }
 
     /** The PIN the TV shows for the pairing under way. */
     public static String shownPin() {
-        return shownPin;
+        return (String) shared.get("pin");
     }
 
-    static synchronized void record(String event) {
-        received.add(event);
-        System.out.println("[tv] " + event);
+    static void record(String event) {
         String log = System.getProperty("standin.tv.log");
-        if (log == null) return;
-        try {
-            Files.write(Paths.get(log), (event + "\n").getBytes(StandardCharsets.UTF_8),
-                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-        } catch (IOException e) {
-            System.out.println("[tv] cannot write " + log + ": " + e);
+        synchronized (received) {
+            received.add(event);
+            System.out.println("[tv] " + event);
+            if (log == null) return;
+            try {
+                Files.write(Paths.get(log), (event + "\n").getBytes(StandardCharsets.UTF_8),
+                        StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            } catch (IOException e) {
+                System.out.println("[tv] cannot write " + log + ": " + e);
+            }
         }
     }
 
@@ -102,7 +114,7 @@ public final class StandInTv {
 
     static String newPin(String random) {
         String pin = System.getProperty("standin.tv.pin", random);
-        shownPin = pin;
+        shared.put("pin", pin);
         System.out.println("[tv] PIN on screen: " + pin);
         return pin;
     }

@@ -12,9 +12,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.tv.StandInTv
 import utils.ConnectionManager
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
 class TvConnectorTest {
+    companion object {
+        // Free ports for the stand-in TV's movable sides, so TVs of other test runs here don't clash.
+        private val ports = List(3) { ServerSocket(0).use { it.localPort } }
+    }
+
+    private fun startTv() {
+        System.setProperty("connectsdk.port", "${ports[0]}")
+        System.setProperty("androidtv.pairingPort", "${ports[1]}")
+        System.setProperty("androidtv.port", "${ports[2]}")
+        System.setProperty("connectsdk.hosts", "127.0.0.1")
+        StandInTv.start()
+    }
+
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
@@ -26,8 +40,7 @@ class TvConnectorTest {
 
     @Test
     fun lgConnectorOnADiscoveredTvPairedWithItsPinSendsVolumeUp() {
-        StandInTv.start()
-        System.setProperty("connectsdk.hosts", "127.0.0.1")
+        startTv()
         val context = RuntimeEnvironment.getApplication()
         DiscoveryManager.init(context)
         DiscoveryManager.getInstance().start()
@@ -46,7 +59,7 @@ class TvConnectorTest {
 
     @Test
     fun androidTvRemoteConnectorPairedWithItsPinSendsHome() {
-        StandInTv.start()
+        startTv()
         val context = RuntimeEnvironment.getApplication()
         AndroidRemoteContext.getInstance().createKeyFile(context)
         val remote = RemoteConnector("127.0.0.1", 6466, 6467, context, false)
