@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads' banner view (play-services-ads, not served here): a load
+// reports "no ad" to its listener at once.
+package com.google.android.gms.ads
+
+import android.content.Context
+import android.widget.FrameLayout
+
+class AdSize(val width: Int, val height: Int) {
+    companion object {
+        @JvmField val BANNER = AdSize(320, 50)
+    }
+}
+
+class AdView(context: Context) : FrameLayout(context) {
+    var adUnitId: String = ""
+    var adListener: AdListener? = null
+    private var adSize: AdSize? = null
+
+    fun setAdSize(size: AdSize) { adSize = size }
+
+    fun loadAd(request: AdRequest) {
+        adListener?.onAdFailedToLoad(LoadAdError.noFill())
+    }
+
+    fun destroy() { removeAllViews() }
+}
