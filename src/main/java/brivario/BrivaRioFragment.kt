@@ -20,6 +20,7 @@ import com.connectsdk.discovery.DiscoveryManager
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.data.remote.IrTvRemote
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import com.example.universaltvremote.domain.events.BrivaRioEvent
 import com.example.universaltvremote.presentation.activity.MainActivity
@@ -127,7 +128,7 @@ class BrivaRioFragment : Fragment() {
                                 "ir_remote_opened"
                             )
                             if (remote_data.type == "IR_REMOTE") {
-                                val remoteURL = "https://remotes.example"
+                                val remoteURL = ApiHosts.remotes
                                 val apiService =
                                     Retrofit.Builder().baseUrl(remoteURL).addConverterFactory(
                                         GsonConverterFactory.create()

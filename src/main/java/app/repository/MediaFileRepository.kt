@@ -104,13 +104,13 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
                 if(idcolumn==-1) {
                     cachedFiles.add(
                         PlayMediaResource(
-                            file_name = text_name,
-                            MIME = mime,
-                            PATH = dataPath,
-                            file_format = format,
-                            timestamp = date_now,
+                            name = text_name,
+                            quality = mime,
+                            url = dataPath,
+                            size = format,
+                            date = date_now,
                             "",
-                            photo = null
+                            audioImage = null
                         )
                     )
                     continue
@@ -121,13 +121,13 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
 
                     cachedFiles.add(
                         PlayMediaResource(
-                            file_name = text_name,
-                            MIME = mime,
-                            PATH = dataPath,
-                            file_format = format,
-                            timestamp = date_now,
+                            name = text_name,
+                            quality = mime,
+                            url = dataPath,
+                            size = format,
+                            date = date_now,
                             albumId.toString(),
-                            photo = loadAlbumArt
+                            audioImage = loadAlbumArt
                         )
                     )
                 }

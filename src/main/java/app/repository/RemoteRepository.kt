@@ -5,7 +5,7 @@ import android.util.Log
 import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.data.repository.RemoteFragmentRepository
-import wq.e_2
+import kotlinx.coroutines.flow.Flow
 
 class RemoteRepository(
     var context: Context,
@@ -16,7 +16,7 @@ class RemoteRepository(
     /**
      * Returns the controller's allRemote value as is, without copying or filtering.
      */
-    override fun getAllTvRemotes(): e_2 {
+    override fun getAllTvRemotes(): Flow<List<Remote_data>> {
         return dbController.allRemote
     }
     /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.example.universaltvremote.core.utils.converter.Converter
 import com.example.universaltvremote.data.local.database.ac.Ac_RemoteData
 import com.example.universaltvremote.data.local.database.ac.Json
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Call
@@ -299,7 +300,7 @@ class AcRemoteViewModel(
 
     fun fetchRemoteData() {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(ApiHosts.api)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(IrRemote::class.java)

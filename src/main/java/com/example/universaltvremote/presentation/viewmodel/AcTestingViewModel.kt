@@ -2,6 +2,7 @@ package com.example.universaltvremote.presentation.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import com.example.universaltvremote.data.remote.retrofit.acDto.AcPower
 import com.example.universaltvremote.data.remote.retrofit.acDto.Data
@@ -21,7 +22,7 @@ import preferences.PairingPreferences
 class AcTestingViewModel:ViewModel() {
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(ApiHosts.api)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.example.universaltvremote.data.remote.DataX
 import com.example.universaltvremote.data.remote.IrTvRemote
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import com.example.universaltvremote.domain.events.ApiResponse
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -22,7 +23,7 @@ import preferences.PairingPreferences
 class IrRemoteTestingViewModel: ViewModel() {
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(ApiHosts.api)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

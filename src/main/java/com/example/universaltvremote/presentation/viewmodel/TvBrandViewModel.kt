@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.example.universaltvremote.data.local.PairingPreferences
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.remote.Brands
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import com.example.universaltvremote.data.remote.retrofit.acDto.AcBrands
 import com.example.universaltvremote.domain.events.ApiResponse
@@ -21,7 +22,7 @@ class TvBrandViewModel : ViewModel() {
 
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://remotes.example")
+        .baseUrl(ApiHosts.remotes)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

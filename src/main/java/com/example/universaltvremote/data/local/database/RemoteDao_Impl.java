@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.RxRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomSQLiteQuery;
 
@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import u4.CursorUtil;
-import u4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import w4.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import wq.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 // Phục vụ file Dao : giúp thao tác với database. Xử lý các truy vấn CSDL
@@ -185,7 +185,7 @@ public final class RemoteDao_Impl implements RemoteDao {
     // Binding happens before the transaction opens; only the write itself runs inside it.
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -208,7 +208,7 @@ public final class RemoteDao_Impl implements RemoteDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -222,7 +222,7 @@ public final class RemoteDao_Impl implements RemoteDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllRemote.acquire();
     __db.beginTransaction();
     try {
-      _stmt.F();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -231,11 +231,11 @@ public final class RemoteDao_Impl implements RemoteDao {
   }
 
   @Override
-  public e_2 getAllRemote() {        //viết lệnh truy vấn
+  public Flow<List<Remote_data>> getAllRemote() {        //viết lệnh truy vấn
     // Newest first, by descending remoteid rather than by the date column.
     final String _sql = "select * from Remote_data_Table order by remoteid desc";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.a(__db, false, new String[]{"Remote_data_Table"}, new Callable<List<Remote_data>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"Remote_data_Table"}, new Callable<List<Remote_data>>() {
       @Override
       public void finalize() {
         // The query object is kept for the callable's whole life and released here, because call()
@@ -247,17 +247,17 @@ public final class RemoteDao_Impl implements RemoteDao {
       public List<Remote_data> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfRemoteid = CursorUtil.b(_cursor, "remoteid");
-          final int _cursorIndexOfRemotename = CursorUtil.b(_cursor, "remotename");
-          final int _cursorIndexOfBrand = CursorUtil.b(_cursor, "brand");
-          final int _cursorIndexOfRemotePath = CursorUtil.b(_cursor, "remotePath");
-          final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-          final int _cursorIndexOfIp = CursorUtil.b(_cursor, "ip");
-          final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-          final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-          final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-          final int _cursorIndexOfEdit = CursorUtil.b(_cursor, "edited");
-          final int _cursorIndexOfLocation=CursorUtil.b(_cursor, "location");
+          final int _cursorIndexOfRemoteid = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteid");
+          final int _cursorIndexOfRemotename = CursorUtil.getColumnIndexOrThrow(_cursor, "remotename");
+          final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+          final int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePath");
+          final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+          final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+          final int _cursorIndexOfLocation=CursorUtil.getColumnIndexOrThrow(_cursor, "location");
           // Sized to the row count up front; an empty table gives an empty list, never null.
           final List<Remote_data> _result = new ArrayList<Remote_data>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -327,17 +327,17 @@ public final class RemoteDao_Impl implements RemoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRemoteid = CursorUtil.b(_cursor, "remoteid");
-      final int _cursorIndexOfRemotename = CursorUtil.b(_cursor, "remotename");
-      final int _cursorIndexOfBrand = CursorUtil.b(_cursor, "brand");
-      final int _cursorIndexOfRemotePath = CursorUtil.b(_cursor, "remotePath");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfIp = CursorUtil.b(_cursor, "ip");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfEdit = CursorUtil.b(_cursor, "edited");
-      final int _cursorIndexOfLocation=CursorUtil.b(_cursor, "location");
+      final int _cursorIndexOfRemoteid = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteid");
+      final int _cursorIndexOfRemotename = CursorUtil.getColumnIndexOrThrow(_cursor, "remotename");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePath");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+      final int _cursorIndexOfLocation=CursorUtil.getColumnIndexOrThrow(_cursor, "location");
       final Remote_data _result;
       // No match gives null, so callers must check before using the result.
       if(_cursor.moveToFirst()) {
@@ -409,17 +409,17 @@ public final class RemoteDao_Impl implements RemoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRemoteid = CursorUtil.b(_cursor, "remoteid");
-      final int _cursorIndexOfRemotename = CursorUtil.b(_cursor, "remotename");
-      final int _cursorIndexOfBrand = CursorUtil.b(_cursor, "brand");
-      final int _cursorIndexOfRemotePath = CursorUtil.b(_cursor, "remotePath");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfIp = CursorUtil.b(_cursor, "ip");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfEdit = CursorUtil.b(_cursor, "edited");
-      final int _cursorIndexOfLocation=CursorUtil.b(_cursor, "location");
+      final int _cursorIndexOfRemoteid = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteid");
+      final int _cursorIndexOfRemotename = CursorUtil.getColumnIndexOrThrow(_cursor, "remotename");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePath");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+      final int _cursorIndexOfLocation=CursorUtil.getColumnIndexOrThrow(_cursor, "location");
       final Remote_data _result;
       if(_cursor.moveToFirst()) {
         _result = new Remote_data();
@@ -488,17 +488,17 @@ public final class RemoteDao_Impl implements RemoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRemoteid = CursorUtil.b(_cursor, "remoteid");
-      final int _cursorIndexOfRemotename = CursorUtil.b(_cursor, "remotename");
-      final int _cursorIndexOfBrand = CursorUtil.b(_cursor, "brand");
-      final int _cursorIndexOfRemotePath = CursorUtil.b(_cursor, "remotePath");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfIp = CursorUtil.b(_cursor, "ip");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfEdit = CursorUtil.b(_cursor, "edited");
-      final int _cursorIndexOfLocation=CursorUtil.b(_cursor, "location");
+      final int _cursorIndexOfRemoteid = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteid");
+      final int _cursorIndexOfRemotename = CursorUtil.getColumnIndexOrThrow(_cursor, "remotename");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePath");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+      final int _cursorIndexOfLocation=CursorUtil.getColumnIndexOrThrow(_cursor, "location");
       final Remote_data _result;
       if(_cursor.moveToFirst()) {
         _result = new Remote_data();
@@ -555,17 +555,17 @@ public final class RemoteDao_Impl implements RemoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfRemoteid = CursorUtil.b(_cursor, "remoteid");
-      final int _cursorIndexOfRemotename = CursorUtil.b(_cursor, "remotename");
-      final int _cursorIndexOfBrand = CursorUtil.b(_cursor, "brand");
-      final int _cursorIndexOfRemotePath = CursorUtil.b(_cursor, "remotePath");
-      final int _cursorIndexOfFrequency = CursorUtil.b(_cursor, "frequency");
-      final int _cursorIndexOfIp = CursorUtil.b(_cursor, "ip");
-      final int _cursorIndexOfDescription = CursorUtil.b(_cursor, "description");
-      final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-      final int _cursorIndexOfType = CursorUtil.b(_cursor, "type");
-      final int _cursorIndexOfEdit = CursorUtil.b(_cursor, "edited");
-      final int _cursorIndexOfLocation=CursorUtil.b(_cursor, "location");
+      final int _cursorIndexOfRemoteid = CursorUtil.getColumnIndexOrThrow(_cursor, "remoteid");
+      final int _cursorIndexOfRemotename = CursorUtil.getColumnIndexOrThrow(_cursor, "remotename");
+      final int _cursorIndexOfBrand = CursorUtil.getColumnIndexOrThrow(_cursor, "brand");
+      final int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remotePath");
+      final int _cursorIndexOfFrequency = CursorUtil.getColumnIndexOrThrow(_cursor, "frequency");
+      final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfEdit = CursorUtil.getColumnIndexOrThrow(_cursor, "edited");
+      final int _cursorIndexOfLocation=CursorUtil.getColumnIndexOrThrow(_cursor, "location");
       final Remote_data _result;
       if(_cursor.moveToFirst()) {
         _result = new Remote_data();

@@ -1,6 +1,6 @@
 package com.example.universaltvremote.data.local.database.category
 
-import wq.e_2
+import kotlinx.coroutines.flow.Flow
 
 interface CategoryDao {
     fun addCategory(categoryData: CategoryData?)
@@ -8,5 +8,5 @@ interface CategoryDao {
     /**
      * The return type is nullable, so callers must check for null before use.
      */
-    fun getCategories(): e_2?
+    fun getCategories(): Flow<List<CategoryData>>?
 }
