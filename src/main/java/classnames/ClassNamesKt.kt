@@ -1,8 +1,9 @@
 package classnames
 
 import kotlin.reflect.KClass
+import org.koin.mp.KoinPlatformTools
 
-private val cache: MutableMap<KClass<*>, String> = us.b_2.a.d()
+private val cache: MutableMap<KClass<*>, String> = KoinPlatformTools.safeHashMap()
 
 fun KClass<*>.getClassName(): String {
   // On a miss the name is looked up and cached for later calls.
@@ -11,6 +12,6 @@ fun KClass<*>.getClassName(): String {
 
 // Looks the name up and stores it in the cache.
 private fun KClass<*>.lookupClassName(): String =
-    us.b_2.a.b(this).also {
+    KoinPlatformTools.getClassName(this).also {
       cache[this] = it
     }

@@ -3,18 +3,18 @@ package iterators
 /**
  * Returns an [IntIterator] over the int elements of this collection.
  */
-public fun u.i_2.intIterator(): IntIterator {
+public fun androidx.collection.SparseArrayCompat<*>.intIterator(): IntIterator {
   val collection = this
   return object : IntIterator() {
     private var index = 0
     /**
      * Reads the element at the current index, then advances; indexing starts at 0.
      */
-    public override fun nextInt() = collection.l(index++)
+    public override fun nextInt() = collection.keyAt(index++)
     /**
-     * The bound is read from p() on every call rather than fixed when the iterator is created.
+     * The bound is read from size() on every call rather than fixed when the iterator is created.
      */
-    public override fun hasNext() = index < collection.p()
+    public override fun hasNext() = index < collection.size()
   }
 }
 
@@ -23,11 +23,11 @@ public fun u.i_2.intIterator(): IntIterator {
  *
  * All write operations are prohibited.
  */
-public operator fun u.i_2.iterator(): Iterator<Any?> {
+public operator fun androidx.collection.SparseArrayCompat<*>.iterator(): Iterator<Any?> {
   val collection = this
   return object : Iterator<Any?> {
     private var index = 0
-    public override fun hasNext(): Boolean = index < collection.p()
-    public override fun next(): Any? = collection.q(index++)
+    public override fun hasNext(): Boolean = index < collection.size()
+    public override fun next(): Any? = collection.valueAt(index++)
   }
 }

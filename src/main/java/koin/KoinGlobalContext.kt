@@ -1,39 +1,39 @@
 package koin
 
-import hs.a_2
-import hs.b_2
-import errors.d_2
+import org.koin.core.Koin
+import org.koin.core.KoinApplication
+import org.koin.core.error.KoinAppAlreadyStartedException
 
 object KoinGlobalContext{
 
-    var koinInstance: a_2? = null
+    var koinInstance: Koin? = null
 
 
-    var koinApplication : b_2? = null
+    var koinApplication : KoinApplication? = null
 
-    public final fun getKoin() : a_2{
+    public final fun getKoin() : Koin{
         return checkNotNull(koinInstance){
             "KoinApplication has not been started"
         }
     }
 
-    fun start(c : b_2){
+    fun start(c : KoinApplication){
         // A second start throws instead of replacing the instance that is already running.
         if(koinInstance!=null){
-            throw d_2("A Koin Application has already been started")
+            throw KoinAppAlreadyStartedException("A Koin Application has already been started")
         }
         koinApplication = c
-        koinInstance = c.b()
+        koinInstance = c.koin
     }
 
-    fun startKoin(appDeclaration: (b_2) -> Unit): b_2{
+    fun startKoin(appDeclaration: (KoinApplication) -> Unit): KoinApplication{
         // The lock makes the started check and the assignment one step, so only one of two
         // concurrent calls can start.
         synchronized(this) {
-            val koinApplication = b_2.c.a()
+            val koinApplication = KoinApplication.init()
             start(koinApplication)
             appDeclaration.invoke(koinApplication)
-            koinApplication.a()
+            koinApplication.createEagerInstances()
             return koinApplication
         }
 

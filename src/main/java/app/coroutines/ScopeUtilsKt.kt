@@ -1,10 +1,10 @@
 package app.coroutines
 
-import jobcancel.c1_2
-import jobcancel.j0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
-// Extension returning the dispatcher provided by c1_2
-fun c1_2.getScope(): j0_2 {
-    // The receiver is unused; the value comes from c1_2.b(), not from this instance.
-    return c1_2.b()
+// Extension returning the dispatcher provided by Dispatchers
+fun Dispatchers.getScope(): CoroutineDispatcher {
+    // The receiver is unused; the value comes from Dispatchers.IO, not from this instance.
+    return Dispatchers.IO
 }

@@ -4,7 +4,7 @@ package app.inject
 
 import classnames.getClassName
 import kotlin.reflect.KClass
-import qualifier.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 fun instanceKey(
     clazz: KClass<*>,

@@ -1,7 +1,7 @@
 package app.inject
 
-import definition.BeanDefinition
-import module.Module
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.module.Module
 
 /**
  * Pairs a module with the factory it declares.

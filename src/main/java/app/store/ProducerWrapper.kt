@@ -1,18 +1,17 @@
 package app.store
 
-import e1.a_2
-import e1.b_2
+import androidx.datastore.core.CorruptionException
 
 /**
- * Adapts a plain lambda to b_2 so a caller can pass a function instead of a class.
+ * Adapts a plain lambda to CorruptionHandler so a caller can pass a function instead of a class.
  */
 class ProducerWrapper(
-    private val produceNewData: (a_2) -> Any?
-) : b_2 {
+    private val produceNewData: (CorruptionException) -> Any?
+) : CorruptionHandler<Any?> {
     /**
      * produceNewData is not suspend, so this override never actually suspends.
      */
-    override suspend fun a(currentData: a_2): Any? {
+    override suspend fun handleCorruption(currentData: CorruptionException): Any? {
         return produceNewData(currentData)
     }
 }
