@@ -1,50 +1,51 @@
 package connection
 
-import qm.e
-import tl.f0_2
-import tl.r_2
-import tl.t_2
+import io.ktor.http.HttpHeaders
+import io.ktor.http.HttpMethod
+import io.ktor.http.RequestConnectionPoint
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.request.header
 
 // Takes host and port from the given "host:port" value, everything else from the local point
-class HostHeaderConnectionPoint(val local: f0_2, private val hostAndPort: String?) : f0_2 {
+class HostHeaderConnectionPoint(val local: RequestConnectionPoint, private val hostAndPort: String?) : RequestConnectionPoint {
     /**
      * The header value may be null; then host and port come from local.
      */
-    constructor(call: am.b_2) : this(call.request.c(), call.request.e(r_2.v()))
+    constructor(call: ApplicationCall) : this(call.request.local, call.request.header(HttpHeaders.Host))
 
     /**
      * "tv:8060" gives 8060, no colon gives 80, a non-numeric port uses local.
      */
-    override fun a(): Int =
-        hostAndPort?.substringAfter(":", "80")?.toIntOrNull() ?: local.a()
+    override val port: Int get() =
+        hostAndPort?.substringAfter(":", "80")?.toIntOrNull() ?: local.port
 
     /**
      * Text before the first colon, or the whole value if none.
      */
-    override fun b(): String =
-        hostAndPort?.substringBefore(":") ?: local.b()
+    override val host: String get() =
+        hostAndPort?.substringBefore(":") ?: local.host
 
-    override fun c(): String = local.c()
+    override val localHost: String get() = local.localHost
 
-    override fun d(): String = local.d()
+    override val remoteHost: String get() = local.remoteHost
 
-    override fun e(): String = local.e()
+    override val scheme: String get() = local.scheme
 
-    override fun f(): String = local.f()
+    override val serverHost: String get() = local.serverHost
 
-    override fun g(): Int = local.g()
+    override val serverPort: Int get() = local.serverPort
 
-    override fun getLocalAddress(): String = local.getLocalAddress()
+    override val localAddress: String get() = local.localAddress
 
-    override fun getLocalPort(): Int = local.getLocalPort()
+    override val localPort: Int get() = local.localPort
 
-    override fun getMethod(): t_2 = local.getMethod()
+    override val method: HttpMethod get() = local.method
 
-    override fun getRemoteAddress(): String = local.getRemoteAddress()
+    override val remoteAddress: String get() = local.remoteAddress
 
-    override fun getRemotePort(): Int = local.getRemotePort()
+    override val remotePort: Int get() = local.remotePort
 
-    override fun getUri(): String = local.getUri()
+    override val uri: String get() = local.uri
 
-    override fun getVersion(): String = local.getVersion()
+    override val version: String get() = local.version
 }

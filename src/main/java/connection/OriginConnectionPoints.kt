@@ -1,7 +1,9 @@
 package connection
 
+import io.ktor.http.RequestConnectionPoint
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.request.ApplicationRequest
 import io.ktor.util.AttributeKey
-import tl.f0_2
 
 class OriginConnectionPoints {
 
@@ -11,7 +13,7 @@ class OriginConnectionPoints {
         "MutableOriginConnectionPointKey"
     )
 
-    fun mutableOriginConnectionPoint(call: am.b_2): MutableOriginConnectionPoint {
+    fun mutableOriginConnectionPoint(call: ApplicationCall): MutableOriginConnectionPoint {
         // Created once per call and cached, so later lookups share one mutable point.
         return call.attributes.computeIfAbsent(originConnectionPointKey) {
             MutableOriginConnectionPoint(
@@ -20,10 +22,10 @@ class OriginConnectionPoints {
         }
     }
 
-    fun originConnectionPoint(state: qm.b_2): f0_2 {
-        // Falls back to state.c() when none was attached.
-        val attribute = state.b().attributes.getOrNull(originConnectionPointKey)
-        return attribute ?: state.c()
+    fun originConnectionPoint(state: ApplicationRequest): RequestConnectionPoint {
+        // Falls back to state.local when none was attached.
+        val attribute = state.call.attributes.getOrNull(originConnectionPointKey)
+        return attribute ?: state.local
     }
 }
 }

@@ -1,27 +1,27 @@
 package app.http.content
 
-import http.StatusCode
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.ByteArrayContent
+import io.ktor.http.content.OutgoingContent
+import io.ktor.http.content.TextContent
+import io.ktor.server.application.ApplicationCall
+import io.ktor.server.response.defaultTextContentType
 import io.ktor.utils.io.ByteReadChannel
-import outgoing.BytesBody
-import outgoing.ResponseBody
-import outgoing.TextBody
-import response.textContentType
-import server.ServerCall
 
-public fun toContent(call: ServerCall, value: Any): ResponseBody? {
-    // Branch order matters: a value that is already a ResponseBody is returned unchanged.
+public fun toContent(call: ApplicationCall, value: Any): OutgoingContent? {
+    // Branch order matters: a value that is already an OutgoingContent is returned unchanged.
     val content = when {
-        value is ResponseBody -> value
+        value is OutgoingContent -> value
         value is String -> {
             // The content type is chosen from the call.
-            val contentType = textContentType(call, null)
-            TextBody(value, contentType, null)
+            val contentType = call.defaultTextContentType(null)
+            TextContent(value, contentType, null)
         }
 
-        value is ByteArray -> BytesBody(value)
-        value is StatusCode -> StatusCodeContent(value)
-        value is ByteReadChannel -> object : ResponseBody.ChannelBody() {
-            override fun readChannel(): ByteReadChannel {
+        value is ByteArray -> ByteArrayContent(value)
+        value is HttpStatusCode -> StatusCodeContent(value)
+        value is ByteReadChannel -> object : OutgoingContent.ReadChannelContent() {
+            override fun readFrom(): ByteReadChannel {
                 return value
             }
         }

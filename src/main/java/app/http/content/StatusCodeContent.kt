@@ -1,13 +1,13 @@
 package app.http.content
 
-import http.StatusCode
-import outgoing.ResponseBody
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.content.OutgoingContent
 
 /**
  * Sends no body; only the status code takes effect.
  */
-public class StatusCodeContent(private val value: StatusCode ) : ResponseBody.EmptyBody() {
+public class StatusCodeContent(private val value: HttpStatusCode ) : OutgoingContent.NoContent() {
 
-    override fun getStatus() = value
+    override val status get() = value
     override fun toString(): String = "HttpStatusCodeContent($value)"
 }
