@@ -12,7 +12,7 @@ import gd.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import storage.AdManager
+import prefs.AdManager
 
 object BillingHelper {
     var billingClient: j_2? = null

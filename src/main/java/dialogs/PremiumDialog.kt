@@ -9,7 +9,7 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import app.binding.PremiumDialogBinding
 import com.example.universaltvremote.presentation.activity.MainActivity
-import common.ClickDebouncer.safeClick
+import utils.ClickDebouncer.safeClick
 import app.resources.ColorRes
 import app.resources.ThemeRes
 import app.resources.ViewIds

@@ -29,7 +29,7 @@ import com.example.universaltvremote.core.service.helper.IntentAction
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.fragment.HomeFragment
-import ea.AppLogger
+import logging.AppLogger
 import eb.AdDismissListener
 import info.dvkr.screenstream.common.getLog
 import kotlinx.coroutines.Job
@@ -39,7 +39,7 @@ import ads.AdSessionManager
 import ads.BannerAdLoader
 import ads.BillingHelper
 import ads.CastManager
-import ya.ClickDebouncer
+import utils.ClickDebouncer
 
 class WelveLinFragment : Fragment() {
 

@@ -106,7 +106,7 @@ import screens.SplashFields;
 import shared.FilteredRemotesFields;
 import shared.SharedRemotesFragment;
 
-import store.AppStore;
+import prefs.AdManager;
 
 import tabs.TabFragment;
 
@@ -154,7 +154,7 @@ public abstract class ApplicationComponent {
          * initialize hands it to the providers.
          */
         private final ApplicationComponentImpl self = this;
-        private ValueProvider<AppStore> firstProvider;
+        private ValueProvider<AdManager> firstProvider;
         private ValueProvider<MediaResourceRepository> secondProvider;
         private ValueProvider<RemoteFragmentRepository> thirdProvider;
         private final AppContextModule module;
@@ -174,7 +174,7 @@ public abstract class ApplicationComponent {
          * instance on every get. The ids 0, 1 and 2 must match the cases in ProviderSwitch.get.
          */
         private void initialize(final AppContextModule module) {
-            this.firstProvider = Memoized.provider(new ProviderSwitch<AppStore>(self, 0));
+            this.firstProvider = Memoized.provider(new ProviderSwitch<AdManager>(self, 0));
             this.secondProvider = Memoized.provider(new ProviderSwitch<MediaResourceRepository>(self, 1));
             this.thirdProvider = Memoized.provider(new ProviderSwitch<RemoteFragmentRepository>(self, 2));
         }
@@ -211,7 +211,7 @@ public abstract class ApplicationComponent {
                 switch (id) {
                     case 0:
                         // All three bindings take the application context from the same module.
-                        return (T) new AppStore(AppContexts.context(component.module));
+                        return (T) new AdManager(AppContexts.context(component.module));
                     case 1:
                         return (T) MediaResourceRepositories.create(AppContexts.context(component.module));
                     case 2:
@@ -281,7 +281,7 @@ public abstract class ApplicationComponent {
     }
 
     /**
-     * Activity scope holds no bindings of its own. It reads the AppStore from the application
+     * Activity scope holds no bindings of its own. It reads the AdManager store from the application
      * component.
      */
     private static final class ActivityComponentImpl extends ActivityComponent{
@@ -308,7 +308,7 @@ public abstract class ApplicationComponent {
         }
 
         private MainActivity injectMainActivityMembers(MainActivity mainActivity) {
-            // MainActivity gets the AppStore from the same provider used by the splash, language,
+            // MainActivity gets the AdManager store from the same provider used by the splash, language,
             // Roku and connection fragments.
             MainActivityFields.setStore(mainActivity, applicationComponent.firstProvider.get());
             return mainActivity;

@@ -14,7 +14,7 @@ import app.listeners.QueueListener
 import app.resources.DrawableRes
 import app.resources.StringRes
 import app.resources.StyleAttrs
-import app.utils.ClickDebouncer.setDebouncedClickListener
+import utils.ClickDebouncer.setDebouncedClickListener
 import app.utils.ConnectionManager
 import com.bumptech.glide.Glide
 import com.example.universaltvremote.domain.models.PlayMediaResource

@@ -13,7 +13,7 @@ import app.binding.ImageFilterBinding
 import app.listeners.ThumbnailClickListener
 import app.resources.DrawableRes
 import app.resources.StyleAttrs
-import app.utils.ClickDebouncer.setDebouncedClickListener
+import utils.ClickDebouncer.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.example.universaltvremote.domain.models.PlayMediaResource
 

@@ -2,7 +2,7 @@ package app.resources;
 
 import com.example.universaltvremote.RokuFragment;
 
-import app.ads.AdManager;
+import prefs.AdManager;
 
 /**
  * Field injection into RokuFragment.

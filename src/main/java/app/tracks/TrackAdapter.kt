@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import playback.ClickDebouncer
+import utils.ClickDebouncer
 import playback.ConnectionManager
 
 class TrackAdapter : RecyclerView.Adapter<TrackAdapter.TrackHolder>() {

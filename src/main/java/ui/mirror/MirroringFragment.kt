@@ -22,7 +22,7 @@ import ads.NativeAdHelper
 import ads.NativeLayout
 import app.R
 import app.binding.DashboardBinding
-import callbacks.LoadingListener
+import listeners.LoadingListener
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
 import app.core.BaseFragment

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import adapters.BrandsAdapter
 import app.binding.ButtonPanelBinding
 import app.binding.HomeScreenBinding
-import app.callbacks.LoadingListener
+import listeners.LoadingListener
 import app.callbacks.RemoteCallback
 import app.resources.ColorRes
 import app.resources.DrawableRes
@@ -26,9 +26,9 @@ import app.resources.StringRes
 import app.resources.ThemeRes
 import app.resources.ViewIds
 import app.ui.RoomTabsAdapter
-import app.util.ClickDebouncer
+import utils.ClickDebouncer
 import app.util.ConnectionManager
-import app.util.PairingPreferences
+import utils.PairingPreferences
 import ads.AdSessionManager
 import ads.BillingHelper
 import ads.CastManager

@@ -29,10 +29,10 @@ import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.presentation.activity.MainActivity
-import connection.ClickDebouncer
+import utils.ClickDebouncer
 import connection.ConnectionManager
 import connection.DiscoveryController
-import connection.PairingPreferences
+import utils.PairingPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref

@@ -17,7 +17,7 @@ import initializer.ContextInitializer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import preferences.PairingPreferences
+import utils.PairingPreferences
 
 class RemoteApplication: BaseRemoteApplication() {
 

@@ -19,10 +19,10 @@ import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import androidx.navigation.fragment.NavHostFragment
-import ads.AdManager
+import prefs.AdManager
 import base.BaseActivity
 import com.example.universaltvremote.presentation.activity.DialogDismissTask
-import callback.LoadingListener
+import listeners.LoadingListener
 import com.example.universaltvremote.core.service.helper.IntentAction
 import com.example.universaltvremote.data.local.constants.Constant
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -56,7 +56,7 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import toggle.ToggleListener
 import toggle.ToggleManager
-import util.ClickDebouncer
+import utils.ClickDebouncer
 import util.ConnectionManager
 import java.util.Locale
 

@@ -33,7 +33,7 @@ import databinding.DialogExitBinding
 import databinding.FragmentLanguageBinding
 import kotlinx.coroutines.runBlocking
 import listeners.OnLanguageSelectedListener
-import managers.AdManager
+import prefs.AdManager
 import utils.ClickDebouncer
 import utils.LanguageFileStore
 

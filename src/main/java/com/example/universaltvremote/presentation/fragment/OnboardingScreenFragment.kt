@@ -79,11 +79,11 @@ class OnboardingScreenFragment : Fragment() {
                             } else {
                                 // Setup is marked incomplete before opening the setup screen, so
                                 // that screen starts unpaired.
-                                prefs.PairingPreferences.setSetupComplete(false)
+                                utils.PairingPreferences.setSetupComplete(false)
                                 findNavController().navigate(ViewIds.setupDestination)
                             }
                         } else {
-                            prefs.PairingPreferences.setSetupComplete(false)
+                            utils.PairingPreferences.setSetupComplete(false)
                             findNavController().navigate(ViewIds.setupDestination)
                         }
                     }
@@ -154,11 +154,11 @@ class OnboardingScreenFragment : Fragment() {
                             if (hasDevices) {
                                 findNavController().navigate(ViewIds.availableDevicesDestination)
                             } else {
-                                prefs.PairingPreferences.setSetupComplete(false)
+                                utils.PairingPreferences.setSetupComplete(false)
                                 findNavController().navigate(ViewIds.setupDestination)
                             }
                         } else {
-                            prefs.PairingPreferences.setSetupComplete(false)
+                            utils.PairingPreferences.setSetupComplete(false)
                             findNavController().navigate(ViewIds.setupDestination)
                         }
                     }
@@ -179,11 +179,11 @@ class OnboardingScreenFragment : Fragment() {
                             if (hasDevices) {
                                 findNavController().navigate(ViewIds.availableDevicesDestination)
                             } else {
-                                prefs.PairingPreferences.setSetupComplete(false)
+                                utils.PairingPreferences.setSetupComplete(false)
                                 findNavController().navigate(ViewIds.setupDestination)
                             }
                         } else {
-                            prefs.PairingPreferences.setSetupComplete(false)
+                            utils.PairingPreferences.setSetupComplete(false)
                             findNavController().navigate(ViewIds.setupDestination)
                         }
                     }

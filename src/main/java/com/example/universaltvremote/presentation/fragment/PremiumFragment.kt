@@ -23,7 +23,7 @@ import ads.BillingHelper
 import com.example.universaltvremote.core.RemoteApplication
 import com.example.universaltvremote.presentation.activity.MainActivity
 import prefs.AdManager
-import util.ClickDebouncer
+import utils.ClickDebouncer
 
 class PremiumFragment : Fragment() {
 

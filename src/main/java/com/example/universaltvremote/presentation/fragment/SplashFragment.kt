@@ -36,8 +36,8 @@ import ads.CastManager
 import ads.NativeAdManager
 import ads.RemoteConfig
 import managers.RemoteConfigListener
-import pairing.PairingPreferences
-import storage.AdManager
+import utils.PairingPreferences
+import prefs.AdManager
 import java.util.Calendar
 
 class SplashFragment : BaseFragment() {

@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import preferences.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Holds the AC state between presses and turns each press into the Json signal to send. A

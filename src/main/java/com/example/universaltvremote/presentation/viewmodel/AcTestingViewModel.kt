@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import preferences.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Steps through the AC power test entries fetched for the paired country, one index at a time.

@@ -13,7 +13,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import preferences.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Tries each TV remote for the paired country at three frequencies, so the index spans size * 3

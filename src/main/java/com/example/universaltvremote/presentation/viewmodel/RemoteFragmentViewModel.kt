@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.data.repository.RemoteFragmentRepository
 import com.example.universaltvremote.domain.events.BrivaRioEvent
-import util.SelectedRemotes
+import utils.SelectedRemotes
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn

@@ -10,7 +10,7 @@ import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.data.local.database.category.CategoryData
 import util.ConnectionManager
-import util.PairingPreferences
+import utils.PairingPreferences
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -2,7 +2,7 @@ package com.example.universaltvremote.presentation.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import com.example.universaltvremote.data.local.PairingPreferences
+import utils.PairingPreferences
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.remote.Brands
 import com.example.universaltvremote.data.remote.retrofit.IrRemote

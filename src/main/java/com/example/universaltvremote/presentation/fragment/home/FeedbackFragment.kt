@@ -17,7 +17,7 @@ import app.resources.ColorRes
 import app.resources.StringRes
 import com.example.universaltvremote.presentation.activity.MainActivity
 import base.BaseFragment
-import util.ClickDebouncer
+import utils.ClickDebouncer
 
 class FeedbackFragment: BaseFragment() {
 

@@ -22,7 +22,7 @@ import com.example.universaltvremote.core.RemoteApplication
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import util.ClickDebouncer.safeClickListener
+import utils.ClickDebouncer.safeClickListener
 import util.LanguageFileStore
 
 class SettingsFragment : Fragment() {

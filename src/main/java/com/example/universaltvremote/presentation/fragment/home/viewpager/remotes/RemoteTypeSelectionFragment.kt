@@ -14,7 +14,7 @@ import app.resources.StringRes
 import app.resources.ThemeRes
 import app.resources.ViewIds
 import com.example.universaltvremote.data.local.constants.Constant
-import preferences.PairingPreferences
+import utils.PairingPreferences
 
 @Suppress("DEPRECATION")
 class RemoteTypeSelectionFragment : Fragment() {

@@ -8,8 +8,8 @@ import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.domain.events.BrivaRioEvent
 import kotlinx.coroutines.flow.FlowCollector
-import storage.PairingPreferences
-import storage.SelectedRemotes
+import utils.PairingPreferences
+import utils.SelectedRemotes
 
 /**
  * Turns each BrivaRioEvent into list and toolbar state. Events other than Success are ignored.

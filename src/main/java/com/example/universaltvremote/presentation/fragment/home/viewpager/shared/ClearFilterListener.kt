@@ -5,7 +5,7 @@ import ads.CastManager
 import androidx.navigation.fragment.findNavController
 import app.resources.DrawableRes
 import com.example.universaltvremote.presentation.activity.MainActivity
-import storage.SelectedRemotes
+import utils.SelectedRemotes
 
 /**
  * CastManager listener tied to one FilteredRemotesFragment. Both confirm and cancel always clear

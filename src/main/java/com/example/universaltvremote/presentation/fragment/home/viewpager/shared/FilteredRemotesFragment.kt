@@ -31,9 +31,9 @@ import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.viewmodel.RemoteFragmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import common.ClickDebouncer
-import common.PairingPreferences
-import common.SelectedRemotes
+import utils.ClickDebouncer
+import utils.PairingPreferences
+import utils.SelectedRemotes
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FooterBinding
 import app.binding.FragmentRemoteBinding

@@ -6,7 +6,7 @@ import app.resources.StringRes
 import com.example.universaltvremote.data.local.constants.Constant
 import com.google.android.material.bottomsheet.a_2
 import kotlin.jvm.internal.Ref
-import storage.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Both refs must hold non-null Strings when invoked, because the as String casts throw otherwise.

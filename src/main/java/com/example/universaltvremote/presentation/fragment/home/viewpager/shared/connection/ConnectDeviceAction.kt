@@ -14,7 +14,7 @@ import app.resources.ViewIds
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
 import util.ConnectionManager
-import util.PairingPreferences
+import utils.PairingPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -7,10 +7,10 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import app.resources.StringRes
 import app.resources.ViewIds
-import managers.ClickDebouncer
+import utils.ClickDebouncer
 import factory.ConnectionKeyProvider
 import managers.ConnectionManager
-import managers.PairingPreferences
+import utils.PairingPreferences
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data

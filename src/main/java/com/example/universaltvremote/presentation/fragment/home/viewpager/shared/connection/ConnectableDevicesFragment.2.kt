@@ -43,10 +43,10 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import ads.AdLoader2
 import ads.NativeLayout
-import va.AdManager
-import ya.ClickDebouncer.setSafeClickListener
+import prefs.AdManager
+import utils.ClickDebouncer.setSafeClickListener
 import ya.ConnectionManager
-import ya.PairingPreferences
+import utils.PairingPreferences
 import za.ConnectionKeyProvider
 import zb.BaseFragment
 

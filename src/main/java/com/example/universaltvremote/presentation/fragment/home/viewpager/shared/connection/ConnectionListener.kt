@@ -3,7 +3,7 @@ package com.example.universaltvremote.presentation.fragment.home.viewpager.share
 import ads.CastManager
 import androidx.navigation.fragment.findNavController
 import connection.ConnectionManager
-import connection.PairingPreferences
+import utils.PairingPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -12,9 +12,9 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import androidx.navigation.fragment.findNavController
 import com.example.universaltvremote.presentation.activity.MainActivity
-import util.ClickDebouncer
+import utils.ClickDebouncer
 import util.ConnectionManager
-import util.PairingPreferences
+import utils.PairingPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -15,9 +15,9 @@ import remote.ConnectionService
 import app.resources.StringRes
 import app.resources.ThemeRes
 import app.resources.ViewIds
-import util.ClickDebouncer.setDebouncedClickListener
+import utils.ClickDebouncer.setDebouncedClickListener
 import util.ConnectionManager
-import util.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Shows the PIN entry pairing dialog.

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.findNavController
 import app.resources.StringRes
 import app.resources.ViewIds
-import managers.PairingPreferences
+import utils.PairingPreferences
 
 class PairingResultCallback(private val wifiRemoteConnectionFragment: RemoteConnectionsFragment, private val customDialog: Dialog) {
 

@@ -8,7 +8,7 @@ import app.binding.PinEntryBinding
 import app.resources.StringRes
 import app.resources.ViewIds
 import util.ConnectionManager
-import util.PairingPreferences
+import utils.PairingPreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

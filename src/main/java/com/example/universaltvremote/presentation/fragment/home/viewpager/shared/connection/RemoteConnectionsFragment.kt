@@ -19,7 +19,7 @@ import app.adapter.DeviceListAdapter
 import app.binding.FragmentRemoteConnectionsBinding
 import app.binding.PinEntryBinding
 import app.connection.ConnectionManager
-import app.connection.PairingPreferences
+import utils.PairingPreferences
 import app.connector.ConnectorHandler
 import app.resources.LayoutId
 import app.resources.StringRes

@@ -30,9 +30,9 @@ import server.MediaUrls
 import com.example.universaltvremote.presentation.activity.MainActivity
 import base.BaseFragment
 import dialogs.DeviceListBottomSheet
-import util.ClickDebouncer
+import utils.ClickDebouncer
 import util.ConnectionManager
-import util.PairingPreferences
+import utils.PairingPreferences
 import ads.CastManager
 import ads.RemoteConfig
 import kotlinx.coroutines.Dispatchers

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.LottieDetailBinding
-import app.preferences.PairingPreferences
+import utils.PairingPreferences
 import app.resources.R
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity

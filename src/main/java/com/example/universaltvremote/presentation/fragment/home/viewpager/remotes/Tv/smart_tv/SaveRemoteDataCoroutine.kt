@@ -4,7 +4,7 @@ import android.content.Context
 import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import kotlin.jvm.internal.Ref
-import manager.PairingPreferences
+import utils.PairingPreferences
 
 // Suspend function that saves remote data into the database
 suspend fun saveRemoteData(context: Context, remote: Ref.ObjectRef<Remote_data>) {

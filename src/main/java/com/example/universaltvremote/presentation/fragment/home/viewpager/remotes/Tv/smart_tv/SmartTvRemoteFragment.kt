@@ -35,11 +35,11 @@ import com.example.universaltvremote.presentation.activity.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import permission.AdManager
+import prefs.AdManager
 import helpers.ActivityFlags
-import helpers.ClickDebouncer
+import utils.ClickDebouncer
 import helpers.ConnectionManager
-import helpers.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Smart TV remote screen. It maps on-screen keys, touchpad gestures and tabs to string commands
