@@ -8,7 +8,7 @@ import app.binding.DeviceCardBinding
 import app.binding.FilterCardBinding
 import app.binding.PulseAvatarBinding
 import app.resources.R
-import callbacks.OnRemoteClickListener
+import listeners.OnRemoteClickListener
 import com.example.universaltvremote.data.local.database.Remote_data
 import java.text.SimpleDateFormat
 import java.util.Date

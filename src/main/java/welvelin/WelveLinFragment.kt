@@ -30,7 +30,7 @@ import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.fragment.HomeFragment
 import logging.AppLogger
-import eb.AdDismissListener
+import listeners.AdDismissListener
 import info.dvkr.screenstream.common.getLog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -9,8 +9,8 @@ import android.view.animation.AnimationUtils
 import android.view.animation.OvershootInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
-import app.callbacks.ClickListener
-import app.listeners.QueueListener
+import callbacks.ClickListener
+import callbacks.QueueListener
 import app.resources.DrawableRes
 import app.resources.StringRes
 import app.resources.StyleAttrs

@@ -43,7 +43,7 @@ import logging.AppLogger
 import ads.BillingHelper
 import ads.CastManager
 import ads.NativeAdManager
-import manager.PurchaseCallback
+import ads.PurchaseCallback
 import ads.RemoteConfig
 import ui.mirror.MirroringFragment
 import org.koin.android.ext.koin.androidContext

@@ -35,7 +35,7 @@ import ads.BillingHelper
 import ads.CastManager
 import ads.NativeAdManager
 import ads.RemoteConfig
-import managers.RemoteConfigListener
+import ads.RemoteConfigListener
 import utils.PairingPreferences
 import prefs.AdManager
 import java.util.Calendar

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailsBinding
 import app.binding.EditFormBinding
 import app.binding.PinEntryBinding
-import cb.DeviceSelectionListener
+import listener.DeviceSelectionListener
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.service.DeviceService

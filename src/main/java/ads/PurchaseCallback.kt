@@ -1,0 +1,6 @@
+package ads
+
+/** Told when billing reports a completed purchase. */
+interface PurchaseCallback {
+    fun onPurchased()
+}

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told when the list an adapter shows has changed. */
+interface UpdateListener {
+    fun onUpdate()
+}

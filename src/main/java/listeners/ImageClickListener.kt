@@ -1,0 +1,6 @@
+package listeners
+
+/** Told which image of the list was tapped. */
+interface ImageClickListener {
+    fun onImageClick(data: List<*>, position: Int)
+}
