@@ -13,8 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import playback.ClickDebouncer
 import utils.ConnectionManager
+import utils.ClickDebouncer
 
 class TrackAdapter : RecyclerView.Adapter<TrackAdapter.TrackHolder>() {
 

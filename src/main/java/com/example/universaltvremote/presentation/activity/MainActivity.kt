@@ -19,10 +19,10 @@ import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import androidx.navigation.fragment.NavHostFragment
-import ads.AdManager
+import prefs.AdManager
 import base.BaseActivity
 import com.example.universaltvremote.presentation.activity.DialogDismissTask
-import callback.LoadingListener
+import listeners.LoadingListener
 import com.example.universaltvremote.core.service.helper.IntentAction
 import com.example.universaltvremote.data.local.constants.Constant
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -43,7 +43,7 @@ import logging.AppLogger
 import ads.BillingHelper
 import ads.CastManager
 import ads.NativeAdManager
-import manager.PurchaseCallback
+import ads.PurchaseCallback
 import ads.RemoteConfig
 import ui.mirror.MirroringFragment
 import org.koin.android.ext.koin.androidContext
@@ -56,8 +56,8 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import toggle.ToggleListener
 import toggle.ToggleManager
-import util.ClickDebouncer
 import utils.ConnectionManager
+import utils.ClickDebouncer
 import java.util.Locale
 
 class MainActivity : BaseActivity(), ToggleListener {

@@ -35,9 +35,9 @@ import ads.BillingHelper
 import ads.CastManager
 import ads.NativeAdManager
 import ads.RemoteConfig
-import managers.RemoteConfigListener
-import pairing.PairingPreferences
-import storage.AdManager
+import ads.RemoteConfigListener
+import utils.PairingPreferences
+import prefs.AdManager
 import java.util.Calendar
 
 class SplashFragment : BaseFragment() {

@@ -21,10 +21,10 @@ public final class Constant {
 
     // TV brands.
     public static final String FIRE_TV = "FireTV";
-    public static final String ROKU = "Roku";
-    public static final String CHROMECAST = "Chromecast";
-    public static final String SAMSUNG = "Samsung";
-    public static final String LG = "LG";
+    public static final String ROKU = "roku";
+    public static final String CHROMECAST = "chromecast";
+    public static final String SAMSUNG = "samsung";
+    public static final String LG = "lg";
 
     // Media types for casting.
     public static final String IMAGE = "IMAGE";

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailsBinding
 import app.binding.EditFormBinding
 import app.binding.PinEntryBinding
-import cb.DeviceSelectionListener
+import listener.DeviceSelectionListener
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.service.DeviceService
@@ -43,10 +43,10 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import ads.AdLoader2
 import ads.NativeLayout
-import va.AdManager
-import ya.ClickDebouncer.setSafeClickListener
 import utils.ConnectionManager
-import ya.PairingPreferences
+import prefs.AdManager
+import utils.ClickDebouncer.setSafeClickListener
+import utils.PairingPreferences
 import za.ConnectionKeyProvider
 import zb.BaseFragment
 
