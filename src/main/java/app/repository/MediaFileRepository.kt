@@ -93,7 +93,7 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
                 if (text_name==null) continue
                 val mime = if (it.isNull(mimeTypeColumn)) null else it.getString(mimeTypeColumn)
                 if(mime==null) continue
-                // SIZE is read as text, so file_format holds the byte count as a string.
+                // SIZE is read as text, so size holds the byte count as a string.
                 val format = if (it.isNull(formatColumn)) null else it.getString(formatColumn)
                 if(format==null) continue
                 // DATE_MODIFIED is in seconds since the epoch, read as an Int.

@@ -1,10 +1,10 @@
 package com.example.universaltvremote.core.utils.firetv.helper
 
-import ec.u_2
-import ec.w_2
+import com.fasterxml.jackson.annotation.JsonProperty
+import com.fasterxml.jackson.annotation.JsonPropertyOrder
 
-@w_2("description")
-data class VerifyPinResponseBody(@u_2("description")val token: String) {
+@JsonPropertyOrder("description")
+data class VerifyPinResponseBody(@JsonProperty("description")val token: String) {
     val tokenOF: String
         get() = this.token
 }
