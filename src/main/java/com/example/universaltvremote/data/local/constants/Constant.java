@@ -26,10 +26,10 @@ public final class Constant {
     public static final String SAMSUNG = "Samsung";
     public static final String LG = "LG";
 
-    // Media types for casting.
-    public static final String IMAGE = "IMAGE";
-    public static final String VIDEO = "VIDEO";
-    public static final String AUDIO = "AUDIO";
+    // Media types for casting: also the MIME type prefix MediaStore is queried with.
+    public static final String IMAGE = "image";
+    public static final String VIDEO = "video";
+    public static final String AUDIO = "audio";
 
     // Preference file and keys.
     public static final String SHARED_PREFERENCE = "remote_preferences";
@@ -41,7 +41,7 @@ public final class Constant {
 
     public static String countryCode = "";
 
-    public static final NavOptions myNavOptions = new NavOptions.Builder().setLaunchSingleTop(true).build();
+    public static final NavOptions myNavOptions = new NavOptions.Builder().build();
 
     // Tabs of the saved-remotes page: "All" and then one a room.
     public static final List<String> homeTabList =
