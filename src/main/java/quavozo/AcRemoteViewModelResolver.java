@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the AcRemoteViewModel class name after a non-null check.
  */
-public abstract class AcRemoteViewModelResolver implements ValueFactory {
+public abstract class AcRemoteViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(AcRemoteViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(AcRemoteViewModelName.getClassName());
   }
 }

@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the AcTestingViewModel class name after a non-null check.
  */
-public abstract class AcTestingViewModelResolver implements ValueFactory {
+public abstract class AcTestingViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(AcTestingViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(AcTestingViewModelName.getClassName());
   }
 }

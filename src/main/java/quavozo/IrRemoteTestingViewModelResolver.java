@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the IrRemoteTestingViewModel class name after a non-null check.
  */
-public abstract class IrRemoteTestingViewModelResolver implements ValueFactory {
+public abstract class IrRemoteTestingViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(IrRemoteTestingViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(IrRemoteTestingViewModelName.getClassName());
   }
 }

@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the LanguagesViewModel class name after a non-null check.
  */
-public abstract class LanguagesViewModelResolver implements ValueFactory {
+public abstract class LanguagesViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(LanguagesViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(LanguagesViewModelName.getClassName());
   }
 }

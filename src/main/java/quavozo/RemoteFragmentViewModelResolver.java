@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the RemoteFragmentViewModel class name after a non-null check.
  */
-public abstract class RemoteFragmentViewModelResolver implements ValueFactory {
+public abstract class RemoteFragmentViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(RemoteFragmentViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(RemoteFragmentViewModelName.getClassName());
   }
 }

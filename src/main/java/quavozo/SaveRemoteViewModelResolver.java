@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the SaveRemoteViewModel class name after a non-null check.
  */
-public abstract class SaveRemoteViewModelResolver implements ValueFactory {
+public abstract class SaveRemoteViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(SaveRemoteViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(SaveRemoteViewModelName.getClassName());
   }
 }

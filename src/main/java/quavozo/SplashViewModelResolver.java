@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the SplashViewModel class name after a non-null check.
  */
-public abstract class SplashViewModelResolver implements ValueFactory {
+public abstract class SplashViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(SplashViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(SplashViewModelName.getClassName());
   }
 }

@@ -1,13 +1,13 @@
 package quavozo;
 
-import checks.NullChecks;
-import providers.ValueFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
 
 /**
  * Returns the TvBrandViewModel class name after a non-null check.
  */
-public abstract class TvBrandViewModelResolver implements ValueFactory {
+public abstract class TvBrandViewModelResolver implements Factory {
   public static String getClassName() {
-    return (String) NullChecks.checkNotNull(TvBrandViewModelName.getClassName());
+    return (String) Preconditions.checkNotNullFromProvides(TvBrandViewModelName.getClassName());
   }
 }

@@ -4,7 +4,7 @@ import components.ActivityScopeComponent;
 
 import factories.DefaultFactories;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import mainactivity.MainActivityInjector;
 

@@ -3,7 +3,7 @@ package app.core;
 import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import quavozo.AcRemoteViewModelResolver;
 import quavozo.AcTestingViewModelResolver;
@@ -51,8 +51,8 @@ import com.example.universaltvremote.presentation.viewmodel.casting.AudioVideoPl
 import com.example.universaltvremote.presentation.viewmodel.casting.ConnectableDeviceViewModel;
 import com.example.universaltvremote.presentation.viewmodel.casting.ImagePlayerViewModel;
 import com.example.universaltvremote.presentation.viewmodel.casting.MediaResourceViewModel;
-import com.google.common.collect.w_2;
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.Map;
 import java.util.Set;
@@ -61,8 +61,8 @@ import adapters.BrandsAdapter;
 import adapters.CategoryAdapter;
 import adapters.DeletedRemotesAdapter;
 
-import appcontext.AppContextModule;
-import appcontext.AppContexts;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
 import componentbuilders.ActivityScopeBuilder;
 import componentbuilders.FragmentScopeBuilder;
@@ -79,25 +79,25 @@ import app.ui.ExpandableAdapter;
 
 import helpers.RemoteFragmentHelper;
 
-import injection.Checks;
-import injection.Memoized;
+import dagger.internal.Preconditions;
+import dagger.internal.DoubleCheck;
 
 import app.tracks.LanguageAdapter;
 
 import mainactivity.MainActivityFields;
 
-import managers.RetainedLifecycles;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import managers.RetainedStateHolder;
 
-import providers.ValueProvider;
+import dagger.internal.Provider;
 
 import repositories.MediaResourceRepositories;
 import repositories.RemoteFragmentRepositories;
 
 import app.resources.FragmentBindings;
 
-import scopes.RetainedLifecycle;
-import scopes.ViewModelModule;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
 
 import screens.FaqFields;
 import screens.LanguageFields;
@@ -126,13 +126,13 @@ public abstract class ApplicationComponent {
     public static Builder builder() {return new Builder();}
 
     public final static class Builder {
-        private AppContextModule module;
+        private ApplicationContextModule module;
 
         /**
-         * Rejects null through Checks.requireNonNull and returns this so calls can be chained.
+         * Rejects null through Preconditions.checkNotNull and returns this so calls can be chained.
          */
-        public Builder setModule(AppContextModule module) {
-            this.module = Checks.requireNonNull(module);
+        public Builder setModule(ApplicationContextModule module) {
+            this.module = Preconditions.checkNotNull(module);
             return this;
         }
 
@@ -141,7 +141,7 @@ public abstract class ApplicationComponent {
          * own provider objects, so two builds do not share bindings.
          */
         public ViewModelComponent build() {
-            Checks.requireSet(module, AppContextModule.class);
+            Preconditions.checkBuilderRequirement(module, ApplicationContextModule.class);
             return new ApplicationComponentImpl(module);
         }
 
@@ -154,14 +154,14 @@ public abstract class ApplicationComponent {
          * initialize hands it to the providers.
          */
         private final ApplicationComponentImpl self = this;
-        private ValueProvider<AppStore> firstProvider;
-        private ValueProvider<MediaResourceRepository> secondProvider;
-        private ValueProvider<RemoteFragmentRepository> thirdProvider;
-        private final AppContextModule module;
+        private Provider<AppStore> firstProvider;
+        private Provider<MediaResourceRepository> secondProvider;
+        private Provider<RemoteFragmentRepository> thirdProvider;
+        private final ApplicationContextModule module;
 
         @Override
         public Set fixFlags() {
-            return y_2.v();
+            return ImmutableSet.of();
         }
 
         @Override
@@ -170,13 +170,13 @@ public abstract class ApplicationComponent {
         }
 
         /**
-         * Each binding is wrapped in Memoized.provider, while ProviderSwitch itself builds a new
+         * Each binding is wrapped in DoubleCheck.provider, while ProviderSwitch itself builds a new
          * instance on every get. The ids 0, 1 and 2 must match the cases in ProviderSwitch.get.
          */
-        private void initialize(final AppContextModule module) {
-            this.firstProvider = Memoized.provider(new ProviderSwitch<AppStore>(self, 0));
-            this.secondProvider = Memoized.provider(new ProviderSwitch<MediaResourceRepository>(self, 1));
-            this.thirdProvider = Memoized.provider(new ProviderSwitch<RemoteFragmentRepository>(self, 2));
+        private void initialize(final ApplicationContextModule module) {
+            this.firstProvider = DoubleCheck.provider(new ProviderSwitch<AppStore>(self, 0));
+            this.secondProvider = DoubleCheck.provider(new ProviderSwitch<MediaResourceRepository>(self, 1));
+            this.thirdProvider = DoubleCheck.provider(new ProviderSwitch<RemoteFragmentRepository>(self, 2));
         }
 
         @Override
@@ -188,13 +188,13 @@ public abstract class ApplicationComponent {
          * module is assigned before initialize. Providers read component.module only inside get,
          * so the field must be set before any get runs.
          */
-        private ApplicationComponentImpl(AppContextModule module) {
+        private ApplicationComponentImpl(ApplicationContextModule module) {
             this.module = module;
             initialize(module);
         }
 
         // Creates the singleton binding selected by id.
-        private static final class ProviderSwitch<T> implements ValueProvider<T> {
+        private static final class ProviderSwitch<T> implements Provider<T> {
             private final ApplicationComponentImpl component;
             private final int id;
 
@@ -211,11 +211,11 @@ public abstract class ApplicationComponent {
                 switch (id) {
                     case 0:
                         // All three bindings take the application context from the same module.
-                        return (T) new AppStore(AppContexts.context(component.module));
+                        return (T) new AppStore(ApplicationContextModule_ProvideContextFactory.provideContext(component.module));
                     case 1:
-                        return (T) MediaResourceRepositories.create(AppContexts.context(component.module));
+                        return (T) MediaResourceRepositories.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.module));
                     case 2:
-                        return (T) RemoteFragmentRepositories.create(AppContexts.context(component.module));
+                        return (T) RemoteFragmentRepositories.create(ApplicationContextModule_ProvideContextFactory.provideContext(component.module));
                     default:
                         throw new AssertionError(id);
                 }
@@ -230,7 +230,7 @@ public abstract class ApplicationComponent {
     private static final class ServiceComponentImpl extends ServiceComponent {
         private final ServiceComponentImpl self = this;
         private final ApplicationComponentImpl applicationComponent;
-        private ValueProvider<RetainedLifecycle> provider;
+        private Provider<ActivityRetainedLifecycle> provider;
 
         @Override
         public ActivityScopeBuilder activityBuilder() {
@@ -239,19 +239,19 @@ public abstract class ApplicationComponent {
         }
 
         @Override
-        public RetainedLifecycle retainedLifecycle() {
+        public ActivityRetainedLifecycle retainedLifecycle() {
             // provider is assigned during construction, so this is non-null once the constructor
             // has returned.
-            return (RetainedLifecycle) this.provider.get();
+            return (ActivityRetainedLifecycle) this.provider.get();
         }
 
         private void initialize(RetainedStateHolder module) {
-            // Wrapped in Memoized.provider, while ServiceProvider.get builds a new lifecycle each
+            // Wrapped in DoubleCheck.provider, while ServiceProvider.get builds a new lifecycle each
             // time it runs.
-            this.provider = Memoized.provider(new ServiceProvider(applicationComponent, self, 0));
+            this.provider = DoubleCheck.provider(new ServiceProvider(applicationComponent, self, 0));
         }
 
-        private static final class ServiceProvider<T> implements ValueProvider<T> {
+        private static final class ServiceProvider<T> implements Provider<T> {
             private final ApplicationComponentImpl applicationComponent;
             private final ServiceComponentImpl serviceComponent;
             private final int id;
@@ -267,7 +267,7 @@ public abstract class ApplicationComponent {
             public T get() {
                 // Only id 0 is handled; any other id throws AssertionError.
                 if (id == 0) {
-                    return (T) RetainedLifecycles.create();
+                    return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
                 }
                 throw new AssertionError(id);
             }
@@ -320,7 +320,7 @@ public abstract class ApplicationComponent {
          * has no matching counterpart.
          */
         public Set getViewModelResolvers() {
-            return y_2.A(
+            return ImmutableSet.of(
                     AcRemoteViewModelResolver.getClassName(),
                     AcTestingViewModelResolver.getClassName(),
                     AudioVideoPlayerViewModelResolver.getClassName(),
@@ -351,37 +351,37 @@ public abstract class ApplicationComponent {
         private final ViewModelComponentImpl self = this;
         private final ApplicationComponentImpl applicationComponent;
         private final ServiceComponentImpl serviceComponent;
-        private ValueProvider<AcRemoteViewModel> acRemoteViewModelProvider;
-        private ValueProvider<AcTestingViewModel> acTestingViewModelProvider;
-        private ValueProvider<AudioVideoPlayerViewModel> audioVideoPlayerViewModelProvider;
-        private ValueProvider<ConnectableDeviceViewModel> connectableDeviceViewModelProvider;
-        private ValueProvider<ImagePlayerViewModel> imagePlayerViewModelProvider;
-        private ValueProvider<IrRemoteTestingViewModel> irRemoteTestingViewModelProvider;
-        private ValueProvider<LanguagesViewModel> languagesViewModelProvider;
-        private ValueProvider<MediaResourceViewModel> mediaResourceViewModelProvider;
-        private ValueProvider<RemoteFragmentViewModel> remoteFragmentViewModelProvider;
-        private ValueProvider<SaveRemoteViewModel> saveRemoteViewModelProvider;
-        private ValueProvider<SplashViewModel> splashViewModelProvider;
-        private ValueProvider<TvBrandViewModel> tvBrandViewModelProvider;
+        private Provider<AcRemoteViewModel> acRemoteViewModelProvider;
+        private Provider<AcTestingViewModel> acTestingViewModelProvider;
+        private Provider<AudioVideoPlayerViewModel> audioVideoPlayerViewModelProvider;
+        private Provider<ConnectableDeviceViewModel> connectableDeviceViewModelProvider;
+        private Provider<ImagePlayerViewModel> imagePlayerViewModelProvider;
+        private Provider<IrRemoteTestingViewModel> irRemoteTestingViewModelProvider;
+        private Provider<LanguagesViewModel> languagesViewModelProvider;
+        private Provider<MediaResourceViewModel> mediaResourceViewModelProvider;
+        private Provider<RemoteFragmentViewModel> remoteFragmentViewModelProvider;
+        private Provider<SaveRemoteViewModel> saveRemoteViewModelProvider;
+        private Provider<SplashViewModel> splashViewModelProvider;
+        private Provider<TvBrandViewModel> tvBrandViewModelProvider;
 
         @Override
         public Map viewModelProviders() {
-            return w_2.b(12).f("com.example.universaltvremote.presentation.viewmodel.AcRemoteViewModel", acRemoteViewModelProvider).f("com.example.universaltvremote.presentation.viewmodel.AcTestingViewModel", acTestingViewModelProvider)
-                    .f("com.example.universaltvremote.presentation.viewmodel.casting.AudioVideoPlayerViewModel", audioVideoPlayerViewModelProvider).f("com.example.universaltvremote.presentation.viewmodel.casting.ConnectableDeviceViewModel", connectableDeviceViewModelProvider)
-                    .f("com.example.universaltvremote.presentation.viewmodel.casting.ImagePlayerViewModel", imagePlayerViewModelProvider).f("com.example.universaltvremote.presentation.viewmodel.IrRemoteTestingViewModel", irRemoteTestingViewModelProvider)
-                    .f("com.example.universaltvremote.presentation.viewmodel.LanguagesViewModel", languagesViewModelProvider).f("com.example.universaltvremote.presentation.viewmodel.casting.MediaResourceViewModel", mediaResourceViewModelProvider)
-                    .f("com.example.universaltvremote.presentation.viewmodel.RemoteFragmentViewModel", remoteFragmentViewModelProvider).f("com.example.universaltvremote.presentation.viewmodel.SaveRemoteViewModel", saveRemoteViewModelProvider)
-                    .f("com.example.universaltvremote.presentation.viewmodel.SplashViewModel", splashViewModelProvider).f("com.example.universaltvremote.presentation.viewmodel.TvBrandViewModel", tvBrandViewModelProvider)
-                    .a();
+            return ImmutableMap.builderWithExpectedSize(12).put("com.example.universaltvremote.presentation.viewmodel.AcRemoteViewModel", acRemoteViewModelProvider).put("com.example.universaltvremote.presentation.viewmodel.AcTestingViewModel", acTestingViewModelProvider)
+                    .put("com.example.universaltvremote.presentation.viewmodel.casting.AudioVideoPlayerViewModel", audioVideoPlayerViewModelProvider).put("com.example.universaltvremote.presentation.viewmodel.casting.ConnectableDeviceViewModel", connectableDeviceViewModelProvider)
+                    .put("com.example.universaltvremote.presentation.viewmodel.casting.ImagePlayerViewModel", imagePlayerViewModelProvider).put("com.example.universaltvremote.presentation.viewmodel.IrRemoteTestingViewModel", irRemoteTestingViewModelProvider)
+                    .put("com.example.universaltvremote.presentation.viewmodel.LanguagesViewModel", languagesViewModelProvider).put("com.example.universaltvremote.presentation.viewmodel.casting.MediaResourceViewModel", mediaResourceViewModelProvider)
+                    .put("com.example.universaltvremote.presentation.viewmodel.RemoteFragmentViewModel", remoteFragmentViewModelProvider).put("com.example.universaltvremote.presentation.viewmodel.SaveRemoteViewModel", saveRemoteViewModelProvider)
+                    .put("com.example.universaltvremote.presentation.viewmodel.SplashViewModel", splashViewModelProvider).put("com.example.universaltvremote.presentation.viewmodel.TvBrandViewModel", tvBrandViewModelProvider)
+                    .buildOrThrow();
         }
 
         @Override
         public Map assistedProviders() {
-            return w_2.l();
+            return ImmutableMap.of();
         }
 
-        private void initialize(k0_2 viewModelStoreOwner,
-                                final ViewModelModule viewModelModule) {
+        private void initialize(SavedStateHandle viewModelStoreOwner,
+                                final ViewModelLifecycle viewModelModule) {
             // Ids 0 to 11 follow the simple class names alphabetically and must match the cases in
             // ViewModelProvider.get.
             this.acRemoteViewModelProvider = new ViewModelProvider(applicationComponent, serviceComponent, self, 0);
@@ -399,8 +399,8 @@ public abstract class ApplicationComponent {
         }
 
         private ViewModelComponentImpl(ApplicationComponentImpl applicationComponent,
-                                       ServiceComponentImpl serviceComponent, k0_2 viewModelStoreOwner,
-                                       ViewModelModule viewModelModule) {
+                                       ServiceComponentImpl serviceComponent, SavedStateHandle viewModelStoreOwner,
+                                       ViewModelLifecycle viewModelModule) {
             this.applicationComponent = applicationComponent;
             this.serviceComponent = serviceComponent;
 
@@ -408,7 +408,7 @@ public abstract class ApplicationComponent {
         }
 
         // Creates a new view model for the given id on each call.
-        private static final class ViewModelProvider<T> implements ValueProvider<T> {
+        private static final class ViewModelProvider<T> implements Provider<T> {
             private final ApplicationComponentImpl applicationComponent;
             private final ServiceComponentImpl serviceComponent;
             private final ViewModelComponentImpl viewModelComponent;
@@ -430,7 +430,7 @@ public abstract class ApplicationComponent {
                 switch (id) {
                     case 0:
                         // Every AcRemoteViewModel receives its own new Converter.
-                        return (T) new AcRemoteViewModel(AppContexts.context(applicationComponent.module), new Converter());
+                        return (T) new AcRemoteViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.module), new Converter());
                     case 1:
                         return (T) new AcTestingViewModel();
                     case 2:
@@ -442,7 +442,7 @@ public abstract class ApplicationComponent {
                     case 5:
                         return (T) new IrRemoteTestingViewModel();
                     case 6:
-                        return (T) new LanguagesViewModel(AppContexts.context(applicationComponent.module));
+                        return (T) new LanguagesViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.module));
                     case 7:
                         // Repositories come from the application-level providers rather than being
                         // built here, so they follow that scope's reuse.
@@ -450,7 +450,7 @@ public abstract class ApplicationComponent {
                     case 8:
                         return (T) new RemoteFragmentViewModel(applicationComponent.thirdProvider.get());
                     case 9:
-                        return (T) new SaveRemoteViewModel(AppContexts.context(applicationComponent.module));
+                        return (T) new SaveRemoteViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.module));
                     case 10:
                         return (T) new SplashViewModel();
                     case 11:
@@ -613,7 +613,7 @@ public abstract class ApplicationComponent {
          * Builds a new helper over the application context on every call.
          */
         private RemoteFragmentHelper createRemoteFragmentHelper() {
-            return new RemoteFragmentHelper(AppContexts.context(applicationComponent.module));
+            return new RemoteFragmentHelper(ApplicationContextModule_ProvideContextFactory.provideContext(applicationComponent.module));
         }
 
         private FragmentComponentImpl(ApplicationComponentImpl applicationComponent,
@@ -632,25 +632,25 @@ public abstract class ApplicationComponent {
     private static final class ViewModelComponentBuilder implements ViewModelScopeBuilder {
         private final ApplicationComponentImpl applicationComponent;
         private final ServiceComponentImpl serviceComponent;
-        private k0_2 viewModelStoreOwner;
-        private ViewModelModule viewModelModule;
+        private SavedStateHandle viewModelStoreOwner;
+        private ViewModelLifecycle viewModelModule;
 
         @Override
-        public ViewModelComponentBuilder viewModelStoreOwner(k0_2 viewModelStoreOwner) {
-            this.viewModelStoreOwner = (k0_2) Checks.requireNonNull(viewModelStoreOwner);
+        public ViewModelComponentBuilder viewModelStoreOwner(SavedStateHandle viewModelStoreOwner) {
+            this.viewModelStoreOwner = (SavedStateHandle) Preconditions.checkNotNull(viewModelStoreOwner);
             return this;
         }
 
         @Override
         public ViewModelComponentBase build() {
-            Checks.requireSet(viewModelStoreOwner, k0_2.class);
-            Checks.requireSet(viewModelModule, ViewModelModule.class);
+            Preconditions.checkBuilderRequirement(viewModelStoreOwner, SavedStateHandle.class);
+            Preconditions.checkBuilderRequirement(viewModelModule, ViewModelLifecycle.class);
             return new ViewModelComponentImpl(applicationComponent, serviceComponent, viewModelStoreOwner, viewModelModule);
         }
 
         @Override
-        public ViewModelComponentBuilder viewModelModule(ViewModelModule viewModelModule) {
-            this.viewModelModule = (ViewModelModule) Checks.requireNonNull(viewModelModule);
+        public ViewModelComponentBuilder viewModelModule(ViewModelLifecycle viewModelModule) {
+            this.viewModelModule = (ViewModelLifecycle) Preconditions.checkNotNull(viewModelModule);
             return this;
         }
         private ViewModelComponentBuilder(ApplicationComponentImpl applicationComponent,
@@ -672,13 +672,13 @@ public abstract class ApplicationComponent {
 
         @Override
         public FragmentComponentBuilder fragment(Fragment fragment) {
-            this.fragment = (Fragment) Checks.requireNonNull(fragment);
+            this.fragment = (Fragment) Preconditions.checkNotNull(fragment);
             return this;
         }
 
         @Override
         public FragmentComponent build() {
-            Checks.requireSet(fragment, Fragment.class);
+            Preconditions.checkBuilderRequirement(fragment, Fragment.class);
 
             return new FragmentComponentImpl(applicationComponent, serviceComponent,
                     activityComponent, fragment);
@@ -702,13 +702,13 @@ public abstract class ApplicationComponent {
 
         @Override
         public ActivityComponentBuilder activity(Activity activity) {
-            this.activity = (Activity) Checks.requireNonNull(activity);
+            this.activity = (Activity) Preconditions.checkNotNull(activity);
             return this;
         }
 
         @Override
         public ActivityComponent build() {
-            Checks.requireSet(activity, Activity.class);
+            Preconditions.checkBuilderRequirement(activity, Activity.class);
             return new ActivityComponentImpl(applicationComponent, serviceComponent, activity);
         }
 
@@ -729,13 +729,13 @@ public abstract class ApplicationComponent {
 
         @Override
         public ServiceComponentBuilder stateHolder(RetainedStateHolder module) {
-            this.module = (RetainedStateHolder) Checks.requireNonNull(module);
+            this.module = (RetainedStateHolder) Preconditions.checkNotNull(module);
             return this;
         }
 
         @Override
         public ServiceComponent build() {
-            Checks.requireSet(module, RetainedStateHolder.class);
+            Preconditions.checkBuilderRequirement(module, RetainedStateHolder.class);
             return new ServiceComponentImpl(applicationComponent, module);
         }
 

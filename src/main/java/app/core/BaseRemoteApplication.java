@@ -4,35 +4,35 @@ import android.app.Application;
 
 import com.example.universaltvremote.core.RemoteApplication;
 
-import appcontext.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import generated.Casts;
-import generated.ComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import managers.ComponentManager;
-import managers.ComponentSupplier;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
 public abstract class BaseRemoteApplication
         extends Application
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * The supplier builds the application component over this application's context.
-     * ComponentManager decides when it runs.
+     * ApplicationComponentManager decides when it runs.
      */
-    private final ComponentManager componentHolder =
-            new ComponentManager(new ComponentSupplier() {
+    private final ApplicationComponentManager componentHolder =
+            new ApplicationComponentManager(new ComponentSupplier() {
                 @Override
                 public Object get() {
                     return ApplicationComponent.builder()
-                            .setModule(new AppContextModule(BaseRemoteApplication.this))
+                            .setModule(new ApplicationContextModule(BaseRemoteApplication.this))
                             .build();
                 }
             });
 
     private boolean initialized = false;
 
-    public final ComponentManager getComponentHolder() {
+    public final ApplicationComponentManager getComponentHolder() {
         return componentHolder;
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseRemoteApplication
         // The flag is set before injecting, so a nested call does not inject twice.
         if (!initialized) {
             initialized = true;
-            ((ApplicationInjector) generatedComponent()).injectApplication(((RemoteApplication) Casts.cast(this)));
+            ((ApplicationInjector) generatedComponent()).injectApplication(((RemoteApplication) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -11,7 +11,7 @@ import connection.RemoteConnectionsInjector;
 
 import factories.DefaultFactories;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import home.FeedbackInjector;
 

@@ -2,7 +2,7 @@ package app.core;
 
 import components.RetainedScopeComponent;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import managers.ActivityComponents;
 import managers.RetainedComponents;

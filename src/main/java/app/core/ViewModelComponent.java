@@ -2,7 +2,7 @@ package app.core;
 
 import fixes.ContextFix;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import managers.RetainedComponents;
 

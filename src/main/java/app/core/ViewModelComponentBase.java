@@ -4,7 +4,7 @@ import components.ViewModelScopeComponent;
 
 import factories.ViewModelFactories;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Per view-model-store component that exposes the view model provider map and assisted providers.

@@ -1,8 +1,8 @@
 package app.di
 
 import android.content.Context
-import el.a_2
-import il.a_2 as ilProvider
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 class EntryPointHelper {
 
@@ -17,7 +17,7 @@ class EntryPointHelper {
         @JvmStatic
         fun <T> getEntryPoint(context: Context, entryPoint: Class<T>): T {
             // Retrieve the entry point from the application-level component
-            return a_2.a(ilProvider.a(context.applicationContext), entryPoint)
+            return EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
         }
     }
 }

@@ -10,5 +10,5 @@ public interface FragmentInjector {
      * Called from HiltFragmentBase.inject, whose injectionDone flag limits it to one call per
      * fragment instance.
      */
-    void injectFragment(RokuFragment fragment);
+    void injectRokuFragment(RokuFragment fragment);
 }

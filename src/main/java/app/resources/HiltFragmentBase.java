@@ -11,16 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.example.universaltvremote.RokuFragment;
 
-import nl.b_2;
-import nl.c_2;
-import nl.d_2;
-import hl.a_2;
-import ll.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+import factories.DefaultFactories;
+
+import fixes.ContextFix;
+
+import managers.FragmentComponents;
 
 /**
  * Hilt base class for RokuFragment that sets up its component context and injection.
  */
-public abstract class HiltFragmentBase extends Fragment implements b_2 {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     /**
      * Stays null until initContext first runs; from then on it is never replaced.
      */
@@ -33,7 +38,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
      * Volatile so the double-checked read in componentManager never sees a half-built manager from
      * another thread.
      */
-    public volatile f_2 componentManager;
+    public volatile FragmentComponents componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -50,22 +55,22 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // Hands the default factory to kl.a_2.b and returns whatever that yields.
-        return kl.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        // Hands the default factory to DefaultFactories.getFragmentFactory and returns whatever that yields.
+        return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object h() {
+    public final Object generatedComponent() {
         // The component manager is created on first use here if no lifecycle callback has created
         // it yet.
-        return componentManager().h();
+        return componentManager().generatedComponent();
     }
 
     /**
      * Double-checked locking: the lock is taken only while the manager is still null, and at most
      * one manager is created per fragment.
      */
-    public final f_2 componentManager() {
+    public final FragmentComponents componentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -79,8 +84,8 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
     /**
      * Creates the component manager; subclasses may override it.
      */
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponents createComponentManager() {
+        return new FragmentComponents(this);
     }
 
     /**
@@ -89,8 +94,8 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
      */
     public final void initContext() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -106,8 +111,8 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the context from f_2.c, not the inflater's own.
-        return inflater.cloneInContext(f_2.c(inflater, this));
+        // Views inflated through this fragment get the context from createContextWrapper, not the inflater's own.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
@@ -116,7 +121,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
         // ClassCastException.
         if (!injectionDone) {
             injectionDone = true;
-            ((FragmentInjector) h()).injectFragment(d_2.a(this));
+            ((FragmentInjector) generatedComponent()).injectRokuFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -126,7 +131,7 @@ public abstract class HiltFragmentBase extends Fragment implements b_2 {
         ContextWrapper wrapper = contextWrapper;
         // On the first attach contextWrapper is still null, so the condition holds for any
         // activity.
-        c_2.c(wrapper == null || f_2.d(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContext();

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Marks the component of a fragment's scope; the scope builders return it.
+ */
+public interface FragmentScopeComponent {
+}
