@@ -1,0 +1,20 @@
+package connection;
+
+import com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection.ConnectableDevicesFragment;
+import helpers.RemoteFragmentHelper;
+import store.AppStore;
+
+/**
+ * Field injection into ConnectableDevicesFragment:
+ * the component hands in connectorHandler and myPreferences.
+ */
+public abstract class ConnectableDevicesFields {
+
+    public static void setHelper(ConnectableDevicesFragment fragment, RemoteFragmentHelper helper) {
+        fragment.connectorHandler = helper;
+    }
+
+    public static void setStore(ConnectableDevicesFragment fragment, AppStore store) {
+        fragment.myPreferences = store;
+    }
+}

@@ -1,0 +1,20 @@
+package connection;
+
+import com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection.RemoteConnectionsFragment;
+import helpers.RemoteFragmentHelper;
+import store.AppStore;
+
+/**
+ * Field injection into RemoteConnectionsFragment:
+ * the component hands in preferences and connectorHandler.
+ */
+public abstract class RemoteConnectionsFields {
+
+    public static void setStore(RemoteConnectionsFragment fragment, AppStore store) {
+        fragment.preferences = store;
+    }
+
+    public static void setHelper(RemoteConnectionsFragment fragment, RemoteFragmentHelper helper) {
+        fragment.connectorHandler = helper;
+    }
+}
