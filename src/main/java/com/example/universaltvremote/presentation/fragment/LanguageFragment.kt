@@ -35,7 +35,7 @@ import kotlinx.coroutines.runBlocking
 import listeners.OnLanguageSelectedListener
 import prefs.AdManager
 import utils.ClickDebouncer
-import utils.LanguageFileStore
+import util.LanguageFileStore
 
 class LanguageFragment : BaseFragment() {
 
