@@ -77,7 +77,6 @@ object PairingPreferences {
     var selectedDevice: String
         get() = brand
         set(value) { brand = value }
-    fun setPendingDevice(value: String) { brand = value }
     fun getCountry(): String = brand
 
     // Remote type: Constant.IR_REMOTE, IR_AC or SMART_REMOTE.
@@ -175,6 +174,8 @@ object PairingPreferences {
     private var pairedDevice = ""
     fun getPairedDevice(): String = pairedDevice
     fun setPairedDevice(value: String) { pairedDevice = value }
+    private var pendingDevice = ""
+    fun setPendingDevice(value: String) { pendingDevice = value }
 
     private var pairingCode = ""
     fun getPairingCode(): String = pairingCode
