@@ -25,7 +25,7 @@ import app.binding.DashboardBinding
 import listeners.LoadingListener
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
-import app.core.BaseFragment
+import base.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import adapters.BrandsAdapter
 import app.binding.ButtonPanelBinding
+import base.BaseFragment
 import app.binding.HomeScreenBinding
 import listeners.LoadingListener
 import app.callbacks.RemoteCallback

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseFragment
+import base.BaseFragment
 import app.binding.FragmentFaqBinding
 import app.resources.StringRes
 import app.resources.ViewIds

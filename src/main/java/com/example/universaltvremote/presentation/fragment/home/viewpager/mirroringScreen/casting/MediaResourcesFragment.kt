@@ -32,7 +32,7 @@ import com.example.universaltvremote.presentation.viewmodel.casting.MediaResourc
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import common.BaseFragment
+import base.BaseFragment
 import common.MediaResourcesArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest

@@ -48,7 +48,7 @@ import prefs.AdManager
 import utils.ClickDebouncer.setSafeClickListener
 import utils.PairingPreferences
 import za.ConnectionKeyProvider
-import zb.BaseFragment
+import base.BaseFragment
 
 @AndroidEntryPoint
 class ConnectableDevicesFragment : BaseFragment() {

@@ -23,7 +23,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.InputDialogBinding
 import app.binding.MainScreenBinding
 import bindings.RecordingDialogBinding
-import app.core.BaseFragment
+import base.BaseFragment
 import ads.BannerAdLoader
 import ads.CastManager
 import ads.RemoteConfig
