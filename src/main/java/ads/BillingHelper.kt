@@ -6,41 +6,52 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.android.billingclient.api.Purchase
 import com.funsol.iap.billing.model.ErrorType
-import gd.a_2
-import gd.b_2
-import gd.j_2
+import com.funsol.iap.billing.FunSolBillingHelper
+import com.funsol.iap.billing.listeners.BillingClientListener
+import com.funsol.iap.billing.listeners.BillingEventListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import storage.AdManager
 
 object BillingHelper {
-    var billingClient: j_2? = null
+    var billingClient: FunSolBillingHelper? = null
         private set
 
+    @JvmField
     var isPremium: Boolean = false
     private var prefs: AdManager?=null
     var premiumState = MutableLiveData(false)
         private set
 
+    @JvmField
     var purchaseCallback: PurchaseCallback? = null
+
+    val instance: BillingHelper get() = this
+    val isPurchased: Boolean get() = isPremium
+
+    fun isPremium(): Boolean = isPremium
+
+    fun setPurchaseCallback(callback: PurchaseCallback?) {
+        purchaseCallback = callback
+    }
 
     fun initBilling(activity: Context) {
         prefs= AdManager(activity)
         isPremium= prefs?.checkPremium()==true
         Log.d("Billing_Helper_tag", "setting up billing")
-        billingClient = j_2(activity)
-            .Y(listOf("subscription_offers","subs_us", "sub_roku")) // Subscriptions
-            .X(listOf("purchase_offers", "product_roku_lifetime"))      // One-time purchase
-            .z(false)
-            .V(object : a_2 {
-                override fun a() {
+        billingClient = FunSolBillingHelper(activity)
+            .setSubKeys(listOf("subscription_offers","subs_us", "sub_roku")) // Subscriptions
+            .setInAppKeys(listOf("purchase_offers", "product_roku_lifetime"))      // One-time purchase
+            .enableLogging(false)
+            .setBillingClientListener(object : BillingClientListener {
+                override fun onClientReady() {
                     Log.d("Billing_Helper_tag", "onClientReady: billing is set up")
                 }
 
-                override fun b() {
+                override fun onPurchasesUpdated() {
                     CoroutineScope(Dispatchers.IO).launch {
-                        if (billingClient?.S() == true || billingClient?.T() == true) {
+                        if (billingClient?.isSubsPremiumUser() == true || billingClient?.isInAppPremiumUser() == true) {
                             Log.d("Billing_Helper_tag", "setUpConnection: is Premium")
                             isPremium = true
                             premiumState.postValue(true)
@@ -54,20 +65,20 @@ object BillingHelper {
                     }
                 }
 
-                override fun c() {
+                override fun onClientInitError() {
                     Log.i("billing", "onClientInitError: ")
                 }
             })
-        billingClient?.Q()
+        billingClient?.initialize()
         registerListener(activity)
     }
 
     fun subscribe(activity: Activity, key: String) {
         Log.d("Billing_Helper_tag", "subscribe: $key")
-        Log.i("Billing_Helper_tag", "purchase: ${billingClient?.J()}")
+        Log.i("Billing_Helper_tag", "purchase: ${billingClient?.isClientReady()}")
         when (key) {
             "yearly" -> {
-                billingClient?.a0(
+                billingClient?.subscribe(
                     activity,
                     "yearly1",
                     ""
@@ -75,7 +86,7 @@ object BillingHelper {
             }
 
             "monthly" -> {
-                billingClient?.a0(
+                billingClient?.subscribe(
                     activity,
                     "monthly",
                     ""
@@ -93,13 +104,13 @@ object BillingHelper {
                     if (RemoteConfig.accessor.isUsUser()) "us-weekly" else "weekly"
                 Log.d("Billing_Helper_tag", "subscribe: weekly key is $weeklyKey")
                 if (RemoteConfig.accessor.isUsUser()) {
-                    billingClient?.a0(
+                    billingClient?.subscribe(
                         activity,
                         weeklyKey,
                         "us-offer"
                     )
                 } else {
-                    billingClient?.a0(
+                    billingClient?.subscribe(
                         activity,
                         weeklyKey,
                         ""
@@ -110,51 +121,51 @@ object BillingHelper {
     }
     fun getLifetimePrice(): String {
         return try {
-            billingClient?.M("product_roku_lifetime")?.price ?: "$49.99"
+            billingClient?.getProductPriceByKey("product_roku_lifetime")?.price ?: "$49.99"
         } catch (_: Exception) { "$49.99" }
     }
 
     fun getMonthlyPrice(activity: Activity): String {
         val key = if (RemoteConfig.accessor.isMonthlyVariant()) "monthly" else "sub-roku-monthly"
         return try {
-            billingClient?.N(key, "")?.price ?: "$9.99"
+            billingClient?.getProductPriceByKey(key, "")?.price ?: "$9.99"
         } catch (_: Exception) { "$2.99" }
     }
 
     fun getWeeklyPrice(activity: Activity): String {
         val key = if (RemoteConfig.accessor.isUsUser()) "us-weekly" else "weekly"
         return try {
-            billingClient?.N(key, "")?.price ?: "$2.99"
+            billingClient?.getProductPriceByKey(key, "")?.price ?: "$2.99"
         } catch (_: Exception) { "$2.99" }
     }
 
     fun getYearlyPrice(activity: Activity): String {
         val key = if (RemoteConfig.accessor.isMonthlyVariant()) "yearly1" else "sub-roku-annual"
         return try {
-            billingClient?.N(key, "")?.price ?: "$49.99"
+            billingClient?.getProductPriceByKey(key, "")?.price ?: "$49.99"
         } catch (_: Exception) { "$49.99" }
     }
 
     fun getRokuYearlyPrice(activity: Activity): String {
         RemoteConfig.accessor.isMonthlyVariant()
         return try {
-            billingClient?.N("sub-roku-yearly", "")?.price ?: "$9.99"
+            billingClient?.getProductPriceByKey("sub-roku-yearly", "")?.price ?: "$9.99"
         } catch (_: Exception) { "$2.99" }
     }
 
     fun purchaseRoku(activity: Activity, key: String) {
         if (key == "sub_roku") {
-            billingClient?.a0(activity, "sub-roku-yearly", "3-day-trial")
+            billingClient?.subscribe(activity, "sub-roku-yearly", "3-day-trial")
         } else if (key == "sub-roku-monthly"){
-            billingClient?.a0(activity, "sub-roku-monthly", "")
+            billingClient?.subscribe(activity, "sub-roku-monthly", "")
         } else {
-            billingClient?.w(activity, "product_roku_lifetime")
+            billingClient?.buyInApp(activity, "product_roku_lifetime")
         }
     }
 
     fun registerListener(context: Context?) {
-        billingClient?.W(object : b_2 {
-            override fun b(error: ErrorType) {
+        billingClient?.setBillingEventListener(object : BillingEventListener {
+            override fun onBillingError(error: ErrorType) {
                 when (error) {
                     ErrorType.CLIENT_NOT_READY -> Log.d(
                         "Billing_Helper_tag",
@@ -236,7 +247,7 @@ object BillingHelper {
                 }
             }
 
-            override fun a(purchase: Purchase) {
+            override fun onPurchaseAcknowledged(purchase: Purchase) {
                 // Grant access to premium content
                 isPremium = true
                 premiumState.value = true
@@ -244,10 +255,10 @@ object BillingHelper {
                 purchaseCallback?.onPurchased()
             }
 
-            override fun d(purchase: Purchase) {
+            override fun onPurchaseConsumed(purchase: Purchase) {
             }
 
-            override fun c(purchases: List<Purchase>) {
+            override fun onProductsPurchased(purchases: List<Purchase>) {
             }
         })
     }

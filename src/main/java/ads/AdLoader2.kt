@@ -1,0 +1,23 @@
+package ads
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+
+/**
+ * Loads a native ad into a screen's ad place, trying again up to maxRetries times when none loads;
+ * the place is hidden when the last try gets none.
+ */
+class AdLoader2(private val activity: Activity) {
+
+    fun loadAdInto(
+        parent: View, target: ViewGroup, layout: NativeLayout, adUnitId: String,
+        maxRetries: Int, source: String, isSelfManagedLoading: Boolean
+    ) {
+        NativeAdManager.loadInto(activity, parent, target, adUnitId) { loaded ->
+            if (!loaded && maxRetries > 0 && !activity.isFinishing) {
+                loadAdInto(parent, target, layout, adUnitId, maxRetries - 1, source, isSelfManagedLoading)
+            }
+        }
+    }
+}
