@@ -1,16 +1,19 @@
 package anygetter;
 
-import generator.OutputGenerator;
-import mapping.MapEntriesSerializer;
-import members.MemberAccessor;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.databind.ser.std.MapSerializer;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 
+import java.io.IOException;
 import java.util.Map;
 
-import serialization.ConfigFeature;
-import serialization.PropertyDescriptor;
-import serialization.SerializerConfig;
-import serialization.SerializerContext;
-import serialization.ValueSerializer;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.JsonSerializer;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.databind.SerializationConfig;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.ser.ContextualSerializer;
 
 /**
  * Writes the Map returned by an "any-getter" accessor, either entry by entry
@@ -21,47 +24,48 @@ public class MapAnyGetterWriter
     /**
      * Method or field used for accessing the Map instance to serialize
      */
-    public final MemberAccessor accessor;
+    public final AnnotatedMember accessor;
 
     /**
      * Property whose type is reported when the accessor does not return a Map
      */
-    public final PropertyDescriptor type;
+    public final BeanProperty type;
 
     /**
      * Serializer assigned
      */
-    public ValueSerializer valueSerializer;
+    public JsonSerializer valueSerializer;
 
     /**
      * Set when the value serializer can write Map entries directly
      */
-    public MapEntriesSerializer mapSerializer;
+    public MapSerializer mapSerializer;
     
     /**
      * mapSerializer is set only when valueSer can write entries. Otherwise it stays null and every
      * value goes through valueSerializer.
      */
-    public MapAnyGetterWriter(PropertyDescriptor type,
-            MemberAccessor accessor, ValueSerializer valueSer) {
+    public MapAnyGetterWriter(BeanProperty type,
+            AnnotatedMember accessor, JsonSerializer valueSer) {
         this.accessor = accessor;
         this.type = type;
         valueSerializer = valueSer;
         // support direct Map serialization
-        if (valueSer instanceof MapEntriesSerializer) {
-            mapSerializer = (MapEntriesSerializer) valueSer;
+        if (valueSer instanceof MapSerializer) {
+            mapSerializer = (MapSerializer) valueSer;
         }
     }
     
-    public void resolve(SerializerConfig provider)
+    public void resolve(SerializationConfig provider)
     {
         // Adjust accessor access according to the access-modifier override setting
-        accessor.makeAccessible(provider.isEnabled(
-                ConfigFeature.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
+        accessor.fixAccess(provider.isEnabled(
+                MapperFeature.OVERRIDE_PUBLIC_ACCESS_MODIFIERS));
     }
 
     @SuppressWarnings("unchecked")
-    public void serializeProperties(Object bean, OutputGenerator gen, SerializerContext provider)
+    public void serializeProperties(Object bean, JsonGenerator gen, SerializerProvider provider)
+        throws IOException
     {
         // A null any-getter result writes nothing at all.
         Object value = accessor.getValue(bean);
@@ -78,7 +82,7 @@ public class MapAnyGetterWriter
         // Writing by entry takes precedence. valueSerializer is used only while mapSerializer is
         // null.
         if (mapSerializer != null) {
-            mapSerializer.serializeEntries((Map<String,?>)value, gen, provider);
+            mapSerializer.serializeWithoutTypeInfo((Map<String,?>)value, gen, provider);
             return;
         }
         valueSerializer.serialize(value, gen, provider);
@@ -88,15 +92,16 @@ public class MapAnyGetterWriter
      * valueSerializer is replaced by its contextual form for this property. mapSerializer is
      * updated only when that form writes entries.
      */
-    public void resolveContextual(SerializerContext provider)
+    public void resolveContextual(SerializerProvider provider)
+        throws JsonMappingException
     {
         // Only contextual serializers are resolved
-        if (valueSerializer instanceof ContextualResolvable) {
-            ValueSerializer vser = provider.contextualizeSerializer(valueSerializer, type);
+        if (valueSerializer instanceof ContextualSerializer) {
+            JsonSerializer vser = provider.handlePrimaryContextualization(valueSerializer, type);
             valueSerializer = vser;
             // Keep a direct Map serializer if one was resolved
-            if (vser instanceof MapEntriesSerializer) {
-                mapSerializer = (MapEntriesSerializer) vser;
+            if (vser instanceof MapSerializer) {
+                mapSerializer = (MapSerializer) vser;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.meta.annotations
 
-import binary.BinaryClass
-import jvm.JvmAnnotationNames
-import names.ClassId
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.name.ClassId
 
 /**
  * Lookups for annotation class ids read from binary classes.
@@ -14,23 +14,23 @@ object AnnotationUtils {
      */
     val annotationClassIds: Set<ClassId> =
         listOf(
-            JvmAnnotationNames.a,
-            JvmAnnotationNames.k,
-            JvmAnnotationNames.l,
-            JvmAnnotationNames.d,
-            JvmAnnotationNames.f,
-            JvmAnnotationNames.i
+            JvmAnnotationNames.METADATA_FQ_NAME,
+            JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION,
+            JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION,
+            JvmAnnotationNames.TARGET_ANNOTATION,
+            JvmAnnotationNames.RETENTION_ANNOTATION,
+            JvmAnnotationNames.DOCUMENTED_ANNOTATION
         )
             .mapTo(LinkedHashSet<ClassId>()) { ClassId.topLevel(it) }
 
     val repeatableAnnotationId: ClassId = ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION)
 
     /**
-     * True only if a class-level annotation matches ContainerAnnotations.metaAnnotationId().
+     * True only if a class-level annotation matches JvmAbi's repeatable-container meta annotation.
      */
-    fun hasRepeatableAnnotation(klass: BinaryClass): Boolean {
+    fun hasRepeatableAnnotation(klass: KotlinJvmBinaryClass): Boolean {
         val presenceVisitor = AnnotationPresenceVisitor()
-        klass.visitClassAnnotations(presenceVisitor, null)
+        klass.loadClassAnnotations(presenceVisitor, null)
         return presenceVisitor.found
     }
 }
