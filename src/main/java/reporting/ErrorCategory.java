@@ -1,0 +1,8 @@
+package reporting;
+
+/**
+ * Kind of failure a report belongs to.
+ */
+public enum ErrorCategory {
+    ENCRYPTION_EXCEPTION
+}
