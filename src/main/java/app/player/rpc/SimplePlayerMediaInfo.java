@@ -5,6 +5,7 @@ import java.io.Serializable;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
@@ -40,6 +41,93 @@ public class SimplePlayerMediaInfo
   public String getExtra()
   {
     return this.extra;
+  }
+
+  /**
+   * The struct's fields by id, as TBase's generic accessors name them.
+   */
+  public enum Fields
+    implements TFieldIdEnum
+  {
+    SOURCE((short)1, "source"),  METADATA((short)2, "metadata"),  EXTRA((short)3, "extra");
+    
+    private final short id;
+    private final String name;
+    
+    Fields(short id, String name)
+    {
+      this.id = id;
+      this.name = name;
+    }
+    
+    public short getThriftFieldId()
+    {
+      return this.id;
+    }
+    
+    public String getFieldName()
+    {
+      return this.name;
+    }
+  }
+  
+  public TFieldIdEnum fieldForId(int id)
+  {
+    for (Fields f : Fields.values()) {
+      if (f.id == id) {
+        return f;
+      }
+    }
+    return null;
+  }
+  
+  public boolean isSet(TFieldIdEnum field)
+  {
+    return getFieldValue(field) != null;
+  }
+  
+  public Object getFieldValue(TFieldIdEnum field)
+  {
+    switch ((Fields)field)
+    {
+    case SOURCE: 
+      return this.source;
+    case METADATA: 
+      return this.metadata;
+    default: 
+      return this.extra;
+    }
+  }
+  
+  public void setFieldValue(TFieldIdEnum field, Object value)
+  {
+    switch ((Fields)field)
+    {
+    case SOURCE: 
+      this.source = (String)value;
+      break;
+    case METADATA: 
+      this.metadata = (String)value;
+      break;
+    default: 
+      this.extra = (String)value;
+    }
+  }
+  
+  public TBase deepCopy()
+  {
+    SimplePlayerMediaInfo copy = new SimplePlayerMediaInfo();
+    copy.source = this.source;
+    copy.metadata = this.metadata;
+    copy.extra = this.extra;
+    return copy;
+  }
+  
+  public void clear()
+  {
+    this.source = null;
+    this.metadata = null;
+    this.extra = null;
   }
   
   /**

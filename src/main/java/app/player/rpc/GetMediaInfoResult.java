@@ -1,0 +1,26 @@
+package app.player.rpc;
+
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+
+/**
+ * Reply of getMediaInfo: the SimplePlayerMediaInfo struct in field 0, or the declared exception.
+ */
+public final class GetMediaInfoResult
+  extends PlayerResult
+{
+  public SimplePlayerMediaInfo success;
+  
+  @Override
+  protected boolean readSuccess(TProtocol iprot, TField field)
+    throws TException
+  {
+    if (field.type != 12) {
+      return false;
+    }
+    this.success = new SimplePlayerMediaInfo();
+    this.success.read(iprot);
+    return true;
+  }
+}
