@@ -2,6 +2,7 @@ package utils;
 
 import com.connectsdk.device.ConnectableDevice;
 import com.connectsdk.discovery.DiscoveryManager;
+import com.example.universaltvremote.data.remote.DataX;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +70,16 @@ public class ConnectionManager {
     public static void setPinCode(String p) { pin = p; }
 
     public static void setScanning(boolean s) { scanning = s; }
+
+    // The IR TV remote being tested or used and its carrier in Hz (the saved remote's default).
+    public static DataX currentRemote;
+    public static int currentFrequency = 38000;
+    public static DataX currentData() { return currentRemote; }
+    public static DataX getIrRemote() { return currentRemote; }
+    public static void setIrRemote(DataX remote) { currentRemote = remote; }
+    public static int frequency() { return currentFrequency; }
+    public static int getIrFrequency() { return currentFrequency; }
+    public static void setFrequency(int frequency) { currentFrequency = frequency; }
 
     /** The TVs discovery has found so far. */
     public static List<ConnectableDevice> getDeviceList() {

@@ -5,7 +5,7 @@ package com.example.universaltvremote.domain.events
  */
 sealed class ApiResponse<T> {
      class Loading<T>() : ApiResponse<T>()
-     class Success<T>(var data : List<T>) : ApiResponse<T>()
+     class Success<T>(var data : T) : ApiResponse<T>()
      class Failure<T>(var error : String) : ApiResponse<T>()
      class Empty<T>() : ApiResponse<T>()
 }

@@ -14,6 +14,7 @@ class LanguagesViewModel( appcontext: Context) : ViewModel() {
     private var context:Context = appcontext
     var selectedLanguage: String = "English"
         private set
+    val languages get() = languageSelection
 
     // Define a map with language names and their image resources and labels
     val languageLabels = mapOf(

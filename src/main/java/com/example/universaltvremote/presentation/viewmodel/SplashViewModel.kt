@@ -8,15 +8,15 @@ import androidx.lifecycle.ViewModel
  */
 class SplashViewModel : ViewModel() {
     private var counter = 0
-    fun getCounter(): Int {
+    fun getLongCounter(): Int {
         return counter
     }
 
-    fun increment() {
+    fun incrementCounter() {
         counter++
     }
 
-    fun setCounter(counter: Int) {
+    fun resetCounter(counter: Int) {
         this.counter = counter
     }
 }

@@ -40,9 +40,9 @@ class TvBrandViewModel : ViewModel() {
         // Loading is published before the request, so collectors show it until a callback replaces
         // it.
         _brands.value = ApiResponse.Loading()
-        // The saved device type picks both the endpoint and the response type. Only IR_AC uses the
+        // The saved remote type picks both the endpoint and the response type. Only IR_AC uses the
         // AC brand path.
-        if (PairingPreferences.getDeviceType() != Constant.IR_AC){
+        if (PairingPreferences.getRemoteType() != Constant.IR_AC){
             irRemote.getBrands("/api/irRemote/Tv/")
                 .enqueue(object : Callback<Brands> {
                     override fun onResponse(
@@ -51,10 +51,10 @@ class TvBrandViewModel : ViewModel() {
                     ) {
                         try {
                             Log.d("API", "DATA RECIEVED : ${response.body()?.data?.brands?.size}")
-                            // The device type is read again when the response arrives. If it has
+                            // The remote type is read again when the response arrives. If it has
                             // switched to IR_AC in the meantime, the TV result is dropped and the
                             // state stays Loading.
-                            if (PairingPreferences.getDeviceType() != Constant.IR_AC){
+                            if (PairingPreferences.getRemoteType() != Constant.IR_AC){
                                 // A missing body, data or brand list throws on !!. That throw is
                                 // caught below and published as Failure.
                                 _brands.value = ApiResponse.Success(response.body()?.data?.brands!!)

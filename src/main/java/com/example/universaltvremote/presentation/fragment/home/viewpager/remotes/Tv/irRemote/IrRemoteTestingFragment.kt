@@ -28,7 +28,7 @@ import strings.StringUtils
 import base.BaseFragment
 import utils.ClickDebouncer
 import utils.ConnectionManager
-import utils.IrTransmitter
+import utils.SignalTransmitter
 import utils.PairingPreferences
 
 class IrRemoteTestingFragment : BaseFragment() {
@@ -186,7 +186,7 @@ class IrRemoteTestingFragment : BaseFragment() {
                               if(label.label == "POWER"){
                                   Log.d("DataSent",   currentRemote!!.json!!.format)
                                   Log.d("DataSent",  "${freq}")
-                                  IrTransmitter.getInstance().transmit(currentRemote.json!!.format, freq,label.text,activity = requireActivity())
+                                  SignalTransmitter.create().send(currentRemote.json!!.format, freq,label.text,activity = requireActivity())
                                   break
                               }
 
