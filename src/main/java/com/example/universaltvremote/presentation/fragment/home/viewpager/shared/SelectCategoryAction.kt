@@ -47,7 +47,7 @@ class SelectCategoryAction(
         // and shows a warning.
         if (PairingPreferences.selectedCategories().isNotEmpty()) {
             PairingPreferences.saveCategories(PairingPreferences.selectedCategories())
-            fragment.viewModel.reload()
+            fragment.viewModel.loadRemotes()
             dialog.dismiss()
         } else {
             Toast.makeText(

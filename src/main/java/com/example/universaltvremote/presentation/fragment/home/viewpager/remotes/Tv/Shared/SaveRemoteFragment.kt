@@ -198,7 +198,7 @@ class SaveRemoteFragment : BaseFragment() {
             // Collection runs while the fragment is at least CREATED and restarts if it returns to
             // that state.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getCategories2().collect { list ->
+                viewModel.categories2.collect { list ->
                     Log.d("ListSize", "onCreate: Category Size ${list.size}")
                     // The two lists are parallel and matched by index. The six built-in categories
                     // come first, then the stored ones. For example, with two stored categories

@@ -92,11 +92,11 @@ class IrRemoteTestingFragment : BaseFragment() {
         binding.nextButton.setOnClickListener { 
             viewModel.nextIndex()
             // The index is zero-based and the counter is one-based, so index 0 shows "1".
-            binding.counterText.text =  (viewModel.index + 1).toString()
+            binding.counterText.text =  (viewModel.getIndex() + 1).toString()
         }
         binding.prevButton.setOnClickListener { 
             viewModel.previousIndex()
-            binding.counterText.text =  (viewModel.index + 1).toString()
+            binding.counterText.text =  (viewModel.getIndex() + 1).toString()
         }
 
         with(ClickDebouncer) {
@@ -214,13 +214,13 @@ class IrRemoteTestingFragment : BaseFragment() {
 
                                   powerDialogBinding.resetButton.setOnClickListener {
                                       viewModel.resetIndex()
-                                      binding.counterText.text =  (viewModel.index + 1).toString()
+                                      binding.counterText.text =  (viewModel.getIndex() + 1).toString()
                                       dialog.dismiss()
                                   }
 
                               } else {
                                   viewModel.nextIndex()
-                                  binding.counterText.text =  (viewModel.index + 1).toString()
+                                  binding.counterText.text =  (viewModel.getIndex() + 1).toString()
                               }
                               // The pairing sheet closes on both branches, after either the reset
                               // sheet opens or the index advances.
