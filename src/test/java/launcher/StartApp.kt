@@ -1,0 +1,54 @@
+package launcher
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+import java.time.Duration
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * The start command (see README): starts the launcher activity that the manifest names, under
+ * Robolectric, runs its start for a few seconds, optionally opens the destination named by
+ * -Dstart.destination, and writes a screenshot (target/start-screen.png) and the current navigation
+ * destination (target/start-destination.txt).
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        val context = RuntimeEnvironment.getApplication()
+        val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.packageName)
+        val name = context.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, launch).setup().get()
+        val seconds = System.getProperty("start.seconds", "6").toLong()
+        repeat((seconds * 10).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val navController = (activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            ?.filterIsInstance<NavHostFragment>()?.firstOrNull()?.navController
+        System.getProperty("start.destination")?.takeIf { it.isNotEmpty() }?.let { destination ->
+            navController!!.navigate(context.resources.getIdentifier(destination, "id", context.packageName))
+            repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        }
+        val current = navController?.currentDestination
+        val where = current?.let { "${context.resources.getResourceEntryName(it.id)} (${it.label ?: ""})" } ?: "no navigation"
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/start-screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File("target/start-destination.txt").writeText("$name: $where\n")
+        println("Started $name; destination: $where; screenshot: target/start-screen.png")
+    }
+}
