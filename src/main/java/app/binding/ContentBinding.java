@@ -18,11 +18,11 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds one typed reference to every view that this class pulls out of the inflated content
- * layout, plus a nested FooterBinding for the included footer. Every field is final and non-null
+ * layout, plus a nested ToolbarBinding for the included footer. Every field is final and non-null
  * once an instance exists. bind() either finds all of them or throws, so no partly filled binding
  * is ever returned.
  */
@@ -140,7 +140,7 @@ public final class ContentBinding {
     public final ImageView iconFour;
 
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView rokuKeyboard;
 
     @NonNull
     public final ImageView iconSix;
@@ -174,7 +174,7 @@ public final class ContentBinding {
     public final ScrollView scrollView;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView connectBox;
 
     @NonNull
     public final TextView textFour;
@@ -213,7 +213,7 @@ public final class ContentBinding {
     public final ImageFilterView imageFourteen;
 
     @NonNull
-    public final ImageFilterView imageNine;
+    public final ImageFilterView volumeUpButton;
 
     @NonNull
     public final ImageFilterView imageNineteen;
@@ -262,7 +262,7 @@ public final class ContentBinding {
      * are reached through this object, not through fields here.
      */
     @NonNull
-    public final FooterBinding includedLayout;
+    public final ToolbarBinding includedLayout;
 
     /**
      * Parameters follow the order in which bind() looks the views up, not the order in which the
@@ -272,24 +272,24 @@ public final class ContentBinding {
      */
     public ContentBinding(@NonNull ConstraintLayout rootLayout, @NonNull MaterialCardView topCard,
             @NonNull ScrollView scrollView, @NonNull TextView titleText,
-            @NonNull TextView subtitleText, @NonNull ConstraintLayout contentLayout,
+            @NonNull TextView connectBox, @NonNull ConstraintLayout contentLayout,
             @NonNull MaterialCardView bottomCard, @NonNull MaterialButton buttonOne,
             @NonNull MaterialButton buttonTwo, @NonNull MaterialButton buttonThree,
             @NonNull Guideline guidelineStart, @NonNull Guideline guidelineCenter,
             @NonNull Guideline guidelineEnd, @NonNull MaterialButton buttonFour,
             @NonNull ImageFilterView imageOne, @NonNull ImageFilterView imageTwo,
             @NonNull ImageFilterView imageThree, @NonNull ImageFilterView imageFour,
-            @NonNull ImageFilterView imageFive, @NonNull ImageView iconOne,
+            @NonNull ImageFilterView imageFive, @NonNull ImageView rokuKeyboard,
             @NonNull ImageView iconTwo, @NonNull ImageView iconThree, @NonNull ImageView iconFour,
             @NonNull ImageView iconFive, @NonNull ImageView iconSix,
-            @NonNull ImageFilterView imageSix, @NonNull FooterBinding includedLayout,
+            @NonNull ImageFilterView imageSix, @NonNull ToolbarBinding includedLayout,
             @NonNull MaterialCardView cardMiddle, @NonNull ImageFilterView imageSeven,
             @NonNull MaterialButton buttonFive, @NonNull MaterialButton buttonSix,
             @NonNull MaterialButton buttonSeven, @NonNull ConstraintLayout layoutSecond,
             @NonNull MaterialButton buttonEight, @NonNull MaterialButton buttonNine,
             @NonNull ImageFilterView imageEight, @NonNull MaterialButton buttonTen,
             @NonNull ConstraintLayout layoutThird, @NonNull MaterialButton buttonEleven,
-            @NonNull MaterialButton buttonTwelve, @NonNull ImageFilterView imageNine,
+            @NonNull MaterialButton buttonTwelve, @NonNull ImageFilterView volumeUpButton,
             @NonNull ImageFilterView imageTen, @NonNull MaterialButton buttonThirteen,
             @NonNull ImageFilterView imageEleven, @NonNull ImageFilterView imageTwelve,
             @NonNull ImageFilterView imageThirteen, @NonNull ImageFilterView imageFourteen,
@@ -313,7 +313,7 @@ public final class ContentBinding {
         this.topCard = topCard;
         this.scrollView = scrollView;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.connectBox = connectBox;
         this.contentLayout = contentLayout;
         this.bottomCard = bottomCard;
         this.buttonOne = buttonOne;
@@ -328,7 +328,7 @@ public final class ContentBinding {
         this.imageThree = imageThree;
         this.imageFour = imageFour;
         this.imageFive = imageFive;
-        this.iconOne = iconOne;
+        this.rokuKeyboard = rokuKeyboard;
         this.iconTwo = iconTwo;
         this.iconThree = iconThree;
         this.iconFour = iconFour;
@@ -349,7 +349,7 @@ public final class ContentBinding {
         this.layoutThird = layoutThird;
         this.buttonEleven = buttonEleven;
         this.buttonTwelve = buttonTwelve;
-        this.imageNine = imageNine;
+        this.volumeUpButton = volumeUpButton;
         this.imageTen = imageTen;
         this.buttonThirteen = buttonThirteen;
         this.imageEleven = imageEleven;
@@ -420,8 +420,8 @@ public final class ContentBinding {
             }
 
             id = ViewIds.subtitleText;
-            TextView subtitleText = (TextView) ViewFinder.findChildViewById(rootView, id);
-            if (subtitleText == null) {
+            TextView connectBox = (TextView) ViewFinder.findChildViewById(rootView, id);
+            if (connectBox == null) {
                 break missingId;
             }
 
@@ -510,8 +510,8 @@ public final class ContentBinding {
             }
 
             id = ViewIds.iconOne;
-            ImageView iconOne = (ImageView) ViewFinder.findChildViewById(rootView, id);
-            if (iconOne == null) {
+            ImageView rokuKeyboard = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            if (rokuKeyboard == null) {
                 break missingId;
             }
 
@@ -553,14 +553,14 @@ public final class ContentBinding {
 
             id = ViewIds.includedLayout;
             // Kept as a plain View with no cast. Only its presence is checked here, and
-            // FooterBinding.bind() resolves its contents.
+            // ToolbarBinding.bind() resolves its contents.
             View includedLayout = ViewFinder.findChildViewById(rootView, id);
             if (includedLayout == null) {
                 break missingId;
             }
             // Runs in the middle of the lookups, so the footer is bound even if a view looked up
             // later turns out to be missing.
-            FooterBinding footerBinding = FooterBinding.bind(includedLayout);
+            ToolbarBinding footerBinding = ToolbarBinding.bind(includedLayout);
 
             id = ViewIds.cardMiddle;
             MaterialCardView cardMiddle = (MaterialCardView) ViewFinder.findChildViewById(rootView, id);
@@ -641,8 +641,8 @@ public final class ContentBinding {
             }
 
             id = ViewIds.imageNine;
-            ImageFilterView imageNine = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
-            if (imageNine == null) {
+            ImageFilterView volumeUpButton = (ImageFilterView) ViewFinder.findChildViewById(rootView, id);
+            if (volumeUpButton == null) {
                 break missingId;
             }
 
@@ -857,13 +857,13 @@ public final class ContentBinding {
             // imageTwentyOne and buttonFourteen. Both slots therefore get the same object. The
             // footer slot takes footerBinding, not the raw included view.
             return new ContentBinding((ConstraintLayout) rootView, topCard, scrollView, titleText,
-                    subtitleText, contentLayout, bottomCard, buttonOne, buttonTwo, buttonThree,
+                    connectBox, contentLayout, bottomCard, buttonOne, buttonTwo, buttonThree,
                     guidelineStart, guidelineCenter, guidelineEnd, buttonFour, imageOne, imageTwo,
-                    imageThree, imageFour, imageFive, iconOne, iconTwo, iconThree, iconFour,
+                    imageThree, imageFour, imageFive, rokuKeyboard, iconTwo, iconThree, iconFour,
                     iconFive, iconSix, imageSix, footerBinding,
                     cardMiddle, imageSeven, buttonFive, buttonSix, buttonSeven, layoutSecond,
                     buttonEight, buttonNine, imageEight, buttonTen, layoutThird, buttonEleven,
-                    buttonTwelve, imageNine, imageTen, buttonThirteen, imageEleven, imageTwelve,
+                    buttonTwelve, volumeUpButton, imageTen, buttonThirteen, imageEleven, imageTwelve,
                     imageThirteen, imageFourteen, imageFifteen, imageSixteen, imageSeventeen,
                     imageEighteen, imageNineteen, imageTwenty, imageTwentyOne, rootLayout,
                     buttonFourteen, cardFooter, layoutFifth, textOne, buttonFifteen, textTwo,

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBindings;
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
 
@@ -30,27 +30,27 @@ public final class ImageFilterItemBinding {
   public final ImageFilterView imageRight;
 
   @NonNull
-  public final ConstraintLayout layoutMain;
+  public final ConstraintLayout videoContainer;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView videoOptions;
 
   @NonNull
   public final TextView captionText;
 
   public ImageFilterItemBinding(@NonNull final ConstraintLayout root,
       @NonNull final ImageFilterView imageLeft, @NonNull final ImageFilterView imageRight,
-      @NonNull final ConstraintLayout layoutMain, @NonNull final TextView titleText,
-      @NonNull final ImageView icon, @NonNull final TextView captionText) {
+      @NonNull final ConstraintLayout videoContainer, @NonNull final TextView titleText,
+      @NonNull final ImageView videoOptions, @NonNull final TextView captionText) {
     this.root = root;
     this.imageLeft = imageLeft;
     this.imageRight = imageRight;
-    this.layoutMain = layoutMain;
+    this.videoContainer = videoContainer;
     this.titleText = titleText;
-    this.icon = icon;
+    this.videoOptions = videoOptions;
     this.captionText = captionText;
   }
 
@@ -77,42 +77,42 @@ public final class ImageFilterItemBinding {
     int id;
     missingId: {
       id = ViewIds.image_left;
-      ImageFilterView imageLeft = (ImageFilterView) a_2.a((View) rootView, id);
+      ImageFilterView imageLeft = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
       id = ViewIds.image_right;
-      ImageFilterView imageRight = (ImageFilterView) a_2.a((View) rootView, id);
+      ImageFilterView imageRight = (ImageFilterView) ViewBindings.findChildViewById(rootView, id);
       if (imageRight == null) {
         break missingId;
       }
 
-      // layoutMain is the root view itself, not a looked-up child, so it has no missing-id check
+      // videoContainer is the root view itself, not a looked-up child, so it has no missing-id check
       // and is the same object as root. A root that is not a ConstraintLayout throws
       // ClassCastException here.
-      ConstraintLayout layoutMain = (ConstraintLayout) rootView;
+      ConstraintLayout videoContainer = (ConstraintLayout) rootView;
 
       id = ViewIds.filter_title;
-      TextView titleText = (TextView) a_2.a((View) rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = ViewIds.filter_icon;
-      ImageView icon = (ImageView) a_2.a((View) rootView, id);
-      if (icon == null) {
+      ImageView videoOptions = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (videoOptions == null) {
         break missingId;
       }
 
       id = ViewIds.filter_caption;
-      TextView captionText = (TextView) a_2.a((View) rootView, id);
+      TextView captionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (captionText == null) {
         break missingId;
       }
 
       return new ImageFilterItemBinding((ConstraintLayout) rootView, imageLeft, imageRight,
-          layoutMain, titleText, icon, captionText);
+          videoContainer, titleText, videoOptions, captionText);
     }
     // id holds the first lookup that returned null, and its resource name goes into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources.LayoutRes;
 import app.resources.ViewIds;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the root, two icons and three labels of the infoRow layout. All fields are final and are
@@ -18,7 +18,7 @@ import app.views.ViewFinder;
  */
 public final class InfoRowBinding {
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout root;
 
     public final ImageView iconOne;
 
@@ -35,13 +35,13 @@ public final class InfoRowBinding {
      * compiles but mislabels views.
      */
     public InfoRowBinding(
-            ConstraintLayout rootLayout,
+            ConstraintLayout root,
             ImageView iconOne,
             ImageView iconTwo,
             TextView labelOne,
             TextView labelTwo,
             TextView labelThree) {
-        this.rootLayout = rootLayout;
+        this.root = root;
         this.iconOne = iconOne;
         this.iconTwo = iconTwo;
         this.labelOne = labelOne;
@@ -49,8 +49,8 @@ public final class InfoRowBinding {
         this.labelThree = labelThree;
     }
 
-    public ConstraintLayout getRootLayout() {
-        return rootLayout;
+    public ConstraintLayout getRoot() {
+        return root;
     }
 
     /**

@@ -22,10 +22,10 @@ import ads.NativeAdHelper
 import ads.NativeLayout
 import app.R
 import app.binding.DashboardBinding
-import callbacks.LoadingListener
+import listeners.LoadingListener
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
-import app.core.BaseFragment
+import base.BaseFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.example.universaltvremote.core.utils.converter.Converter
 import com.example.universaltvremote.data.local.database.ac.Ac_RemoteData
 import com.example.universaltvremote.data.local.database.ac.Json
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import kotlinx.coroutines.flow.MutableStateFlow
 import retrofit2.Call
@@ -13,7 +14,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import preferences.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Holds the AC state between presses and turns each press into the Json signal to send. A
@@ -299,7 +300,7 @@ class AcRemoteViewModel(
 
     fun fetchRemoteData() {
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://api.example")
+            .baseUrl(ApiHosts.api)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
             .create(IrRemote::class.java)

@@ -2,6 +2,7 @@ package com.example.universaltvremote.presentation.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import com.example.universaltvremote.data.remote.retrofit.acDto.AcPower
 import com.example.universaltvremote.data.remote.retrofit.acDto.Data
@@ -13,7 +14,7 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import preferences.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Steps through the AC power test entries fetched for the paired country, one index at a time.
@@ -21,7 +22,7 @@ import preferences.PairingPreferences
 class AcTestingViewModel:ViewModel() {
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://api.example")
+        .baseUrl(ApiHosts.api)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

@@ -15,9 +15,9 @@ import remote.ConnectionService
 import app.resources.StringRes
 import app.resources.ThemeRes
 import app.resources.ViewIds
-import util.ClickDebouncer.setDebouncedClickListener
 import utils.ConnectionManager
-import util.PairingPreferences
+import utils.ClickDebouncer.setDebouncedClickListener
+import utils.PairingPreferences
 
 /**
  * Shows the PIN entry pairing dialog.
