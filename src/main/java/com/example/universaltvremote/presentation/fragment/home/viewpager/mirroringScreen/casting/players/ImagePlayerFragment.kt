@@ -40,8 +40,8 @@ import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import mediaserver.LocalMediaServer
-import mediaserver.MediaUrls
+import server.LocalMediaServer
+import server.MediaUrls
 import utils.ClickDebouncer
 import utils.ConnectionManager
 
