@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageFilterBinding2
-import app.resources.R
+import com.example.universaltvremote.R
 import com.bumptech.glide.Glide
 
 /**

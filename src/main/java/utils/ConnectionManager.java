@@ -78,4 +78,14 @@ public class ConnectionManager {
             return new ArrayList<>();
         }
     }
+
+    // The play list of local media paths cast to the TV, one list under each name the casting
+    // screens read it by; the tapped item goes to its head. currentIndex is the playing entry.
+    public static final List<String> tracks = new ArrayList<>();
+    public static final List<String> queue = tracks;
+    public static int currentIndex;
+    public static List<String> getQueue() { return tracks; }
+    public static List<String> getRecentUrls() { return tracks; }
+    public static int getCurrentIndex() { return currentIndex; }
+    public static void setCurrentIndex(int index) { currentIndex = index; }
 }

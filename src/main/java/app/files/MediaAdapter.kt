@@ -61,7 +61,7 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
         }
         else {
             holder.bindings.titleText.setText(holder.itemView.context.getString(StringRes.default_artist))
-            Glide.with(holder.itemView.context).load(items[position].url).R(200).T(DrawableRes.media_placeholder)
+            Glide.with(holder.itemView.context).load(items[position].url).override(200).placeholder(DrawableRes.media_placeholder)
                 .into(holder.bindings.coverImage)
         }
 

@@ -41,7 +41,7 @@ class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHold
         // A failure while starting the image load is logged and the bind goes on, so the click
         // listener is still attached.
         try {
-            Glide.with(holder.itemView.context).load(items[position].url).T(DrawableRes.image_placeholder).R(100).into(holder.binding.imageitem)
+            Glide.with(holder.itemView.context).load(items[position].url).placeholder(DrawableRes.image_placeholder).override(100).into(holder.binding.imageitem)
         } catch (e:Exception){
             Log.d("Error", "onBindViewHolder: ${e.message}")
         }

@@ -41,7 +41,7 @@ class TrackAdapter : RecyclerView.Adapter<TrackAdapter.TrackHolder>() {
             Glide
                 .with(holder.itemView.context)
                 .load(ConnectionManager.tracks[position])
-                .T(DrawableRes.defaultImage).into(holder.binding.photoView)
+                .placeholder(DrawableRes.defaultImage).into(holder.binding.photoView)
         } catch (e: java.lang.Exception) {
             Log.d("Error", "onBindViewHolder: ${e.message}")
         }
