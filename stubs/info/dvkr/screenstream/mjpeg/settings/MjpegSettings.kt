@@ -1,0 +1,12 @@
+// Stand-in for the screen-stream MJPEG module's settings (the module is not served): the MJPEG
+// stream's settings kept in the app's preferences DataStore, which the DI module hands it.
+package info.dvkr.screenstream.mjpeg.settings
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+
+interface MjpegSettings {
+    val dataStore: DataStore<Preferences>
+}
+
+class MjpegSettingsImpl(override val dataStore: DataStore<Preferences>) : MjpegSettings
