@@ -6,7 +6,6 @@ import app.resources.MiscRes
 import com.example.universaltvremote.presentation.fragment.SplashFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import ads.RemoteConfigListener as InitializationListener
 
 /**
  * Companion fields hold the values used until a fetch succeeds. RemoteConfigReadCallback
@@ -114,7 +113,7 @@ class RemoteConfig {
          * Calls the listener once remote config is read or has failed: at once when it was read
          * already, else through remoteConfigListener when the fetch ends.
          */
-        fun whenInitialized(listener: InitializationListener) {
+        fun whenInitialized(listener: RemoteConfigListener) {
             if (remoteConfigFetched.value == true) {
                 listener.onRemoteConfigInitialized()
                 return

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final, so they are read at runtime and cannot serve as switch case labels.
  */
@@ -34,4 +36,18 @@ public abstract class ColorRes {
 		public static int colorv = 2131100549;
 		public static int colorw = 2131100560;
 		public static int colorx = 2131100625;
+
+		/** The colours the code reads by name, from R. */
+		public static int cardDefault = R.color.cardDefault;
+		public static int cardSelected = R.color.cardSelected;
+		public static int cardUnselected = R.color.cardUnselected;
+		public static int defaultStatusBar = R.color.defaultStatusBar;
+		public static int main_navigation_bar = R.color.main_navigation_bar;
+		public static int planBoxDefault = R.color.planBoxDefault;
+		public static int planBoxSelected = R.color.planBoxSelected;
+		public static int premiumStatusBar = R.color.premiumStatusBar;
+		public static int restored_navigation_bar = R.color.restored_navigation_bar;
+		public static int textSelected = R.color.textSelected;
+		public static int textUnselected = R.color.textUnselected;
+		public static int video_navigation_bar = R.color.video_navigation_bar;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final. They are read at runtime, any reassignment is seen by every reader, and
  * they cannot be switch case labels.
@@ -204,4 +206,33 @@ public abstract class DrawableRes {
 		public static int drawablez0 = 2131231755;
 		public static int drawablez1 = 2131232235;
 		public static int drawablez2 = 2131232582;
+
+		/** The drawables the code reads by name, from R. */
+		public static int english = R.drawable.english;
+		public static int indonesian = R.drawable.indonesian;
+		public static int portuguese = R.drawable.portuguese;
+		public static int french = R.drawable.french;
+		public static int spanish = R.drawable.spanish;
+		public static int arabic = R.drawable.arabic;
+		public static int german = R.drawable.german;
+		public static int korean = R.drawable.korean;
+		public static int japanese = R.drawable.japanese;
+		public static int italian = R.drawable.italian;
+		public static int persian = R.drawable.persian;
+		public static int polish = R.drawable.polish;
+		public static int russian = R.drawable.russian;
+		public static int turkish = R.drawable.turkish;
+		public static int hindi = R.drawable.hindi;
+		public static int bengali = R.drawable.bengali;
+		public static int chinese = R.drawable.chinese;
+		public static int dutch = R.drawable.dutch;
+		public static int malay = R.drawable.malay;
+		public static int thai = R.drawable.thai;
+		public static int urdu = R.drawable.urdu;
+		public static int action_bar_background = R.drawable.action_bar_background;
+		public static int img = R.drawable.img;
+		public static int vide = R.drawable.vide;
+		public static int audio = R.drawable.audio;
+		public static int update_icon = R.drawable.update_icon;
+		public static int ic_notification = R.drawable.ic_notification;
 }

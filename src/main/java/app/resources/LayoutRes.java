@@ -185,4 +185,6 @@ public abstract class LayoutRes {
 		public static int tabPager = R.layout.tab_pager;
 		public static int tabs_screen = R.layout.tabs_screen;
 		public static int videoItem = R.layout.video_item;
+		public static int dialog_loader_new = R.layout.dialog_loader_new;
+		public static int dialog_media_loader = R.layout.dialog_media_loader;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final, so they are read at runtime rather than inlined, and cannot serve as
  * switch case labels.
@@ -161,4 +163,39 @@ public abstract class StringRes {
 		public static int stringz = 2132017452;
 		public static int stringz0 = 2132017863;
 		public static int stringz1 = 2132018307;
+
+		/** The strings the code reads by name, from R. */
+		public static int audio_loading_desc = R.string.audio_loading_desc;
+		public static int feedbackMissingFields = R.string.feedbackMissingFields;
+		public static int onboardingDescriptionFirst = R.string.onboardingDescriptionFirst;
+		public static int onboardingDescriptionLast = R.string.onboardingDescriptionLast;
+		public static int onboardingDescriptionSecond = R.string.onboardingDescriptionSecond;
+		public static int onboardingTitleFirst = R.string.onboardingTitleFirst;
+		public static int onboardingTitleLast = R.string.onboardingTitleLast;
+		public static int onboardingTitleSecond = R.string.onboardingTitleSecond;
+		public static int preference_name = R.string.preference_name;
+		public static int select = R.string.select;
+		public static int till_then_stay_calm = R.string.till_then_stay_calm;
+		public static int transform = R.string.transform;
+		public static int video_loading_desc = R.string.video_loading_desc;
+		public static int video_loading_title = R.string.video_loading_title;
+		public static int faq_heading_1 = R.string.faq_heading_1;
+		public static int faq_heading_2 = R.string.faq_heading_2;
+		public static int faq_heading_3 = R.string.faq_heading_3;
+		public static int faq_heading_4 = R.string.faq_heading_4;
+		public static int faq_heading_5 = R.string.faq_heading_5;
+		public static int faq_heading_6 = R.string.faq_heading_6;
+		public static int faq_heading_7 = R.string.faq_heading_7;
+		public static int faq_heading_8 = R.string.faq_heading_8;
+		public static int faq_heading_9 = R.string.faq_heading_9;
+		public static int faq_description_1 = R.string.faq_description_1;
+		public static int faq_description_2 = R.string.faq_description_2;
+		public static int faq_description_3 = R.string.faq_description_3;
+		public static int faq_description_4 = R.string.faq_description_4;
+		public static int faq_description_5 = R.string.faq_description_5;
+		public static int faq_description_6 = R.string.faq_description_6;
+		public static int faq_description_7 = R.string.faq_description_7;
+		public static int faq_description_8 = R.string.faq_description_8;
+		public static int faq_description_9 = R.string.faq_description_9;
+		public static int faq_description_10 = R.string.faq_description_10;
 }

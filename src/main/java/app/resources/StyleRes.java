@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final, so they are not compile-time constants and cannot be switch case labels.
  */
@@ -9,4 +11,8 @@ public abstract class StyleRes {
 		public static int stylea = 2131951635;
 		public static int styleb = 2131951637;
 		public static int stylec = 2131951643;
+
+		/** The raw videos the code reads by name, from R. */
+		public static int bottom_sheet_video = R.raw.bottom_sheet_video;
+		public static int introVideo = R.raw.intro_video;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final, so they are not compile-time constants and cannot be switch case labels.
  */
@@ -11,4 +13,10 @@ public abstract class ThemeRes {
 		public static int themec = 2132083145;
 		public static int themed = 2132083146;
 		public static int themee = 2132083220;
+
+		/** The themes the code reads by name, from R. */
+		public static int bottomSheetTheme = R.style.bottomSheetTheme;
+		public static int premiumDialogTheme = R.style.premiumDialogTheme;
+		public static int progress_dialog = R.style.progress_dialog;
+		public static int video_bottom_sheet = R.style.video_bottom_sheet;
 }

@@ -15,6 +15,11 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup.LayoutParams
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.media3.common.AudioAttributes
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.ExoPlayer
 import androidx.mediarouter.media.MediaControlIntent
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
@@ -26,9 +31,11 @@ import listeners.LoadingListener
 import com.example.universaltvremote.core.service.helper.IntentAction
 import com.example.universaltvremote.data.local.constants.Constant
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.AnimatedMessageBinding
 import app.binding.ConstraintRootBinding
@@ -63,7 +70,7 @@ import java.util.Locale
 class MainActivity : BaseActivity(), ToggleListener {
     private val binding: ConstraintRootBinding by lazy { ConstraintRootBinding.inflate(layoutInflater) }
     private val dialogBinding: AnimatedMessageBinding by lazy { AnimatedMessageBinding.inflate(layoutInflater) }
-    private lateinit var navController: androidx.navigation.d_2
+    private lateinit var navController: androidx.navigation.NavController
     private lateinit var mediaRouter: MediaRouter
     private lateinit var myFirebaseAnalytics: FirebaseAnalytics
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -74,10 +81,10 @@ class MainActivity : BaseActivity(), ToggleListener {
      * On RESULT_OK, the returned data intent is forwarded to the service as the cast grant. Any
      * other result reports a denial.
      */
-    private val castPermissionLauncher = registerForActivityResult(f.i_2()) { result ->
-        if (result.e() == RESULT_OK) {
+    private val castPermissionLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.resultCode == RESULT_OK) {
             AppLogger.debug(getLog("registerForActivityResult", "Cast permission granted"))
-            IntentAction.CastIntent(result.d()!!).sendToAppService(this)
+            IntentAction.CastIntent(result.data!!).sendToAppService(this)
         } else {
             AppLogger.warn(getLog("registerForActivityResult", "Cast permission denied"))
             IntentAction.CastPermissionsDenied.sendToAppService(this)
@@ -85,7 +92,7 @@ class MainActivity : BaseActivity(), ToggleListener {
     }
 
     private val notificationPermissionLauncher =
-        registerForActivityResult(f.h_2()) { isGranted ->
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             AppLogger.debug(getLog("requestPermissionLauncher", "registerForActivityResult: $isGranted"))
             // On Android 13 and later, a denial with no rationale to show is the case where the
             // system will no longer prompt. The value is only logged.
@@ -108,6 +115,18 @@ class MainActivity : BaseActivity(), ToggleListener {
         // Presentation display id of the system media route, -1 until one is reported
         val routeFlow = MutableStateFlow(-1)
         var isMainEnabled = true
+        var loadingShown = false
+        var remoteFragmentVisible = false
+        var mirroringActive = false
+
+        // Setters under the names the screens call them by.
+        @JvmName("mainEnabled") fun setMainEnabled(enabled: Boolean) { isMainEnabled = enabled }
+        fun setLoading(loading: Boolean) { loadingShown = loading }
+        fun setRemoteFragmentVisible(visible: Boolean) { remoteFragmentVisible = visible }
+        fun setMirroringActive(active: Boolean) { mirroringActive = active }
+
+        /** Called on the class when the premium dialog closes; like the listener's, it does nothing. */
+        fun onToggle(b: Boolean) {}
     }
 
     fun cancelDialogsAndJob() {
@@ -137,13 +156,13 @@ class MainActivity : BaseActivity(), ToggleListener {
 
 
     fun checkForcedUpdate() {
-        val mAppUpdateManager = rf.c_2.a(this)
-        val appUpdateInfoTask = mAppUpdateManager.a()
+        val mAppUpdateManager = AppUpdateManagerFactory.create(this)
+        val appUpdateInfoTask = mAppUpdateManager.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.c() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.a(AppUpdateType.IMMEDIATE)) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
 
                 try {
-                    mAppUpdateManager.b(
+                    mAppUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo, AppUpdateType.IMMEDIATE, this, 1000
                     );
                 } catch (e: IntentSender.SendIntentException) {
@@ -171,6 +190,9 @@ class MainActivity : BaseActivity(), ToggleListener {
     fun onEmptyEvent(event: String?) {}
 
 
+    /** A click the user made, sent as an analytics event like the others. */
+    fun logClickEvent(event: String?) = logEvent(event)
+
     fun logEvent(event: String?) {
         // The lowercased name is both the event name and the single bundle key and value. For
         // example, "Cast_Start" logs event "cast_start" with cast_start=cast_start.
@@ -181,10 +203,10 @@ class MainActivity : BaseActivity(), ToggleListener {
         // The analytics instance is created on the first event and reused after that.
         if (this::myFirebaseAnalytics.isInitialized) {
             Log.i("ANAL_TAG", "postAnalytic: logged ${event}")
-            myFirebaseAnalytics.a(sEvent, bundle)
+            myFirebaseAnalytics.logEvent(sEvent, bundle)
         } else {
             myFirebaseAnalytics = FirebaseAnalytics.getInstance(this@MainActivity)
-            myFirebaseAnalytics.a(sEvent, bundle)
+            myFirebaseAnalytics.logEvent(sEvent, bundle)
             Log.i("ANAL_TAG", "postAnalytic: not initialized")
 
         }
@@ -201,7 +223,7 @@ class MainActivity : BaseActivity(), ToggleListener {
         } catch (_: Exception) {
         }
         try {
-            firebaseAnalytics.a("screen_view", Bundle().apply { putString("screen_name", sEvent) })
+            firebaseAnalytics.logEvent("screen_view", Bundle().apply { putString("screen_name", sEvent) })
         } catch (_: Exception) {
         }
     }
@@ -230,7 +252,7 @@ class MainActivity : BaseActivity(), ToggleListener {
         progressDialog?.show()
     }
 
-    var player: f2.v_2? = null
+    var player: ExoPlayer? = null
         private set
 
     fun showVideoBottomSheet(dialogDismissTask: DialogDismissTask) {
@@ -238,21 +260,21 @@ class MainActivity : BaseActivity(), ToggleListener {
 
         val videoUri = "android.resource://" + packageName + "/" + StyleRes.bottom_sheet_video
         val mediaUri: Uri = Uri.parse(videoUri)
-        val exoPlayer = f2.v_2.b_2(this).j(y1.d_2.g, true).k(true).e()
+        val exoPlayer = ExoPlayer.Builder(this).setAudioAttributes(AudioAttributes.DEFAULT, true).setHandleAudioBecomingNoisy(true).build()
         player = exoPlayer
         // 2 repeats the whole playlist
         exoPlayer.setRepeatMode(2)
-        exoPlayer.x(y1.v_2.b(mediaUri))
+        exoPlayer.setMediaItem(MediaItem.fromUri(mediaUri))
         exoPlayer.setPlayWhenReady(true)
         exoPlayer.seekTo(0, 0)
-        exoPlayer.c()
+        exoPlayer.prepare()
 
         videoBinding.player.player = exoPlayer
 
         val videoBottomSheetDialog = BottomSheetDialog(this, ThemeRes.video_bottom_sheet)
         // 3 opens the sheet expanded
-        videoBottomSheetDialog.k().P0(3)
-        videoBottomSheetDialog.k().O0(true)
+        videoBottomSheetDialog.behavior.state = 3
+        videoBottomSheetDialog.behavior.skipCollapsed = true
         // The navigation bar colour changes while the sheet is open. Every exit path restores it
         // and releases the player.
         if (window != null) window.navigationBarColor = resources.getColor(ColorRes.video_navigation_bar)
@@ -284,13 +306,13 @@ class MainActivity : BaseActivity(), ToggleListener {
     }
 
     fun requestInAppReview() {
-        val manager = wf.c_2.a(this)
-        val request = manager.a()
+        val manager = ReviewManagerFactory.create(this)
+        val request = manager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // Getting in-app review from Task<ReviewInfo> object
                 val reviewInfo: ReviewInfo = task.result
-                val flow = manager.b(this, reviewInfo)
+                val flow = manager.launchReviewFlow(this, reviewInfo)
                 flow.addOnCompleteListener { task ->
                     Log.i("MyRatingTag", "showInAppRating: result -> ${task.result}")
                     Log.i("MyRatingTag", "showInAppRating: exception -> ${task.exception}")
@@ -386,11 +408,11 @@ class MainActivity : BaseActivity(), ToggleListener {
 
         window.navigationBarColor = resources.getColor(ColorRes.main_navigation_bar)
         val navHostFragment = supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment
-        navController = navHostFragment.q()
+        navController = navHostFragment.navController
         setupMediaRouter()
 
-        val drawable: Drawable? = g0.a_2.getDrawable(this, DrawableRes.action_bar_background)
-        supportActionBar?.q(drawable)
+        val drawable: Drawable? = ContextCompat.getDrawable(this, DrawableRes.action_bar_background)
+        supportActionBar?.setBackgroundDrawable(drawable)
 
         // Koin can be started only once per process. When the activity is recreated, the second
         // start throws, and the exception is only printed.
@@ -413,15 +435,15 @@ class MainActivity : BaseActivity(), ToggleListener {
         Log.d("LIFE_TAG", "onDestroy: Called")
         ConnectionManager.connection?.disconnect()
         // The cast job keeps running while a cast screen is shown or was the previous entry
-        if (!(navController.C()?.p() == ViewIds.cast_screen) && (!(navController.C()?.p() == ViewIds.cast_ad_screen)) && (!(navController.I()?.e()?.p() == ViewIds.cast_parent_screen))) {
-            Log.d("LIFE_TAG", "onDestroy: Called   Destination " + navController.C())
-            Log.d("LIFE_TAG", "onDestroy: Called  Previous Entry " + navController.I()?.e())
+        if (!(navController.currentDestination?.id == ViewIds.cast_screen) && (!(navController.currentDestination?.id == ViewIds.cast_ad_screen)) && (!(navController.previousBackStackEntry?.destination?.id == ViewIds.cast_parent_screen))) {
+            Log.d("LIFE_TAG", "onDestroy: Called   Destination " + navController.currentDestination)
+            Log.d("LIFE_TAG", "onDestroy: Called  Previous Entry " + navController.previousBackStackEntry?.destination)
             Log.d("LIFE_TAG", "onDestroy: Called  Canceling Job")
             CastManager.castJob?.cancel()
         }
         // Ads are kept only while the cast ad screen is the current destination, and are cleared
         // when there is no destination.
-        if (navController.C()?.p() != ViewIds.cast_ad_screen) NativeAdManager.clearAds()
+        if (navController.currentDestination?.id != ViewIds.cast_ad_screen) NativeAdManager.clearAds()
 
     }
 
