@@ -370,4 +370,5 @@ public abstract class DrawableRes {
 		public static int urdu = R.drawable.urdu;
 		public static int vide = R.drawable.vide;
 		public static int videoPlaceholder = R.drawable.video_placeholder;
+		/** The drawables the code reads by name, from R. */
 }
