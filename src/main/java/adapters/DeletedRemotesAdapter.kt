@@ -77,13 +77,13 @@ class DeletedRemotesAdapter :
                 holder.binding.checkIcon.tag = "unchecked"
                 selectedCount--
                 SelectedRemotes.getSelected().remove(remotes[position])
-                FilteredRemotesFragment.getSelectionCallback()?.onSelectionChanged(false)
+                FilteredRemotesFragment.selctionlis?.onSelectionChanged(false)
             } else {
                 holder.binding.checkIcon.setImageResource(DrawableRes.ic_check_circle)
                 holder.binding.checkIcon.tag = "check_circle2"
                 selectedCount++
                 SelectedRemotes.getSelected().add(remotes[position])
-                FilteredRemotesFragment.getSelectionCallback()?.onSelectionChanged(true)
+                FilteredRemotesFragment.selctionlis?.onSelectionChanged(true)
             }
         } else {
             // Stored before the listener runs. A null brand is stored as an empty string, and
@@ -124,7 +124,7 @@ class DeletedRemotesAdapter :
     }
 
     fun bindRemote(holder: DeletedRemotesAdapter.DeletedRemoteViewHolder, position: Int) {
-        Log.d("DeleteState", "onBindViewHolder: $selectionMode" + "RemoteFragment.type   ${RemoteFragment.type}")
+        Log.d("DeleteState", "onBindViewHolder: $selectionMode" + "RemoteFragment.type   ${RemoteFragment.isTvRemoteEnabled}")
         holder.binding.nameText.text = remotes[position].remotename
         val curDate = getCurrentDate()
         holder.binding.dateText.text =

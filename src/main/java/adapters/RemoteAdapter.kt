@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.DeviceCardBinding
 import app.binding.FilterCardBinding
 import app.binding.PulseAvatarBinding
-import app.resources.R
+import com.example.universaltvremote.R
 import listeners.OnRemoteClickListener
 import com.example.universaltvremote.data.local.database.Remote_data
 import java.text.SimpleDateFormat
@@ -192,7 +192,7 @@ class RemoteAdapter(
             }
 
             is AddViewHolder -> {
-                holder.binding.rippleView.startRipple()
+                holder.binding.rippleView.startRippleAnimation()
                 holder.binding.root.debounce{
                     // null tells the listener this is the add row rather than a stored remote.
                     listener?.onRemoteClick(null)

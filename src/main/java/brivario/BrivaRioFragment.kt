@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.LoadingListener
 import listeners.OnRemoteClickListener
-import resources.R
+import com.example.universaltvremote.R
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -60,12 +60,12 @@ class BrivaRioFragment : Fragment() {
 
         if (activity is MainActivity) (activity as MainActivity)
         // tabName must be set before the view is created; the adapter gets it only here.
-        adapter.setSearchText(tabName)
+        adapter.searchText = tabName
 
         binding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         binding.recyclerView.adapter = adapter
-            adapter.setListener(object : OnRemoteClickListener {
+            adapter.listener = (object : OnRemoteClickListener {
                 override fun onRemoteClick(remote_data: Remote_data?) {
                     Log.d("SAVED_FRAGMENT", "deviceClicked: "+remote_data)
                     // A null item is reported as null, the same value sent when the device has no
@@ -76,7 +76,7 @@ class BrivaRioFragment : Fragment() {
                         Log.d("SAVED_FRAGMENT", "deviceClicked: "+remote_data.type)
                         // Any type other than SMART_REMOTE takes the IR branch; only the exact
                         // IR_REMOTE type fetches codes over the network.
-                        if (remote_data.type.strip() == "SMART_REMOTE") {
+                        if (remote_data.type.trim() == "SMART_REMOTE") {
                             PairingPreferences.setSmartRemoteBrand(remote_data.brand!!)
                             if (activity is MainActivity) (activity as MainActivity).onEmptyEvent("wifi_remote_opened")
                             val connectionFactory = ConnectionKeyProvider(requireContext())

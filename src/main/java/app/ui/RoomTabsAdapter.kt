@@ -35,25 +35,25 @@ class RoomTabsAdapter(
         // with no tab name set.
         when (homeTabList[position]) {
             "All" -> {
-                fragment.setTabName(context.getString(R.string.all))
+                fragment.tabName = context.getString(R.string.all)
             }
             "Living Room" -> {
-                fragment.setTabName(context.getString(R.string.living_room))
+                fragment.tabName = context.getString(R.string.living_room)
             }
             "Bedroom" -> {
-                fragment.setTabName(context.getString(R.string.bedroom))
+                fragment.tabName = context.getString(R.string.bedroom)
             }
             "Kitchen" -> {
-                fragment.setTabName(context.getString(R.string.kitchen))
+                fragment.tabName = context.getString(R.string.kitchen)
             }
             "Office" -> {
-                fragment.setTabName(context.getString(R.string.office))
+                fragment.tabName = context.getString(R.string.office)
             }
             "Dining Room" -> {
-                fragment.setTabName(context.getString(R.string.dining_room))
+                fragment.tabName = context.getString(R.string.dining_room)
             }
             "Others" -> {
-                fragment.setTabName(context.getString(R.string.others))
+                fragment.tabName = context.getString(R.string.others)
             }
         }
         return fragment

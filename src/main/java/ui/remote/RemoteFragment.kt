@@ -521,7 +521,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         binding.lgContainer.setOnClickListener { onLgClicked(it) }
         binding.fireTvContainer.setOnClickListener { onFireTvClicked(it) }
 
-        BrivaRioFragment.setLoadingListener(object : LoadingListener {
+        BrivaRioFragment.listener = (object : LoadingListener {
             override fun onLoaded(status: Boolean?) {
                 PairingPreferences.firstRun = true
                 // A null status starts the add-remote flow. False opens the smart TV remote. True

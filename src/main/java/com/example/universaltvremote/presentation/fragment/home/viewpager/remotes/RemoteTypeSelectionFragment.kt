@@ -37,7 +37,7 @@ class RemoteTypeSelectionFragment : Fragment() {
         backPressedCallback = object : androidx.activity.OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Navigate back
-                findNavController().X()
+                findNavController().navigateUp()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
@@ -71,16 +71,16 @@ class RemoteTypeSelectionFragment : Fragment() {
 
     private fun onIrDirectClick(view: View) {
         PairingPreferences.saveRemoteType(Constant.IR_REMOTE)
-        findNavController().O(ViewIds.action_remote_type_selected)
+        findNavController().navigate(ViewIds.action_remote_type_selected)
     }
 
     private fun onSmartDirectClick(view: View) {
         PairingPreferences.saveRemoteType(Constant.SMART_REMOTE)
-        findNavController().O(ViewIds.action_remote_type_selected)
+        findNavController().navigate(ViewIds.action_remote_type_selected)
     }
 
     private fun onCloseClick(view: View) {
-        findNavController().X()
+        findNavController().navigateUp()
     }
 
     private fun showRemoteDialog(type: String) {
@@ -122,12 +122,12 @@ class RemoteTypeSelectionFragment : Fragment() {
                 // listener exists.
                 dialog!!.dismiss()
                 PairingPreferences.saveRemoteType(Constant.IR_REMOTE)
-                findNavController().O(ViewIds.action_remote_type_selected)
+                findNavController().navigate(ViewIds.action_remote_type_selected)
             }
             "smart" -> {
                 dialog!!.dismiss()
                 PairingPreferences.saveRemoteType(Constant.SMART_REMOTE)
-                findNavController().O(ViewIds.action_remote_type_selected)
+                findNavController().navigate(ViewIds.action_remote_type_selected)
             }
         }
     }
@@ -143,7 +143,7 @@ class RemoteTypeSelectionFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        backPressedCallback.d()
+        backPressedCallback.remove()
     }
 
     companion object {

@@ -149,15 +149,15 @@ class BrivaRioCollector(
                         View.VISIBLE
                 // Clear any selected remotes
                 SelectedRemotes.selected().clear()
-                fragment.binding.selectAllButton.visibility = View.GONE
-                fragment.binding.backButton.visibility =
+                fragment.binding.ivSelectAll.visibility = View.GONE
+                fragment.binding.ivBack.visibility =
                         View.VISIBLE
                 fragment.binding.menuButton.visibility =
                         View.VISIBLE
                 fragment.binding.cancelSelectionButton.visibility = View.GONE
-                fragment.binding.selectAllButton.setImageResource(DrawableRes.select_all_default)
+                fragment.binding.ivSelectAll.setImageResource(DrawableRes.select_all_default)
                 // Clear the adapter list
-                fragment.adapter.clearItems()
+                fragment.adapter.setRemotes(emptyList())
             } else {
                 fragment.binding.emptyView.visibility =
                         View.GONE
@@ -168,8 +168,8 @@ class BrivaRioCollector(
             )
             // toSet() drops equal entries and keeps first-seen order. setRemotes still receives
             // the list with duplicates, so its size can exceed what the adapter shows.
-            fragment.adapter.submitList(list.toSet().toList())
-            fragment.setRemotes(list)
+            fragment.adapter.setRemotes(list.toSet().toList())
+            fragment.remotes = list
         }
     }
 }

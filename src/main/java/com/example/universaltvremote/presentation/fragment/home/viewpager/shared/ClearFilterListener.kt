@@ -19,17 +19,17 @@ class ClearFilterListener(
 
         // Back button visibility acts as the mode flag: visible means no selection is in progress,
         // so the fragment is left through the nav controller.
-        if (fragment.binding.backButton.visibility == View.VISIBLE) {
+        if (fragment.binding.ivBack.visibility == View.VISIBLE) {
             SelectedRemotes.selected().clear()
-            fragment.findNavController().V()
+            fragment.findNavController().popBackStack()
         } else {
             SelectedRemotes.selected().clear()
-            fragment.binding.selectAllButton.visibility = View.GONE
-            fragment.binding.selectAllButton.setImageResource(DrawableRes.select_all_default)
-            fragment.binding.backButton.visibility = View.VISIBLE
+            fragment.binding.ivSelectAll.visibility = View.GONE
+            fragment.binding.ivSelectAll.setImageResource(DrawableRes.select_all_default)
+            fragment.binding.ivBack.visibility = View.VISIBLE
             fragment.binding.cancelSelectionButton.visibility = View.GONE
             fragment.binding.menuButton.visibility = View.VISIBLE
-            fragment.adapter.reset()
+            fragment.adapter.disableSelectionMode()
         }
         // Runs after either branch. The as? cast yields null for any other host activity, so
         // onEmpty is then skipped.
@@ -40,17 +40,17 @@ class ClearFilterListener(
 
     // Navigates back when not selecting, otherwise leaves selection mode
     override fun onCancel() {
-        if (fragment.binding.backButton.visibility == View.VISIBLE) {
+        if (fragment.binding.ivBack.visibility == View.VISIBLE) {
             SelectedRemotes.selected().clear()
-            fragment.findNavController().V()
+            fragment.findNavController().popBackStack()
         } else {
             SelectedRemotes.selected().clear()
-            fragment.binding.selectAllButton.visibility = View.GONE
-            fragment.binding.selectAllButton.setImageResource(DrawableRes.select_all_default)
-            fragment.binding.backButton.visibility = View.VISIBLE
+            fragment.binding.ivSelectAll.visibility = View.GONE
+            fragment.binding.ivSelectAll.setImageResource(DrawableRes.select_all_default)
+            fragment.binding.ivBack.visibility = View.VISIBLE
             fragment.binding.cancelSelectionButton.visibility = View.GONE
             fragment.binding.menuButton.visibility = View.VISIBLE
-            fragment.adapter.reset()
+            fragment.adapter.disableSelectionMode()
         }
     }
 

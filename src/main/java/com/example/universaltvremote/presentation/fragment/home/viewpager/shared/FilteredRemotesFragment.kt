@@ -20,6 +20,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import base.BaseFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +28,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import callbacks.SelectionCallback
 import com.example.universaltvremote.data.local.constants.Constant
+import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.viewmodel.RemoteFragmentViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -48,18 +50,18 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 
 @AndroidEntryPoint
-class FilteredRemotesFragment : Fragment() {
+class FilteredRemotesFragment : BaseFragment() {
     /**
      * Inflated once per fragment instance, so every onCreateView returns the same root view.
      */
-    private val binding by lazy { FragmentRemoteBinding.inflate(layoutInflater) }
+    val binding by lazy { FragmentRemoteBinding.inflate(layoutInflater) }
 
     @Inject
     lateinit var adapter: DeletedRemotesAdapter
 
-    var remotes: List<Any> = emptyList()
+    var remotes: List<Remote_data> = emptyList()
 
-    private val viewModel: RemoteFragmentViewModel by activityViewModels()
+    val viewModel: RemoteFragmentViewModel by activityViewModels()
 
     private fun registerBackCallback() {
         val callback = object : OnBackPressedCallback(true) {
@@ -100,7 +102,7 @@ class FilteredRemotesFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (activity as? MainActivity)?.let {
-            it.onScreenEvent("filtered_Remotes_fragment")
+            it.logScreenView("filtered_Remotes_fragment")
         }
 
         // This is stored in a shared companion field, so it always acts on the remotes and binding
@@ -131,6 +133,7 @@ class FilteredRemotesFragment : Fragment() {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                RemotesCollectorCoroutine(this@FilteredRemotesFragment)
             }
         }
     }
@@ -141,7 +144,7 @@ class FilteredRemotesFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         registerBackCallback()
-        binding.loadingView.e()
+        binding.loadingView.playAnimation()
         binding.ivFilter.setOnClickListener(::onFilterClick)
         binding.ivSelectAll.visibility = View.GONE
         binding.rvRemotes.adapter = adapter
@@ -873,12 +876,12 @@ class FilteredRemotesFragment : Fragment() {
                 findNavController().navigate(ViewIds.irRemoteFragment)
             } catch (e: Exception) {
             }
-            RemoteFragment.setRemoteFlag(false)
+            RemoteFragment.isTvRemoteEnabled = false
             bottomSheetDialog.dismiss()
         }
         if (dialogBinding.tvCheck.visibility == View.VISIBLE) {
             PairingPreferences.setSelectedRemoteType(Constant.IR_REMOTE)
-            RemoteFragment.setRemoteFlag(false)
+            RemoteFragment.isTvRemoteEnabled = false
             try {
                 findNavController().navigate(ViewIds.irRemoteFragment)
             } catch (e: Exception) {
@@ -983,7 +986,7 @@ class FilteredRemotesFragment : Fragment() {
         super.onResume()
 
         (activity as? MainActivity)?.let {
-            it.onLifecycleEvent("filter_remote_on_pause")
+            it.logEvent("filter_remote_on_pause")
         }
 
     }
@@ -992,7 +995,7 @@ class FilteredRemotesFragment : Fragment() {
         super.onPause()
 
         (activity as? MainActivity)?.let {
-            it.onLifecycleEvent("filter_remote_on_pause")
+            it.logEvent("filter_remote_on_pause")
         }
 
     }

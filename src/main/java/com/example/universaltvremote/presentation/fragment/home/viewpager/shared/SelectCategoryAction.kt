@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import app.resources.StringRes
 import com.example.universaltvremote.data.local.constants.Constant
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
 import utils.PairingPreferences
 
@@ -16,7 +16,7 @@ class SelectCategoryAction(
     private val labelRef: Ref.ObjectRef<String?>,
     private val categoryRef: Ref.ObjectRef<String?>,
     private val fragment: FilteredRemotesFragment,
-    private val dialog: a_2
+    private val dialog: BottomSheetDialog
 ) : () -> Unit {
     override fun invoke() {
         Toast.makeText(

@@ -27,7 +27,6 @@ import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.viewmodel.AcTestingViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlinx.coroutines.launch
-import rq.t_2
 import utils.ClickDebouncer.debounceClick
 import utils.PairingPreferences
 
@@ -92,7 +91,7 @@ class AcTestingFragment : Fragment() {
         registerBackHandler()
         return binding.apply {
             backButton.setOnClickListener { onBackClick(it) }
-            codeText.text = t_2.q(PairingPreferences.getPairingCode())
+            codeText.text = PairingPreferences.getPairingCode().capitalize()
         }.root
     }
 

@@ -19,7 +19,7 @@ import adapters.CategoryAdapter
 import base.BaseFragment
 import app.binding.OptionsBinding
 import app.binding.SettingsBinding
-import res.R
+import com.example.universaltvremote.R
 import ads.CastManager
 import ads.RemoteConfig
 import utils.ClickDebouncer
@@ -258,7 +258,7 @@ class SaveRemoteFragment : BaseFragment() {
         }
         with(ClickDebouncer) {
             binding.addRemote.setOnClick {
-                Log.d("AdapterCategory", "Category ${adapter.getSelectedCategory()}")
+                Log.d("AdapterCategory", "Category ${adapter.selectedCategory}")
                 (activity as? MainActivity)?.logEvent("")
                 (activity as? MainActivity)?.let {
                     if (binding.searchInput.text.length == 0) {
@@ -279,12 +279,12 @@ class SaveRemoteFragment : BaseFragment() {
                                 val data: Remote_data? = PairingPreferences.getSelectedRemote()
                                 // Newlines become spaces, so "Living\nroom" is stored as "Living
                                 // room".
-                                data?.setRemotename(
+                                data?.remotename = (
                                     if(!binding.searchInput.text.toString().contains("\n")) binding.searchInput.text.toString() else binding.searchInput.text.toString().replace("\n"," ")
                                 )
-                                PairingPreferences.getSelectedRemote()?.setEdit(true)
-                                PairingPreferences.getSelectedRemote()?.setLocation(adapter.getSelectedCategory())
-                                PairingPreferences.getSelectedRemote()?.setDate(viewModel.getCurrentDate())
+                                PairingPreferences.getSelectedRemote()?.edit = true
+                                PairingPreferences.getSelectedRemote()?.location = adapter.selectedCategory
+                                PairingPreferences.getSelectedRemote()?.date = viewModel.getCurrentDate()
                                 if (PairingPreferences.getRemoteInfo() == null) {
                                     Log.d("DbCall", "Null: ")
                                 }
@@ -299,7 +299,7 @@ class SaveRemoteFragment : BaseFragment() {
                             if (containsNonWhitespace(binding.searchInput.text.toString()) && binding.searchInput.text.toString()!="\n" ) {
                                viewModel.saveRemote(
                                     if(!binding.searchInput.text.toString().contains("\n")) binding.searchInput.text.toString() else binding.searchInput.text.toString().replace("\n"," "),
-                                    adapter.getSelectedCategory()
+                                    adapter.selectedCategory
                                 )
                             } else {
                                 PairingPreferences.setSaving(false)

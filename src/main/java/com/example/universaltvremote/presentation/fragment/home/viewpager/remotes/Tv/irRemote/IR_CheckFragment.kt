@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.LottieDetailBinding
 import utils.PairingPreferences
-import app.resources.R
+import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
 import kotlinx.coroutines.delay

@@ -397,7 +397,7 @@ class IrRemoteFragment : Fragment() {
                     override fun onBackPressed() {
                         (activity as? MainActivity)?.logEvent("ir_remote_screen_back")
                         performBackNavigation()
-                        (activity as? MainActivity)?.handleAdClosed()
+                        (activity as? MainActivity)?.onEmpty()
                     }
                 }
             )
@@ -593,7 +593,7 @@ class IrRemoteFragment : Fragment() {
         // Leaves fullscreen by restoring the main layout and the plain background. This icon is
         // only visible while in fullscreen.
         binding.imageView3.setOnClickListener {
-            (activity as? MainActivity)?.logAction("ir_exit_fullscreen_pressed")
+            (activity as? MainActivity)?.logEvent("ir_exit_fullscreen_pressed")
             binding.layout1.visibility = View.VISIBLE
             binding.layout4.background = null
             binding.imageView3.visibility = View.GONE
@@ -602,7 +602,7 @@ class IrRemoteFragment : Fragment() {
 
         // Enters fullscreen by hiding the main layout and showing the exit icon.
         binding.imageView4.setOnClickListener {
-            (activity as? MainActivity)?.logAction("ir_fullscreen_pressed")
+            (activity as? MainActivity)?.logEvent("ir_fullscreen_pressed")
             binding.layout4.background =
                 AppCompatResources.getDrawable(requireContext(), R.color.fullscreen_background)
             binding.layout1.visibility = View.GONE
