@@ -1,5 +1,7 @@
 package db
 
+import kotlinx.coroutines.runBlocking
+
 /**
  * A connection to one TV, as the connectors in app/firetv implement it and the screens drive it
  * through ConnectionManager. Every member has a default, so each connector overrides only what its
@@ -35,4 +37,10 @@ interface DeviceConnection {
     suspend fun sendMessage(message: String, listener: (String) -> Unit) {}
     suspend fun isAvailable(ipAddress: String): Boolean = true
     suspend fun handleConfig() {}
+
+    // Asked for by the connection screens (the Fire TV PIN flow and the manual-IP PIN dialog).
+    fun setListener(listener: DeviceConnectionListener) {}
+    fun setKeyCode(code: String) {}
+    fun pair(pin: String, callback: (Boolean) -> Unit) = callback(runBlocking { verifyPin(pin) })
+    fun connectWithPin(pin: String): Boolean = runBlocking { verifyPin(pin) }
 }
