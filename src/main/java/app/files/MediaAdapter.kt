@@ -9,13 +9,13 @@ import android.view.animation.AnimationUtils
 import android.view.animation.OvershootInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
-import app.callbacks.ClickListener
-import app.listeners.QueueListener
+import callbacks.ClickListener
+import callbacks.QueueListener
 import app.resources.DrawableRes
 import app.resources.StringRes
 import app.resources.StyleAttrs
-import app.utils.ClickDebouncer.setDebouncedClickListener
-import app.utils.ConnectionManager
+import utils.ConnectionManager
+import utils.ClickDebouncer.setDebouncedClickListener
 import com.bumptech.glide.Glide
 import com.example.universaltvremote.domain.models.PlayMediaResource
 
@@ -61,7 +61,7 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
         }
         else {
             holder.bindings.titleText.setText(holder.itemView.context.getString(StringRes.default_artist))
-            Glide.with(holder.itemView.context).load(items[position].url).R(200).T(DrawableRes.media_placeholder)
+            Glide.with(holder.itemView.context).load(items[position].url).override(200).placeholder(DrawableRes.media_placeholder)
                 .into(holder.bindings.coverImage)
         }
 

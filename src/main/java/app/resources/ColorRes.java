@@ -65,4 +65,5 @@ public abstract class ColorRes {
 		public static int unselectedTitle = R.color.unselectedTitle;
 		public static int video_navigation_bar = R.color.video_navigation_bar;
 		public static int x = R.color.tab_icon_selected;
+		/** The colours the code reads by name, from R. */
 }

@@ -267,4 +267,5 @@ public abstract class StringRes {
 		public static int transform = R.string.transform;
 		public static int video_loading_desc = R.string.video_loading_desc;
 		public static int video_loading_title = R.string.video_loading_title;
+		/** The strings the code reads by name, from R. */
 }

@@ -15,4 +15,5 @@ public abstract class StyleRes {
 		/** The names the code reads, from R. */
 		public static int bottom_sheet_video = R.raw.bottom_sheet_video;
 		public static int introVideo = R.raw.intro_video;
+		/** The raw videos the code reads by name, from R. */
 }

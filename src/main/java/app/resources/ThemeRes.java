@@ -28,4 +28,5 @@ public abstract class ThemeRes {
 		public static int premiumDialogTheme = R.style.premiumDialogTheme;
 		public static int progress_dialog = R.style.progress_dialog;
 		public static int video_bottom_sheet = R.style.video_bottom_sheet;
+		/** The themes the code reads by name, from R. */
 }

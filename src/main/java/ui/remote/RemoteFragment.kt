@@ -17,8 +17,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import adapters.BrandsAdapter
 import app.binding.ButtonPanelBinding
+import base.BaseFragment
 import app.binding.HomeScreenBinding
-import app.callbacks.LoadingListener
+import listeners.LoadingListener
 import app.callbacks.RemoteCallback
 import app.resources.ColorRes
 import app.resources.DrawableRes
@@ -26,9 +27,9 @@ import app.resources.StringRes
 import app.resources.ThemeRes
 import app.resources.ViewIds
 import app.ui.RoomTabsAdapter
-import app.util.ClickDebouncer
-import app.util.ConnectionManager
-import app.util.PairingPreferences
+import utils.ConnectionManager
+import utils.ClickDebouncer
+import utils.PairingPreferences
 import ads.AdSessionManager
 import ads.BillingHelper
 import ads.CastManager
@@ -520,7 +521,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         binding.lgContainer.setOnClickListener { onLgClicked(it) }
         binding.fireTvContainer.setOnClickListener { onFireTvClicked(it) }
 
-        BrivaRioFragment.setLoadingListener(object : LoadingListener {
+        BrivaRioFragment.listener = (object : LoadingListener {
             override fun onLoaded(status: Boolean?) {
                 PairingPreferences.firstRun = true
                 // A null status starts the add-remote flow. False opens the smart TV remote. True

@@ -33,9 +33,9 @@ import databinding.DialogExitBinding
 import databinding.FragmentLanguageBinding
 import kotlinx.coroutines.runBlocking
 import listeners.OnLanguageSelectedListener
-import managers.AdManager
+import prefs.AdManager
 import utils.ClickDebouncer
-import utils.LanguageFileStore
+import util.LanguageFileStore
 
 class LanguageFragment : BaseFragment() {
 

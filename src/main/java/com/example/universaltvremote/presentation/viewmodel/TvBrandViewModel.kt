@@ -2,9 +2,10 @@ package com.example.universaltvremote.presentation.viewmodel
 
 import android.util.Log
 import androidx.lifecycle.ViewModel
-import com.example.universaltvremote.data.local.PairingPreferences
+import utils.PairingPreferences
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.remote.Brands
+import com.example.universaltvremote.data.remote.retrofit.ApiHosts
 import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import com.example.universaltvremote.data.remote.retrofit.acDto.AcBrands
 import com.example.universaltvremote.domain.events.ApiResponse
@@ -21,7 +22,7 @@ class TvBrandViewModel : ViewModel() {
 
 
     private val retrofit = Retrofit.Builder()
-        .baseUrl("https://remotes.example")
+        .baseUrl(ApiHosts.remotes)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
@@ -39,9 +40,9 @@ class TvBrandViewModel : ViewModel() {
         // Loading is published before the request, so collectors show it until a callback replaces
         // it.
         _brands.value = ApiResponse.Loading()
-        // The saved device type picks both the endpoint and the response type. Only IR_AC uses the
+        // The saved remote type picks both the endpoint and the response type. Only IR_AC uses the
         // AC brand path.
-        if (PairingPreferences.getDeviceType() != Constant.IR_AC){
+        if (PairingPreferences.getRemoteType() != Constant.IR_AC){
             irRemote.getBrands("/api/irRemote/Tv/")
                 .enqueue(object : Callback<Brands> {
                     override fun onResponse(
@@ -50,10 +51,10 @@ class TvBrandViewModel : ViewModel() {
                     ) {
                         try {
                             Log.d("API", "DATA RECIEVED : ${response.body()?.data?.brands?.size}")
-                            // The device type is read again when the response arrives. If it has
+                            // The remote type is read again when the response arrives. If it has
                             // switched to IR_AC in the meantime, the TV result is dropped and the
                             // state stays Loading.
-                            if (PairingPreferences.getDeviceType() != Constant.IR_AC){
+                            if (PairingPreferences.getRemoteType() != Constant.IR_AC){
                                 // A missing body, data or brand list throws on !!. That throw is
                                 // caught below and published as Failure.
                                 _brands.value = ApiResponse.Success(response.body()?.data?.brands!!)

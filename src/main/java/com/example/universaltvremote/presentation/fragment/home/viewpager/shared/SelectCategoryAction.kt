@@ -4,9 +4,9 @@ import android.content.Context
 import android.widget.Toast
 import app.resources.StringRes
 import com.example.universaltvremote.data.local.constants.Constant
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import kotlin.jvm.internal.Ref
-import storage.PairingPreferences
+import utils.PairingPreferences
 
 /**
  * Both refs must hold non-null Strings when invoked, because the as String casts throw otherwise.
@@ -16,7 +16,7 @@ class SelectCategoryAction(
     private val labelRef: Ref.ObjectRef<String?>,
     private val categoryRef: Ref.ObjectRef<String?>,
     private val fragment: FilteredRemotesFragment,
-    private val dialog: a_2
+    private val dialog: BottomSheetDialog
 ) : () -> Unit {
     override fun invoke() {
         Toast.makeText(
@@ -47,7 +47,7 @@ class SelectCategoryAction(
         // and shows a warning.
         if (PairingPreferences.selectedCategories().isNotEmpty()) {
             PairingPreferences.saveCategories(PairingPreferences.selectedCategories())
-            fragment.viewModel.reload()
+            fragment.viewModel.loadRemotes()
             dialog.dismiss()
         } else {
             Toast.makeText(

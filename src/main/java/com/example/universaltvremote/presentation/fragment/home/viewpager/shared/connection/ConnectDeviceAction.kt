@@ -13,8 +13,8 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
-import util.ConnectionManager
-import util.PairingPreferences
+import utils.ConnectionManager
+import utils.PairingPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.DetailsBinding
 import app.binding.EditFormBinding
 import app.binding.PinEntryBinding
-import cb.DeviceSelectionListener
+import listener.DeviceSelectionListener
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.service.DeviceService
@@ -43,12 +43,12 @@ import app.resources.ThemeRes
 import app.resources.ViewIds
 import ads.AdLoader2
 import ads.NativeLayout
-import va.AdManager
-import ya.ClickDebouncer.setSafeClickListener
-import ya.ConnectionManager
-import ya.PairingPreferences
+import utils.ConnectionManager
+import prefs.AdManager
+import utils.ClickDebouncer.setSafeClickListener
+import utils.PairingPreferences
 import za.ConnectionKeyProvider
-import zb.BaseFragment
+import base.BaseFragment
 
 @AndroidEntryPoint
 class ConnectableDevicesFragment : BaseFragment() {

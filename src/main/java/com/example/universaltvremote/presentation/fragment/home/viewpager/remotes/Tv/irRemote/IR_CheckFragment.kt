@@ -11,8 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import app.binding.LottieDetailBinding
-import app.preferences.PairingPreferences
-import app.resources.R
+import utils.PairingPreferences
+import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
 import kotlinx.coroutines.delay

@@ -28,7 +28,7 @@ import strings.StringUtils
 import base.BaseFragment
 import utils.ClickDebouncer
 import utils.ConnectionManager
-import utils.IrTransmitter
+import utils.SignalTransmitter
 import utils.PairingPreferences
 
 class IrRemoteTestingFragment : BaseFragment() {
@@ -92,11 +92,11 @@ class IrRemoteTestingFragment : BaseFragment() {
         binding.nextButton.setOnClickListener { 
             viewModel.nextIndex()
             // The index is zero-based and the counter is one-based, so index 0 shows "1".
-            binding.counterText.text =  (viewModel.index + 1).toString()
+            binding.counterText.text =  (viewModel.getIndex() + 1).toString()
         }
         binding.prevButton.setOnClickListener { 
             viewModel.previousIndex()
-            binding.counterText.text =  (viewModel.index + 1).toString()
+            binding.counterText.text =  (viewModel.getIndex() + 1).toString()
         }
 
         with(ClickDebouncer) {
@@ -186,7 +186,7 @@ class IrRemoteTestingFragment : BaseFragment() {
                               if(label.label == "POWER"){
                                   Log.d("DataSent",   currentRemote!!.json!!.format)
                                   Log.d("DataSent",  "${freq}")
-                                  IrTransmitter.getInstance().transmit(currentRemote.json!!.format, freq,label.text,activity = requireActivity())
+                                  SignalTransmitter.create().send(currentRemote.json!!.format, freq,label.text,activity = requireActivity())
                                   break
                               }
 
@@ -214,13 +214,13 @@ class IrRemoteTestingFragment : BaseFragment() {
 
                                   powerDialogBinding.resetButton.setOnClickListener {
                                       viewModel.resetIndex()
-                                      binding.counterText.text =  (viewModel.index + 1).toString()
+                                      binding.counterText.text =  (viewModel.getIndex() + 1).toString()
                                       dialog.dismiss()
                                   }
 
                               } else {
                                   viewModel.nextIndex()
-                                  binding.counterText.text =  (viewModel.index + 1).toString()
+                                  binding.counterText.text =  (viewModel.getIndex() + 1).toString()
                               }
                               // The pairing sheet closes on both branches, after either the reset
                               // sheet opens or the index advances.

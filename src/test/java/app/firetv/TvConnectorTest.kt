@@ -1,0 +1,73 @@
+package app.firetv
+
+import android.os.Looper
+import com.connectsdk.discovery.DiscoveryManager
+import com.kunal52.AndroidRemoteContext
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.tv.StandInTv
+import utils.ConnectionManager
+import java.net.ServerSocket
+
+@RunWith(RobolectricTestRunner::class)
+class TvConnectorTest {
+    companion object {
+        // Free ports for the stand-in TV's movable sides, so TVs of other test runs here don't clash.
+        private val ports = List(3) { ServerSocket(0).use { it.localPort } }
+    }
+
+    private fun startTv() {
+        System.setProperty("connectsdk.port", "${ports[0]}")
+        System.setProperty("androidtv.pairingPort", "${ports[1]}")
+        System.setProperty("androidtv.port", "${ports[2]}")
+        System.setProperty("connectsdk.hosts", "127.0.0.1")
+        StandInTv.start()
+    }
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun lgConnectorOnADiscoveredTvPairedWithItsPinSendsVolumeUp() {
+        startTv()
+        val context = RuntimeEnvironment.getApplication()
+        DiscoveryManager.init(context)
+        DiscoveryManager.getInstance().start()
+        await("discovery") { DiscoveryManager.getInstance().getDeviceByIpAddress("127.0.0.1") != null }
+        val device = DiscoveryManager.getInstance().getDeviceByIpAddress("127.0.0.1")
+        ConnectionManager.setDevice(device)
+
+        val lg = LgConnector("127.0.0.1", 3000, 5000, context, true)
+        lg.connect()
+        await("the PIN request") { "connectsdk connect pairingType=PIN_CODE" in StandInTv.received() }
+        runBlocking { lg.sendPairingCode(StandInTv.shownPin()) }
+        await("pairing") { device.isConnected }
+        lg.sendCommand("volup")
+        await("the key") { "connectsdk volumeUp" in StandInTv.received() }
+    }
+
+    @Test
+    fun androidTvRemoteConnectorPairedWithItsPinSendsHome() {
+        startTv()
+        val context = RuntimeEnvironment.getApplication()
+        AndroidRemoteContext.getInstance().createKeyFile(context)
+        val remote = RemoteConnector("127.0.0.1", 6466, 6467, context, false)
+        remote.connect()
+        await("the PIN request") { "androidtv pairing, PIN shown" in StandInTv.received() }
+        runBlocking { remote.sendSecret(StandInTv.shownPin()) }
+        await("the session") { "androidtv session started" in StandInTv.received() }
+        remote.sendButton("Home")
+        await("the key") { "androidtv KEY KEYCODE_HOME SHORT" in StandInTv.received() }
+    }
+}
