@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.example.universaltvremote.R;
+
 /**
  * Fields are non-final, so they are read at runtime rather than inlined, and cannot serve as
  * switch case labels.
@@ -161,4 +163,109 @@ public abstract class StringRes {
 		public static int stringz = 2132017452;
 		public static int stringz0 = 2132017863;
 		public static int stringz1 = 2132018307;
+
+		/** The names the code reads, from R. */
+		public static int C = R.string.dining_room;
+		public static int DEVICES_FOUND = R.string.DEVICES_FOUND;
+		public static int ENTER_SIX_DIGIT_PIN = R.string.ENTER_SIX_DIGIT_PIN;
+		public static int INVALID_PIN = R.string.INVALID_PIN;
+		public static int M0 = R.string.office;
+		public static int N0 = R.string.others;
+		public static int NO_DEVICES_FOUND = R.string.NO_DEVICES_FOUND;
+		public static int PAIRING_FAILED = R.string.PAIRING_FAILED;
+		public static int PAIRING_SUCCESSFUL = R.string.PAIRING_SUCCESSFUL;
+		public static int acTestingTitle = R.string.acTestingTitle;
+		public static int all = R.string.all;
+		public static int audio = R.string.audio;
+		public static int audio_loading_desc = R.string.audio_loading_desc;
+		public static int bedroom = R.string.bedroom;
+		public static int cast_settings_unavailable = R.string.cast_settings_unavailable;
+		public static int connectedTo = R.string.connectedTo;
+		public static int connected_to = R.string.connected_to;
+		public static int connectingTo = R.string.connectingTo;
+		public static int connectingToastPrefix = R.string.connectingToastPrefix;
+		public static int connectionFailed = R.string.connectionFailed;
+		public static int date_prefix = R.string.date_prefix;
+		public static int default_artist = R.string.default_artist;
+		public static int dining_room = R.string.dining_room;
+		public static int emptyDeviceListMessage = R.string.emptyDeviceListMessage;
+		public static int enterFireTvPin = R.string.enterFireTvPin;
+		public static int enterFourDigitPin = R.string.enterFourDigitPin;
+		public static int enterSixDigitPin = R.string.enterSixDigitPin;
+		public static int enterValidPin = R.string.enterValidPin;
+		public static int enter_four_digit_pin = R.string.enter_four_digit_pin;
+		public static int enter_six_digit_pin = R.string.enter_six_digit_pin;
+		public static int faq_description_1 = R.string.faq_description_1;
+		public static int faq_description_10 = R.string.faq_description_10;
+		public static int faq_description_2 = R.string.faq_description_2;
+		public static int faq_description_3 = R.string.faq_description_3;
+		public static int faq_description_4 = R.string.faq_description_4;
+		public static int faq_description_5 = R.string.faq_description_5;
+		public static int faq_description_6 = R.string.faq_description_6;
+		public static int faq_description_7 = R.string.faq_description_7;
+		public static int faq_description_8 = R.string.faq_description_8;
+		public static int faq_description_9 = R.string.faq_description_9;
+		public static int faq_heading_1 = R.string.faq_heading_1;
+		public static int faq_heading_2 = R.string.faq_heading_2;
+		public static int faq_heading_3 = R.string.faq_heading_3;
+		public static int faq_heading_4 = R.string.faq_heading_4;
+		public static int faq_heading_5 = R.string.faq_heading_5;
+		public static int faq_heading_6 = R.string.faq_heading_6;
+		public static int faq_heading_7 = R.string.faq_heading_7;
+		public static int faq_heading_8 = R.string.faq_heading_8;
+		public static int faq_heading_9 = R.string.faq_heading_9;
+		public static int feedbackMissingFields = R.string.feedbackMissingFields;
+		public static int fireTvPinHint = R.string.fireTvPinHint;
+		public static int fire_tv_pin_hint = R.string.fire_tv_pin_hint;
+		public static int i = R.string.all;
+		public static int invalidInput = R.string.invalidInput;
+		public static int invalidIpAddress = R.string.invalidIpAddress;
+		public static int invalidPairingCode = R.string.invalidPairingCode;
+		public static int invalidPin = R.string.invalidPin;
+		public static int invalid_ip_address = R.string.invalid_ip_address;
+		public static int invalid_pin = R.string.invalid_pin;
+		public static int ir_remote_description = R.string.ir_remote_description;
+		public static int ir_remote_title = R.string.ir_remote_title;
+		public static int kitchen = R.string.kitchen;
+		public static int living_room = R.string.living_room;
+		public static int m0 = R.string.kitchen;
+		public static int nativeAdId = R.string.nativeAdId;
+		public static int nativeAdUnitId = R.string.nativeAdUnitId;
+		public static int nativeConnectionAdUnit = R.string.nativeConnectionAdUnit;
+		public static int native_ad_unit_id = R.string.native_ad_unit_id;
+		public static int o0 = R.string.living_room;
+		public static int office = R.string.office;
+		public static int onboardingDescriptionFirst = R.string.onboardingDescriptionFirst;
+		public static int onboardingDescriptionLast = R.string.onboardingDescriptionLast;
+		public static int onboardingDescriptionSecond = R.string.onboardingDescriptionSecond;
+		public static int onboardingTitleFirst = R.string.onboardingTitleFirst;
+		public static int onboardingTitleLast = R.string.onboardingTitleLast;
+		public static int onboardingTitleSecond = R.string.onboardingTitleSecond;
+		public static int others = R.string.others;
+		public static int p = R.string.bedroom;
+		public static int pairedSuccessfully = R.string.pairedSuccessfully;
+		public static int pairingCodePrompt = R.string.pairingCodePrompt;
+		public static int pairingFailed = R.string.pairingFailed;
+		public static int pairingFailedMessage = R.string.pairingFailedMessage;
+		public static int pairingSuccessful = R.string.pairingSuccessful;
+		public static int pairing_failed = R.string.pairing_failed;
+		public static int pinDialogHint = R.string.pinDialogHint;
+		public static int pinPairingFailed = R.string.pinPairingFailed;
+		public static int preference_name = R.string.preference_name;
+		public static int remote_count_prefix = R.string.remote_count_prefix;
+		public static int select = R.string.select;
+		public static int select_category_warning = R.string.select_category_warning;
+		public static int smart_remote_description = R.string.smart_remote_description;
+		public static int smart_remote_title = R.string.smart_remote_title;
+		public static int tab_audio = R.string.tab_audio;
+		public static int tab_images = R.string.tab_images;
+		public static int tab_secondary = R.string.tab_secondary;
+		public static int tab_videos = R.string.tab_videos;
+		public static int tile_label = R.string.tile_label;
+		public static int till_then_stay_calm = R.string.till_then_stay_calm;
+		public static int today = R.string.today;
+		public static int transform = R.string.transform;
+		public static int video_loading_desc = R.string.video_loading_desc;
+		public static int video_loading_title = R.string.video_loading_title;
+		/** The strings the code reads by name, from R. */
 }
