@@ -94,7 +94,15 @@ public class ConnectionManager {
     // screens read it by; the tapped item goes to its head. currentIndex is the playing entry.
     public static final List<String> tracks = new ArrayList<>();
     public static final List<String> queue = tracks;
+    public static final List<String> mediaUrls = tracks;
     public static int currentIndex;
+    // The picked images the slideshow casts, by local path.
+    public static final List<String> imageUrls = new ArrayList<>();
+    public static List<String> getImages() { return imageUrls; }
+    public static int getSavedIndex() { return currentIndex; }
+    public static void setSelectedPosition(int position) { currentIndex = position; }
+    public static void setMediaFiles(List<String> paths) { tracks.clear(); tracks.addAll(paths); currentIndex = 0; }
+    public static void setImageFiles(List<String> paths) { imageUrls.clear(); imageUrls.addAll(paths); currentIndex = 0; }
     public static List<String> getQueue() { return tracks; }
     public static List<String> getRecentUrls() { return tracks; }
     public static int getCurrentIndex() { return currentIndex; }
