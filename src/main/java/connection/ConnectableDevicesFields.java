@@ -2,7 +2,7 @@ package connection;
 
 import com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection.ConnectableDevicesFragment;
 import helpers.RemoteFragmentHelper;
-import store.AppStore;
+import prefs.AdManager;
 
 /**
  * Field injection into ConnectableDevicesFragment:
@@ -14,7 +14,7 @@ public abstract class ConnectableDevicesFields {
         fragment.connectorHandler = helper;
     }
 
-    public static void setStore(ConnectableDevicesFragment fragment, AppStore store) {
+    public static void setStore(ConnectableDevicesFragment fragment, AdManager store) {
         fragment.myPreferences = store;
     }
 }

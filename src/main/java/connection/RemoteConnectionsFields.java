@@ -2,7 +2,7 @@ package connection;
 
 import com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection.RemoteConnectionsFragment;
 import helpers.RemoteFragmentHelper;
-import store.AppStore;
+import prefs.AdManager;
 
 /**
  * Field injection into RemoteConnectionsFragment:
@@ -10,7 +10,7 @@ import store.AppStore;
  */
 public abstract class RemoteConnectionsFields {
 
-    public static void setStore(RemoteConnectionsFragment fragment, AppStore store) {
+    public static void setStore(RemoteConnectionsFragment fragment, AdManager store) {
         fragment.preferences = store;
     }
 

@@ -1,14 +1,14 @@
 package mainactivity;
 
 import com.example.universaltvremote.presentation.activity.MainActivity;
-import store.AppStore;
+import prefs.AdManager;
 
 /**
  * Field injection into MainActivity: the component hands in localeHelper.
  */
 public abstract class MainActivityFields {
 
-    public static void setStore(MainActivity activity, AppStore store) {
+    public static void setStore(MainActivity activity, AdManager store) {
         activity.localeHelper = store;
     }
 }

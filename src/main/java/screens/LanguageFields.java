@@ -2,7 +2,7 @@ package screens;
 
 import app.tracks.LanguageAdapter;
 import com.example.universaltvremote.presentation.fragment.LanguageFragment;
-import store.AppStore;
+import prefs.AdManager;
 
 /**
  * Field injection into LanguageFragment: the component hands in adapter and adManager.
@@ -13,7 +13,7 @@ public abstract class LanguageFields {
         fragment.adapter = adapter;
     }
 
-    public static void setStore(LanguageFragment fragment, AppStore store) {
+    public static void setStore(LanguageFragment fragment, AdManager store) {
         fragment.setAdManager(store);
     }
 }

@@ -1,14 +1,14 @@
 package screens;
 
 import com.example.universaltvremote.presentation.fragment.SplashFragment;
-import store.AppStore;
+import prefs.AdManager;
 
 /**
  * Field injection into SplashFragment: the component hands in preferences.
  */
 public abstract class SplashFields {
 
-    public static void setStore(SplashFragment fragment, AppStore store) {
+    public static void setStore(SplashFragment fragment, AdManager store) {
         fragment.preferences = store;
     }
 }

@@ -188,6 +188,7 @@ public abstract class StringRes {
 		public static int faq_heading_7 = R.string.faq_heading_7;
 		public static int faq_heading_8 = R.string.faq_heading_8;
 		public static int faq_heading_9 = R.string.faq_heading_9;
+		public static int faq_heading_10 = R.string.faq_heading_10;
 		public static int faq_description_1 = R.string.faq_description_1;
 		public static int faq_description_2 = R.string.faq_description_2;
 		public static int faq_description_3 = R.string.faq_description_3;

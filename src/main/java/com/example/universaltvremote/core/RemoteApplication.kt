@@ -71,5 +71,10 @@ class RemoteApplication: BaseRemoteApplication() {
     companion object {
         var instance: AdSessionManager? = null
         var isInitialized2: Boolean = false
+
+        /** The session manager the splash starts sessions on: the one MobileAds' callback made. */
+        val sessionManager: AdSessionManager? get() = instance
+        var initialized: Boolean = false
+        @JvmName("markInitialized") fun setInitialized(value: Boolean) { initialized = value }
     }
 }

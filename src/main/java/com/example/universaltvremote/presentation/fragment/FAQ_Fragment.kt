@@ -25,9 +25,9 @@ class FAQ_Fragment : BaseFragment() {
     private fun onBackClick(view: View) {
         // Checking the destination first keeps a late second tap from popping whatever screen is
         // shown by then.
-        val currentFragment = findNavController().C()?.p()
+        val currentFragment = findNavController().currentDestination?.id
         if (currentFragment == ViewIds.faqFragment) {
-            findNavController().V()
+            findNavController().popBackStack()
         }
     }
 
@@ -57,7 +57,7 @@ class FAQ_Fragment : BaseFragment() {
             mapOf("Heading" to getString(StringRes.faq_heading_7), "Description" to getString(StringRes.faq_description_7)),
             mapOf("Heading" to getString(StringRes.faq_heading_8), "Description" to getString(StringRes.faq_description_8)),
             mapOf("Heading" to getString(StringRes.faq_heading_9), "Description" to getString(StringRes.faq_description_9)),
-            mapOf("Heading" to getString(StringRes.faq_heading_9), "Description" to getString(StringRes.faq_description_10))
+            mapOf("Heading" to getString(StringRes.faq_heading_10), "Description" to getString(StringRes.faq_description_10))
         )
 
 

@@ -18,7 +18,7 @@ class HowToUseFragment : Fragment() {
     private val binding : RemoteFragmentBinding by lazy { RemoteFragmentBinding.inflate(layoutInflater) }
 
     private fun onBackClick(view: View) {
-        findNavController().V()
+        findNavController().popBackStack()
     }
 
     private fun onStartClick(view: View) {
@@ -41,14 +41,14 @@ class HowToUseFragment : Fragment() {
      */
     class HowToUseFragmentCallback(private val fragment: HowToUseFragment): CastManager.Callback {
         override fun onSkip() {
-            fragment.findNavController().V()
+            fragment.findNavController().popBackStack()
         }
         override fun onInit() {
             super.onComplete()
         }
         override fun onComplete() {
             super.onSkip()
-            fragment.findNavController().V()
+            fragment.findNavController().popBackStack()
             // This is null once the fragment is detached, and the type check also rejects null.
             val activity = fragment.activity
             if(activity is MainActivity){
@@ -84,15 +84,15 @@ class HowToUseFragment : Fragment() {
             parentFragmentManager,
             lifecycle)
         binding.pager.adapter = adapter
-        binding.indicator.f(binding.pager)
+        binding.indicator.attachTo(binding.pager)
         binding.button.setOnClickListener { onBackClick(it) }
         binding.image.setOnClickListener { onStartClick(it) }
         binding.cardView.setOnClickListener{ onNextClick(adapter, it) }
 
-        binding.pager.g(
+        binding.pager.registerOnPageChangeCallback(
         object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 // Both are reset first so that paging back from position 4 brings the next card
                 // back.
                 binding.cardView.visibility = View.VISIBLE

@@ -1,6 +1,6 @@
 package com.example.universaltvremote.presentation.fragment
 
-import adapters.LanguagesAdapter
+import app.tracks.LanguageAdapter
 import ads.AdSessionManager
 import ads.BannerAdLoader
 import ads.BillingHelper
@@ -48,9 +48,9 @@ class LanguageFragment : BaseFragment() {
 
     private val viewModel: LanguagesViewModel by viewModels()
 
- private lateinit var adapter: LanguagesAdapter
+    lateinit var adapter: LanguageAdapter
 
-    private var adManager: AdManager? = null
+    var adManager: AdManager? = null
     private var nativeAdLoader: NativeAdLoader? = null
 
     /**

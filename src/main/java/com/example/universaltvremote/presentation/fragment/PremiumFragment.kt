@@ -121,7 +121,7 @@ class PremiumFragment : Fragment() {
 
         with(ClickDebouncer) {
             binding.imageView28.setDebouncedClickListener {
-                findNavController().X()
+                findNavController().navigateUp()
             }
         }
 
@@ -149,21 +149,21 @@ class PremiumFragment : Fragment() {
         val rawUri = Uri.parse("android.resource://${requireContext().packageName}/${StyleRes.introVideo}")
         player = ExoPlayer.Builder(requireContext())
             .setAudioAttributes(AudioAttributes.DEFAULT, true)
-            .k(true)
+            .setHandleAudioBecomingNoisy(true)
             .build()
             .apply { repeatMode = Player.REPEAT_MODE_ALL }
 
         // The non-null assertion holds because player was assigned just above.
         player!!.apply {
-            x(MediaItem.fromUri(rawUri))
+            setMediaItem(MediaItem.fromUri(rawUri))
             this.playWhenReady = true
             // This starts playback at position 0 of the first media item.
             this.seekTo(0, 0)
-            c()
+            prepare()
         }
 
         binding.playerView.player = player
-        player?.e(object : Player.Listener {
+        player?.addListener(object : Player.Listener {
             override fun onPlayerError(error: PlaybackException) {
                 super.onPlayerError(error)
                 // Playback errors are only logged.

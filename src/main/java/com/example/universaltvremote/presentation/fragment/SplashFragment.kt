@@ -63,6 +63,10 @@ class SplashFragment : BaseFragment() {
         var isNetworkAvailable = false
 
         fun newInstance(): Screen? = null
+
+        /** Set once remote config has answered (fetched or failed); RemoteConfig calls it. */
+        var remoteConfigFinished = false
+        fun onRemoteConfigFinished() { remoteConfigFinished = true }
     }
 
     private fun navigateAccordingly() {

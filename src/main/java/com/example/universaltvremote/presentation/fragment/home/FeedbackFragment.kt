@@ -265,7 +265,7 @@ class FeedbackFragment: BaseFragment() {
             (fragment.activity as? MainActivity)?.logEvent("feedback_screen_back")
             // run makes findNavController resolve against the fragment rather than against this
             // callback.
-            fragment.run { findNavController().V() }
+            fragment.run { findNavController().popBackStack() }
         }
 
         /**
@@ -273,7 +273,7 @@ class FeedbackFragment: BaseFragment() {
          */
         override fun onSkipped() {
             (fragment.activity as? MainActivity)?.logEvent("feedback_screen_back")
-            fragment.run { findNavController().V() }
+            fragment.run { findNavController().popBackStack() }
         }
 
         override fun onStarted() {

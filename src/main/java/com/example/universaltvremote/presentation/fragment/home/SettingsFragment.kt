@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import app.binding.DualButtonBinding
 import databinding.SettingsBinding
-import resources.R
+import com.example.universaltvremote.R
 import ads.CastManager
 import ads.RemoteConfig
 import callback.HowToUseCallback
