@@ -1,7 +1,6 @@
 package ads
 
 import android.os.Looper
-import managers.RemoteConfigListener
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -13,4 +13,5 @@ object AppLogger {
     fun warn(message: String) { if (enabled) Log.w(TAG, message) }
     fun d(message: String) = debug(message)
     fun w(message: String) = warn(message)
+    fun log(error: Throwable) { if (enabled) Log.e(TAG, error.message, error) }
 }

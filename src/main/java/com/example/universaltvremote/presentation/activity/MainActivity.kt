@@ -40,12 +40,13 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.binding.AnimatedMessageBinding
 import app.binding.ConstraintRootBinding
 import app.binding.PlayerControlsBinding
-import di.appModule
+import di.getAppModule
 import dialogs.PremiumDialog
 import info.dvkr.screenstream.common.getLog
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import locale.LocaleUtils
+import util.LanguageFileStore
 import logging.AppLogger
 import ads.BillingHelper
 import ads.CastManager
@@ -384,10 +385,8 @@ class MainActivity : BaseActivity(), ToggleListener {
         // content.
         progressDialog?.window?.setLayout((resources.displayMetrics.widthPixels * 0.85).toInt(), LayoutParams.WRAP_CONTENT)
 
-        // The stored language code defaults to "en" when none is saved.
-        getSharedPreferences(Constant.SHARED_PREFERENCE, MODE_PRIVATE).also {
-            currentTheme = it?.getString("currentLanguage", "en")
-        }
+        // The language code the language screen saved (lang.txt); "en" when none is saved.
+        currentTheme = LanguageFileStore(this, LocaleUtils.LANGUAGE_FILE).readText().trim()
 
         // Arabic, Urdu and Persian switch the window to right-to-left. A null code matches none of
         // them.
@@ -420,7 +419,7 @@ class MainActivity : BaseActivity(), ToggleListener {
             GlobalContext.startKoin {
                 androidLogger()
                 androidContext(this@MainActivity.applicationContext)
-                modules(appModule)
+                modules(getAppModule())
             }
         } catch (e: Exception) {
             val msg = e.message
