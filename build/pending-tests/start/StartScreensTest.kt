@@ -59,6 +59,15 @@ class StartScreensTest {
         return launch(Intent(context, MainActivity::class.java).putExtra("isOnBoarding", true))
     }
 
+    /** Home, then the top-bar button given; checks the screen it leads to. */
+    private fun openFromHome(button: Int, screen: Int): MainActivity {
+        val activity = launchHome()
+        activity.findViewById<android.view.View>(button).performClick()
+        activity.settle()
+        assertEquals(screen, activity.destination())
+        return activity
+    }
+
     private fun MainActivity.destination() =
         (supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
@@ -75,10 +84,7 @@ class StartScreensTest {
 
     @Test
     fun premiumScreenShowsFallbackPricesAndAPurchaseLeavesTheUserUnpaid() {
-        val activity = launchHome()
-        activity.findViewById<android.view.View>(ViewIds.tabPagerAnimation).performClick()
-        activity.settle()
-        assertEquals(R.id.premiumFragment, activity.destination())
+        val activity = openFromHome(ViewIds.tabPagerAnimation, R.id.premiumFragment)
         assertEquals("$2.99 - Billed weekly", activity.findViewById<TextView>(ViewIds.playerCardTextTwo).text.toString())
 
         activity.findViewById<android.view.View>(ViewIds.playerCardCardOne).performClick()
@@ -89,10 +95,7 @@ class StartScreensTest {
 
     @Test
     fun settingsDarkThemeSwitchTurnsNightModeOnAndKeepsIt() {
-        val activity = launchHome()
-        activity.findViewById<android.view.View>(ViewIds.tabPagerButton).performClick()
-        activity.settle()
-        assertEquals(R.id.settingsFragment, activity.destination())
+        val activity = openFromHome(ViewIds.tabPagerButton, R.id.settingsFragment)
 
         activity.findViewById<CompoundButton>(ViewIds.themeSwitch).isChecked = true
         activity.settle()
