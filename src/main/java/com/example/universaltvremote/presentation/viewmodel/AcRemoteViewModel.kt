@@ -309,9 +309,9 @@ class AcRemoteViewModel(
             "ApiHit",
             "getRemoteData: /api/irRemote/Ac/${
                 PairingPreferences.getCountry().lowercase().capitalize()
-            }/${PairingPreferences.getBrand().lowercase().capitalize()}/"
+            }/${PairingPreferences.getAcRemotePath()}/"
         )
-        retrofit.getAcRemote("/api/irRemote/Ac/${PairingPreferences.getCountry().lowercase().capitalize()}/${PairingPreferences.getBrand()}/")
+        retrofit.getAcRemote("/api/irRemote/Ac/${PairingPreferences.getCountry().lowercase().capitalize()}/${PairingPreferences.getAcRemotePath()}/")
             .enqueue(object : Callback<Ac_RemoteData> {
                 override fun onResponse(
                     call: Call<Ac_RemoteData>,

@@ -41,6 +41,7 @@ import databinding.FooterBinding
 import app.binding.FragmentRemoteBinding
 import app.binding.HistoryItemBinding
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.remote.RemoteFragment
 import app.resources.ColorRes
@@ -792,9 +793,9 @@ class FilteredRemotesFragment : BaseFragment() {
         fragment: FilteredRemotesFragment,
         bottomSheetDialog: BottomSheetDialog
     ) {
-        // The view model is activity-scoped and performs the delete of the selected remotes; the
-        // sheet closes straight after the call.
-        fragment.viewModel.deleteSelectedRemotes()
+        // The view model is activity-scoped and performs the delete of the selected remotes off the
+        // main thread (Room refuses it there); the sheet closes straight after the call.
+        fragment.lifecycleScope.launch(Dispatchers.IO) { fragment.viewModel.deleteSelectedRemotes() }
 
         bottomSheetDialog.dismiss()
     }

@@ -1,0 +1,120 @@
+package com.example.universaltvremote.presentation.fragment.home.viewpager
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import com.example.universaltvremote.data.local.constants.Constant
+import com.example.universaltvremote.data.local.database.RemoteDbController
+import com.example.universaltvremote.data.local.database.Remote_data
+import com.example.universaltvremote.presentation.activity.MainActivity
+import irapi.IrCodeServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import utils.PairingPreferences
+import utils.ShadowConsumerIrManager
+
+/** The IR/AC screens run in the app's MainActivity and navigation graph. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowConsumerIrManager::class])
+class RemoteScreensTest {
+    private val server = IrCodeServer(0, IrCodeServer.DATA_FILE)
+    private val db get() = RemoteDbController(RuntimeEnvironment.getApplication())
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun start() {
+        System.setProperty("irapi.api.url", server.url())
+        System.setProperty("irapi.remotes.url", server.url())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("irapi.api.url")
+        System.clearProperty("irapi.remotes.url")
+    }
+
+    private fun open(destination: Int): NavController =
+        Navigation.findNavController(activity, ViewIds.nav_host_fragment).also { it.navigate(destination); idle() }
+
+    private fun idle() = ShadowLooper.idleMainLooper()
+
+    private fun waitFor(what: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!what() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
+        assertTrue(what())
+    }
+
+    private fun saved(): List<Remote_data> = runBlocking(Dispatchers.IO) { db.allRemote.first() }
+
+    private fun RecyclerView.row(position: Int): View {
+        measure(0, 0); layout(0, 0, 1080, 1920)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun acRemotePowerKeySendsTheKeyMapFrameThroughTheEmitter() {
+        PairingPreferences.setRemoteType(Constant.IR_AC)
+        PairingPreferences.setBrand("daikin")
+        PairingPreferences.setFragmentName("daikin_ac_1")
+        ShadowConsumerIrManager.frames.clear()
+        open(ViewIds.acRemoteFragment)
+        // The keys answer once the key map has arrived.
+        waitFor { activity.findViewById<View>(ViewIds.primaryButton).performClick(); ShadowConsumerIrManager.frames.isNotEmpty() }
+        assertEquals(38000, ShadowConsumerIrManager.frames[0].first)
+        assertArrayEquals(intArrayOf(3500, 1750, 430, 1300, 430, 430, 430, 1300, 430, 30000), ShadowConsumerIrManager.frames[0].second)
+    }
+
+    @Test
+    fun savedRemoteWithANameAndRoomIsListedUnderThatRoom() {
+        PairingPreferences.setRemoteType(Constant.IR_AC)
+        PairingPreferences.setBrand("gree")
+        PairingPreferences.setFragmentName("gree_ac_1")
+        open(ViewIds.e9)
+        activity.findViewById<EditText>(ViewIds.searchInput).setText("Hall AC")
+        val rooms = activity.findViewById<RecyclerView>(ViewIds.itemList)
+        val kitchen = (0 until rooms.adapter!!.itemCount).map { rooms.row(it) }
+            .first { it.findViewById<TextView>(ViewIds.textView).text == "Kitchen" }
+        kitchen.performClick()
+        activity.findViewById<View>(ViewIds.addRemote).performClick()
+        waitFor { saved().any { it.remotename == "Hall AC" } }
+        val remote = saved().single { it.remotename == "Hall AC" }
+        assertEquals("Kitchen", remote.location)
+        assertEquals("gree_ac_1", remote.remotePath)
+    }
+
+    @Test
+    fun remoteDeletedFromTheFilteredListLeavesTheSavedList() {
+        runBlocking(Dispatchers.IO) {
+            db.insert(Remote_data().apply { remotename = "Office AC"; brand = "daikin"; remotePath = "daikin_ac_1"; type = "AC"; ip = ""; location = "Office" })
+        }
+        PairingPreferences.addFilter(Constant.IR_AC)
+        open(ViewIds.filteredRemotesFragment)
+        val list = activity.findViewById<RecyclerView>(ViewIds.rvRemotes)
+        waitFor { list.adapter!!.itemCount == 1 }
+        activity.findViewById<View>(ViewIds.ivDelete).performClick()
+        list.row(0).findViewById<View>(ViewIds.card).performClick()
+        activity.findViewById<View>(ViewIds.cvDelete).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btnDelete).performClick()
+        waitFor { saved().none { it.remotename == "Office AC" } }
+    }
+}
