@@ -2,6 +2,7 @@ package app.firetv
 
 import android.os.Looper
 import com.connectsdk.discovery.DiscoveryManager
+import com.kunal52.AndroidRemoteContext
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -11,9 +12,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.tv.StandInTv
 import utils.ConnectionManager
+import java.net.ServerSocket
 
 @RunWith(RobolectricTestRunner::class)
-class LgConnectorTest {
+class TvConnectorTest {
+    companion object {
+        // Free ports for the stand-in TV's movable sides, so TVs of other test runs here don't clash.
+        private val ports = List(3) { ServerSocket(0).use { it.localPort } }
+    }
+
+    private fun startTv() {
+        System.setProperty("connectsdk.port", "${ports[0]}")
+        System.setProperty("androidtv.pairingPort", "${ports[1]}")
+        System.setProperty("androidtv.port", "${ports[2]}")
+        System.setProperty("connectsdk.hosts", "127.0.0.1")
+        StandInTv.start()
+    }
+
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!done()) {
@@ -24,9 +39,8 @@ class LgConnectorTest {
     }
 
     @Test
-    fun discoveredTvPairedWithItsPinRecordsTheVolumeKey() {
-        StandInTv.start()
-        System.setProperty("connectsdk.hosts", "127.0.0.1")
+    fun lgConnectorOnADiscoveredTvPairedWithItsPinSendsVolumeUp() {
+        startTv()
         val context = RuntimeEnvironment.getApplication()
         DiscoveryManager.init(context)
         DiscoveryManager.getInstance().start()
@@ -41,5 +55,19 @@ class LgConnectorTest {
         await("pairing") { device.isConnected }
         lg.sendCommand("volup")
         await("the key") { "connectsdk volumeUp" in StandInTv.received() }
+    }
+
+    @Test
+    fun androidTvRemoteConnectorPairedWithItsPinSendsHome() {
+        startTv()
+        val context = RuntimeEnvironment.getApplication()
+        AndroidRemoteContext.getInstance().createKeyFile(context)
+        val remote = RemoteConnector("127.0.0.1", 6466, 6467, context, false)
+        remote.connect()
+        await("the PIN request") { "androidtv pairing, PIN shown" in StandInTv.received() }
+        runBlocking { remote.sendSecret(StandInTv.shownPin()) }
+        await("the session") { "androidtv session started" in StandInTv.received() }
+        remote.sendButton("Home")
+        await("the key") { "androidtv KEY KEYCODE_HOME SHORT" in StandInTv.received() }
     }
 }
