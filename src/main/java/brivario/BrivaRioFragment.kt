@@ -25,7 +25,7 @@ import com.example.universaltvremote.data.remote.retrofit.IrRemote
 import com.example.universaltvremote.domain.events.BrivaRioEvent
 import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.viewmodel.RemoteFragmentViewModel
-import connection.ConnectionKeyProvider
+import helpers.RemoteFragmentHelper
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.FragmentBrivaRioBinding
 import kotlinx.coroutines.CoroutineScope
@@ -79,7 +79,7 @@ class BrivaRioFragment : Fragment() {
                         if (remote_data.type.trim() == "SMART_REMOTE") {
                             PairingPreferences.setSmartRemoteBrand(remote_data.brand!!)
                             if (activity is MainActivity) (activity as MainActivity).onEmptyEvent("wifi_remote_opened")
-                            val connectionFactory = ConnectionKeyProvider(requireContext())
+                            val connectionFactory = RemoteFragmentHelper(requireContext())
 
 
                             // The connection is stored before the description and device are set,

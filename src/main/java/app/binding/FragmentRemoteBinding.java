@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +47,22 @@ public final class FragmentRemoteBinding {
   @NonNull
   public final MaterialButton btnAddRemote;
 
-  public FragmentRemoteBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBack, @NonNull ImageView ivFilter, @NonNull ImageView ivSelectAll, @NonNull ImageView ivDelete, @NonNull MaterialCardView cvDelete, @NonNull LottieAnimationView loadingView, @NonNull RecyclerView rvRemotes, @NonNull MaterialButton btnAddRemote) {
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final ImageView menuButton;
+
+  @NonNull
+  public final ImageView cancelSelectionButton;
+
+  public FragmentRemoteBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBack, @NonNull ImageView ivFilter, @NonNull ImageView ivSelectAll, @NonNull ImageView ivDelete, @NonNull MaterialCardView cvDelete, @NonNull LottieAnimationView loadingView, @NonNull RecyclerView rvRemotes, @NonNull MaterialButton btnAddRemote, @NonNull TextView titleText, @NonNull TextView countText, @NonNull View emptyView, @NonNull ImageView menuButton, @NonNull ImageView cancelSelectionButton) {
     this.root = root;
     this.ivBack = ivBack;
     this.ivFilter = ivFilter;
@@ -56,6 +72,11 @@ public final class FragmentRemoteBinding {
     this.loadingView = loadingView;
     this.rvRemotes = rvRemotes;
     this.btnAddRemote = btnAddRemote;
+    this.titleText = titleText;
+    this.countText = countText;
+    this.emptyView = emptyView;
+    this.menuButton = menuButton;
+    this.cancelSelectionButton = cancelSelectionButton;
   }
 
   @NonNull
@@ -115,7 +136,37 @@ public final class FragmentRemoteBinding {
         break missingId;
       }
 
-      return new FragmentRemoteBinding((ConstraintLayout) rootView, ivBack, ivFilter, ivSelectAll, ivDelete, cvDelete, loadingView, rvRemotes, btnAddRemote);
+      id = ViewIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.menuButton;
+      ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cancelSelectionButton;
+      ImageView cancelSelectionButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelSelectionButton == null) {
+        break missingId;
+      }
+
+      return new FragmentRemoteBinding((ConstraintLayout) rootView, ivBack, ivFilter, ivSelectAll, ivDelete, cvDelete, loadingView, rvRemotes, btnAddRemote, titleText, countText, emptyView, menuButton, cancelSelectionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -84,7 +84,7 @@ class FilteredRemotesFragment : BaseFragment() {
 
                         }
 
-                        override fun onAdFailed(screenName: String?) {
+                        override fun onAdFailed(screenName: String) {
                             findNavController().navigateUp()
 
                         }

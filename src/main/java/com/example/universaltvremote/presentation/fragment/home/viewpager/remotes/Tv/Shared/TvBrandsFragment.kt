@@ -53,7 +53,7 @@ class TvBrandsFragment : BaseFragment() {
                 PairingPreferences.setBrand(brand)
                 findNavController().navigate(
                     if (PairingPreferences.getRemoteType() == Constant.IR_AC) R.id.acTestingFragment
-                    else R.id.remoteTestFragment
+                    else R.id.irTestingDestination
                 )
             }
         }
