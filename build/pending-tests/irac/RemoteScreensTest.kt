@@ -72,6 +72,21 @@ class RemoteScreensTest {
     }
 
     @Test
+    fun pickedTvBrandsPowerCodeIsSentWhenTested() {
+        PairingPreferences.setRemoteType(Constant.IR_REMOTE)
+        ShadowConsumerIrManager.frames.clear()
+        open(ViewIds.IR_availableDeviceFragment)
+        val brands = activity.findViewById<RecyclerView>(ViewIds.brandList)
+        waitFor { brands.adapter!!.itemCount == 3 }
+        // Brands with a logo come first: samsung.
+        brands.row(0).findViewById<View>(ViewIds.listCardImage).performClick()
+        idle()
+        waitFor { activity.findViewById<View>(ViewIds.powerCheckBt).performClick(); ShadowConsumerIrManager.frames.isNotEmpty() }
+        assertEquals(40000, ShadowConsumerIrManager.frames[0].first)
+        assertArrayEquals(intArrayOf(4500, 4500, 560, 1690, 560, 1690, 560, 560, 560, 1690, 560, 45000), ShadowConsumerIrManager.frames[0].second)
+    }
+
+    @Test
     fun acRemotePowerKeySendsTheKeyMapFrameThroughTheEmitter() {
         PairingPreferences.setRemoteType(Constant.IR_AC)
         PairingPreferences.setBrand("daikin")

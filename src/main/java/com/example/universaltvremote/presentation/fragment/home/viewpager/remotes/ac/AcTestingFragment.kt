@@ -237,12 +237,12 @@ class AcTestingFragment : Fragment() {
     }
 
     private fun onPrevClick(it: View) {
-        viewModel.nextIndex()
+        viewModel.previousIndex()
         binding.indexText.text = (viewModel.getIndex() + 1).toString()
     }
 
     private fun onNextClick(it: View) {
-        viewModel.previousIndex()
+        viewModel.nextIndex()
         binding.indexText.text = (viewModel.getIndex() + 1).toString()
     }
 }
