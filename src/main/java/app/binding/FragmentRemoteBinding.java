@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +27,15 @@ public final class FragmentRemoteBinding {
   public final ImageView ivBack;
 
   @NonNull
+  public final ImageView cancelSelectionButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
   public final ImageView ivFilter;
 
   @NonNull
@@ -35,10 +45,16 @@ public final class FragmentRemoteBinding {
   public final ImageView ivDelete;
 
   @NonNull
+  public final ImageView menuButton;
+
+  @NonNull
   public final MaterialCardView cvDelete;
 
   @NonNull
   public final LottieAnimationView loadingView;
+
+  @NonNull
+  public final TextView emptyView;
 
   @NonNull
   public final RecyclerView rvRemotes;
@@ -46,14 +62,19 @@ public final class FragmentRemoteBinding {
   @NonNull
   public final MaterialButton btnAddRemote;
 
-  public FragmentRemoteBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBack, @NonNull ImageView ivFilter, @NonNull ImageView ivSelectAll, @NonNull ImageView ivDelete, @NonNull MaterialCardView cvDelete, @NonNull LottieAnimationView loadingView, @NonNull RecyclerView rvRemotes, @NonNull MaterialButton btnAddRemote) {
+  public FragmentRemoteBinding(@NonNull ConstraintLayout root, @NonNull ImageView ivBack, @NonNull ImageView cancelSelectionButton, @NonNull TextView titleText, @NonNull TextView countText, @NonNull ImageView ivFilter, @NonNull ImageView ivSelectAll, @NonNull ImageView ivDelete, @NonNull ImageView menuButton, @NonNull MaterialCardView cvDelete, @NonNull LottieAnimationView loadingView, @NonNull TextView emptyView, @NonNull RecyclerView rvRemotes, @NonNull MaterialButton btnAddRemote) {
     this.root = root;
     this.ivBack = ivBack;
+    this.cancelSelectionButton = cancelSelectionButton;
+    this.titleText = titleText;
+    this.countText = countText;
     this.ivFilter = ivFilter;
     this.ivSelectAll = ivSelectAll;
     this.ivDelete = ivDelete;
+    this.menuButton = menuButton;
     this.cvDelete = cvDelete;
     this.loadingView = loadingView;
+    this.emptyView = emptyView;
     this.rvRemotes = rvRemotes;
     this.btnAddRemote = btnAddRemote;
   }
@@ -70,6 +91,24 @@ public final class FragmentRemoteBinding {
       id = ViewIds.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
+        break missingId;
+      }
+
+      id = ViewIds.cancelSelectionButton;
+      ImageView cancelSelectionButton = ViewBindings.findChildViewById(rootView, id);
+      if (cancelSelectionButton == null) {
+        break missingId;
+      }
+
+      id = ViewIds.titleText;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = ViewIds.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
         break missingId;
       }
 
@@ -91,6 +130,12 @@ public final class FragmentRemoteBinding {
         break missingId;
       }
 
+      id = ViewIds.menuButton;
+      ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
+      if (menuButton == null) {
+        break missingId;
+      }
+
       id = ViewIds.cvDelete;
       MaterialCardView cvDelete = ViewBindings.findChildViewById(rootView, id);
       if (cvDelete == null) {
@@ -100,6 +145,12 @@ public final class FragmentRemoteBinding {
       id = ViewIds.loadingView;
       LottieAnimationView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
+        break missingId;
+      }
+
+      id = ViewIds.emptyView;
+      TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
         break missingId;
       }
 
@@ -115,7 +166,7 @@ public final class FragmentRemoteBinding {
         break missingId;
       }
 
-      return new FragmentRemoteBinding((ConstraintLayout) rootView, ivBack, ivFilter, ivSelectAll, ivDelete, cvDelete, loadingView, rvRemotes, btnAddRemote);
+      return new FragmentRemoteBinding((ConstraintLayout) rootView, ivBack, cancelSelectionButton, titleText, countText, ivFilter, ivSelectAll, ivDelete, menuButton, cvDelete, loadingView, emptyView, rvRemotes, btnAddRemote);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
