@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardItemBinding
 import callbacks.ClickListener
 import callbacks.QueueListener
+import listeners.ItemClickListener
+import menu.ItemMenuListener
 import app.resources.DrawableRes
 import app.resources.StringRes
 import app.resources.StyleAttrs
@@ -27,8 +29,30 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
      * new list only positions beyond the previous maximum animate.
      */
     private var lastAnimatedPosition = -1
-    var clickListener : ClickListener? = null
-    var queueListener : QueueListener? = null
+    private var clickListener : ClickListener? = null
+    private var queueListener : QueueListener? = null
+
+    // The casting screens listen for a queued item as a QueueListener or an ItemClickListener's
+    // onClick, and for the options icon as an ItemClickListener or an ItemMenuListener.
+    fun setQueueListener(listener: QueueListener?) {
+        queueListener = listener
+    }
+
+    fun setQueueListener(listener: ItemClickListener) {
+        queueListener = object : QueueListener { override fun onQueueClick() = listener.onClick() }
+    }
+
+    fun setClickListener(listener: ItemClickListener) {
+        clickListener = object : ClickListener {
+            override fun onOptionsClick(view: View, url: String, x: Float, y: Float) = listener.onMenuClick(view, url, x, y)
+        }
+    }
+
+    fun setClickListener(listener: ItemMenuListener) {
+        clickListener = object : ClickListener {
+            override fun onOptionsClick(view: View, url: String, x: Float, y: Float) = listener.onMenuClick(view, url, x, y)
+        }
+    }
 
     class MediaViewHolder(val bindings : CardItemBinding) : RecyclerView.ViewHolder(bindings.root)
 
@@ -105,8 +129,8 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
      * setItems rebinds every row, which keeps the positions captured by the click lambdas in step
      * with the new list.
      */
-    fun setItems(list : List<PlayMediaResource>){
-        this.items = list
+    fun setItems(list : List<*>){
+        this.items = list.filterIsInstance<PlayMediaResource>()
         notifyDataSetChanged()
     }
 }

@@ -11,6 +11,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.OvershootInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageFilterItemBinding
+import callbacks.QueueListener
 import callbacks.UpdateListener
 import com.bumptech.glide.Glide
 import com.example.universaltvremote.R
@@ -20,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
+import menu.ItemMenuListener
 import utils.ClickDebouncer
 import utils.ClickDebouncer.debounceClick
 import utils.ConnectionManager
@@ -50,6 +52,18 @@ class MediaAdapter2 : RecyclerView.Adapter<MediaAdapter2.MediaViewHolder>() {
     fun setUpdateListener(listener: UpdateListener?) {
         this.updateListener = listener
     }
+
+    // The casting screens hear of a queued item as a QueueListener or an ItemClickListener's
+    // onClick, and of the options icon as an ItemMenuListener.
+    fun setUpdateListener(listener: QueueListener) =
+        setUpdateListener(object : UpdateListener { override fun onUpdate() = listener.onQueueChanged() })
+
+    fun setUpdateListener(listener: ItemClickListener) =
+        setUpdateListener(object : UpdateListener { override fun onUpdate() = listener.onClick() })
+
+    fun setItemClickListener(listener: ItemMenuListener) = setItemClickListener(object : ItemClickListener {
+        override fun onMenuClick(itemview: View, url: String, x: Float, y: Float) = listener.onMenuClick(itemview, url, x, y)
+    })
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MediaViewHolder {
         val binding = ImageFilterItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -140,9 +154,9 @@ class MediaAdapter2 : RecyclerView.Adapter<MediaAdapter2.MediaViewHolder>() {
     /**
      * Replaces the whole list and rebinds every row.
      */
-    fun setData(list: List<PlayMediaResource>) {
+    fun setData(list: List<*>) {
         items.clear()
-        items.addAll(list)
+        items.addAll(list.filterIsInstance<PlayMediaResource>())
         Log.i("Files", "setData: Called")
         notifyDataSetChanged() // Refresh the RecyclerView
     }

@@ -11,6 +11,8 @@ import android.animation.ObjectAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageFilterBinding
 import app.listeners.ThumbnailClickListener
+import callbacks.ClickListener
+import listeners.ImageClickListener
 import app.resources.DrawableRes
 import app.resources.StyleAttrs
 import utils.ClickDebouncer.setDebouncedClickListener
@@ -26,6 +28,19 @@ class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHold
      */
     private var lastAnimatedPosition = -1
     var clickListener : ThumbnailClickListener? = null
+
+    // The casting screens listen for a tapped image as a ClickListener or an ImageClickListener.
+    fun setClickListener(listener: ClickListener) {
+        clickListener = object : ThumbnailClickListener {
+            override fun onItemClick(items: List<PlayMediaResource>, position: Int) = listener.onItemClick(items.toMutableList(), position)
+        }
+    }
+
+    fun setClickListener(listener: ImageClickListener) {
+        clickListener = object : ThumbnailClickListener {
+            override fun onItemClick(items: List<PlayMediaResource>, position: Int) = listener.onImageClick(items, position)
+        }
+    }
 
     class ThumbnailViewHolder(val binding: ImageFilterBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -84,9 +99,9 @@ class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHold
 
     override fun getItemCount(): Int = items.size
 
-    fun setItems(list: List<PlayMediaResource>) {
-        // The list reference is replaced rather than copied, and every row is rebound.
-        this.items = list
+    fun setItems(list: List<*>) {
+        // The list is replaced, and every row is rebound.
+        this.items = list.filterIsInstance<PlayMediaResource>()
         notifyDataSetChanged()
     }
 }

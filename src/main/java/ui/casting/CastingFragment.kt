@@ -23,9 +23,9 @@ import callbacks.QueueListener
 import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
-import com.example.universaltvremote.presentation.adapters.casting.castingTypes.AudioAdapter
-import com.example.universaltvremote.presentation.adapters.casting.castingTypes.ImagesAdapter
-import com.example.universaltvremote.presentation.adapters.casting.castingTypes.VideoAdapter
+import app.files.MediaAdapter as AudioAdapter
+import app.files.ThumbnailAdapter as ImagesAdapter
+import app.files.MediaAdapter2 as VideoAdapter
 import com.example.universaltvremote.presentation.fragment.home.viewpager.mirroringScreen.casting.MediaResourcesFragment
 import listeners.DataListener
 import listeners.ItemClickListener

@@ -19,9 +19,9 @@ import args.FolderMediaFragmentArgs
 import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
-import com.example.universaltvremote.presentation.adapters.casting.castingTypes.AudioAdapter
-import com.example.universaltvremote.presentation.adapters.casting.castingTypes.ImagesAdapter
-import com.example.universaltvremote.presentation.adapters.casting.castingTypes.VideoAdapter
+import app.files.MediaAdapter as AudioAdapter
+import app.files.ThumbnailAdapter as ImagesAdapter
+import app.files.MediaAdapter2 as VideoAdapter
 import app.binding.ListRowBinding
 import app.binding.RecyclerItemBinding2
 import listeners.ImageClickListener
