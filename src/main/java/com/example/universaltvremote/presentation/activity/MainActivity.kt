@@ -117,14 +117,14 @@ class MainActivity : BaseActivity(), ToggleListener {
         val routeFlow = MutableStateFlow(-1)
         var isMainEnabled = true
         var loadingShown = false
-        var remoteFragmentVisible = false
-        var mirroringActive = false
+        var remoteFragmentShown = false
+        var mirroringOn = false
 
         // Setters under the names the screens call them by.
         @JvmName("mainEnabled") fun setMainEnabled(enabled: Boolean) { isMainEnabled = enabled }
         fun setLoading(loading: Boolean) { loadingShown = loading }
-        fun setRemoteFragmentVisible(visible: Boolean) { remoteFragmentVisible = visible }
-        fun setMirroringActive(active: Boolean) { mirroringActive = active }
+        fun setRemoteFragmentVisible(visible: Boolean) { remoteFragmentShown = visible }
+        fun setMirroringActive(active: Boolean) { mirroringOn = active }
 
         /** Called on the class when the premium dialog closes; like the listener's, it does nothing. */
         fun onToggle(b: Boolean) {}
