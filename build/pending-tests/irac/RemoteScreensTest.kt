@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import utils.PairingPreferences
 import utils.ShadowConsumerIrManager
+import java.util.concurrent.TimeUnit
 
 /** The IR/AC screens run in the app's MainActivity and navigation graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,10 +54,14 @@ class RemoteScreensTest {
         System.clearProperty("irapi.remotes.url")
     }
 
+    /** Lets the start (splash) route first, then opens the destination. */
     private fun open(destination: Int): NavController =
-        Navigation.findNavController(activity, ViewIds.nav_host_fragment).also { it.navigate(destination); idle() }
+        Navigation.findNavController(activity, ViewIds.nav_host_fragment).also { nav ->
+            waitFor { nav.currentDestination?.id != ViewIds.splashFragment }
+            nav.navigate(destination); idle()
+        }
 
-    private fun idle() = ShadowLooper.idleMainLooper()
+    private fun idle() = ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
 
     private fun waitFor(what: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

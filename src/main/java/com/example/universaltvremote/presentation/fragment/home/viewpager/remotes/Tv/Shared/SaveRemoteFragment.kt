@@ -325,7 +325,7 @@ class SaveRemoteFragment : BaseFragment() {
                                         // screen does not start from the old remote.
                                         PairingPreferences.setSelectedRemote(null)
                                         findNavController()
-                                            .popBackStack(R.id.action_saveRemoteFragment_to_hostFragment_blue2, false)
+                                            .popBackStack(R.id.homeFragment, false)
                                         Toast.makeText(context, "Remote Successfully Inserted", Toast.LENGTH_SHORT).show()
                                         PairingPreferences.setSaving(false)
                                         RemoteDbController.insertionStatus = false
@@ -339,7 +339,7 @@ class SaveRemoteFragment : BaseFragment() {
                                     override fun onFailure() {
                                         PairingPreferences.setSelectedRemote(null)
                                         findNavController()
-                                            .popBackStack(R.id.action_saveRemoteFragment_to_hostFragment_blue2, false)
+                                            .popBackStack(R.id.homeFragment, false)
                                         Toast.makeText(context, "Remote Successfully Inserted", Toast.LENGTH_SHORT).show()
                                         PairingPreferences.setSaving(false)
                                         RemoteDbController.insertionStatus = false
@@ -350,7 +350,7 @@ class SaveRemoteFragment : BaseFragment() {
                             PairingPreferences.setSelectedRemote(null)
 
                             findNavController()
-                                .popBackStack(R.id.action_saveRemoteFragment_to_hostFragment_blue2, false)
+                                .popBackStack(R.id.homeFragment, false)
                             Log.d("DB_TAG", "onCreateView: insert false ")
                         }
                             // This runs on every path through the handler, after the branch above,
