@@ -1,10 +1,14 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager
 
+import ads.RemoteConfig
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.NavController
-import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import com.example.universaltvremote.data.local.constants.Constant
@@ -12,6 +16,7 @@ import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.presentation.activity.MainActivity
 import irapi.IrCodeServer
+import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,12 +30,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import prefs.AdManager
 import utils.PairingPreferences
 import utils.ShadowConsumerIrManager
-import java.util.concurrent.TimeUnit
 
 /** The IR/AC screens run in the app's MainActivity and navigation graph. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,7 +51,17 @@ class RemoteScreensTest {
     fun start() {
         System.setProperty("irapi.api.url", server.url())
         System.setProperty("irapi.remotes.url", server.url())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        // Online, remote config fetched, past the first run: the start routes home (as in StartScreensTest).
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
+        RemoteConfig().fetchRemoteConfig()
+        AdManager(context).setLegacy(false)
+        activity = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(context, MainActivity::class.java).putExtra("isOnBoarding", true)).setup().get()
+        waitFor { nav().currentDestination?.id == ViewIds.homeFragment }
     }
 
     @After
@@ -54,12 +71,10 @@ class RemoteScreensTest {
         System.clearProperty("irapi.remotes.url")
     }
 
-    /** Lets the start (splash) route first, then opens the destination. */
-    private fun open(destination: Int): NavController =
-        Navigation.findNavController(activity, ViewIds.nav_host_fragment).also { nav ->
-            waitFor { nav.currentDestination?.id != ViewIds.splashFragment }
-            nav.navigate(destination); idle()
-        }
+    private fun nav(): NavController =
+        (activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment).navController
+
+    private fun open(destination: Int) { nav().navigate(destination); idle() }
 
     private fun idle() = ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
 
