@@ -1,6 +1,12 @@
 package base;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
+
+import com.example.universaltvremote.R;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,5 +50,19 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * For a permission the user has refused for good: says so and offers the app's system settings
+     * page, where it can be granted.
+     */
+    public void showPermissionSettingsDialog() {
+        new AlertDialog.Builder(requireContext())
+                .setMessage(R.string.permissionSettingsMessage)
+                .setPositiveButton(R.string.openSettings, (dialog, which) -> startActivity(
+                        new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", requireContext().getPackageName(), null))))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show();
     }
 }

@@ -92,6 +92,14 @@ class FireTvConnector(val ip: String, private val context: Context) : DeviceConn
         }
     }
 
+    /** Verifies off the main thread and answers on it, where the PIN dialogs go on. */
+    override fun pair(pin: String, callback: (Boolean) -> Unit) {
+        scope.launch {
+            val paired = verifyPin(pin)
+            withContext(Dispatchers.Main) { callback(paired) }
+        }
+    }
+
     override fun handleButton(string: String) {
         val action = ACTIONS[string]
         scope.launch {

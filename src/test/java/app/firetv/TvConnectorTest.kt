@@ -1,6 +1,9 @@
 package app.firetv
 
 import android.os.Looper
+import org.junit.Assert.assertEquals
+import db.DeviceConnectionListener
+import db.DeviceConnection
 import com.connectsdk.discovery.DiscoveryManager
 import com.kunal52.AndroidRemoteContext
 import kotlinx.coroutines.runBlocking
@@ -69,5 +72,35 @@ class TvConnectorTest {
         await("the session") { "androidtv session started" in StandInTv.received() }
         remote.sendButton("Home")
         await("the key") { "androidtv KEY KEYCODE_HOME SHORT" in StandInTv.received() }
+    }
+
+    @Test
+    fun fireTvRefusesAWrongPinPairsWithTheShownOneAndThenTakesKeys() {
+        startTv()
+        System.setProperty("firetv.url", "http://%s:${System.getProperty("firetv.port", "8009")}/")
+        ConnectionManager.setDescription("")
+        val events = mutableListOf<String>()
+        val tv = FireTvConnector("127.0.0.1", RuntimeEnvironment.getApplication())
+        tv.setListener(object : DeviceConnectionListener {
+            override fun onConnect(connection: DeviceConnection) { events += "connected" }
+            override fun onDisconnect(connection: DeviceConnection) {}
+            override fun onPairingRequired(connection: DeviceConnection) { events += "pin asked" }
+            override fun onPairingSuccess(connection: DeviceConnection) { events += "paired" }
+            override fun onPairingError(connection: DeviceConnection, error: Int) { events += "refused $error" }
+        })
+        tv.connect()
+        await("the PIN on the TV") { "pin asked" in events }
+
+        val shown = StandInTv.shownPin()
+        val results = mutableListOf<Boolean>()
+        tv.pair(if (shown == "0000") "1111" else "0000") { results += it }
+        await("the refusal") { results.size == 1 }
+        tv.pair(shown) { results += it }
+        await("the pairing") { results.size == 2 }
+        assertEquals(listOf(false, true), results)
+        assertEquals(listOf("pin asked", "refused 401", "paired"), events)
+
+        tv.sendCommand("Home")
+        await("the key") { "firetv home" in StandInTv.received() }
     }
 }

@@ -159,15 +159,15 @@ class RokuFragment : HiltFragmentBase() {
             super.onDestroy()
             // The same release also runs in onDestroyView. Each lookup is null-safe, so both do
             // nothing when no connection exists.
-            ConnectionManager.getConnection()?.setActive(false)
+            ConnectionManager.getConnection()?.setEnabled(false)
 
-            ConnectionManager.getConnection()?.release()
+            ConnectionManager.getConnection()?.stop()
         }
 
         override fun onDestroyView() {
             super.onDestroyView()
-            ConnectionManager.getConnection()?.setActive(false)
-            ConnectionManager.getConnection()?.release()
+            ConnectionManager.getConnection()?.setEnabled(false)
+            ConnectionManager.getConnection()?.stop()
         }
 
         override fun onPause() {
@@ -390,7 +390,7 @@ class RokuFragment : HiltFragmentBase() {
                                                 else -> {
                                                     // user deleted a back character (backspace)
                                                     ConnectionManager.getConnection()
-                                                        ?.sendKey("Delete")
+                                                        ?.sendCommand("Delete")
                                                 }
                                             }
                                         }
@@ -573,103 +573,103 @@ class RokuFragment : HiltFragmentBase() {
 
         private fun onMenuClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("menu")
+            ConnectionManager.getConnection()?.sendCommand("menu")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onYoutubeClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Youtube")
+            ConnectionManager.getConnection()?.sendCommand("Youtube")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onPrimeVideoClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("PrimeVideo")
+            ConnectionManager.getConnection()?.sendCommand("PrimeVideo")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDisneyClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Disney")
+            ConnectionManager.getConnection()?.sendCommand("Disney")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onYoutubeMusicClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("YoutubeMusic")
+            ConnectionManager.getConnection()?.sendCommand("YoutubeMusic")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onSpotifyClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Spotify")
+            ConnectionManager.getConnection()?.sendCommand("Spotify")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onKidsYoutubeClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("KidsYoutube")
+            ConnectionManager.getConnection()?.sendCommand("KidsYoutube")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onNetflixClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Netflix")
+            ConnectionManager.getConnection()?.sendCommand("Netflix")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onHomeClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Home")
+            ConnectionManager.getConnection()?.sendCommand("Home")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onBackClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Back")
+            ConnectionManager.getConnection()?.sendCommand("Back")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onVolumeUpClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("volup")
+            ConnectionManager.getConnection()?.sendCommand("volup")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onVolumeDownClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("voldown")
+            ConnectionManager.getConnection()?.sendCommand("voldown")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onMuteClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Mute")
+            ConnectionManager.getConnection()?.sendCommand("Mute")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onBackSecondaryClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Back")
+            ConnectionManager.getConnection()?.sendCommand("Back")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onBackTertiaryClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Back")
+            ConnectionManager.getConnection()?.sendCommand("Back")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onHomeSecondaryClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Home")
+            ConnectionManager.getConnection()?.sendCommand("Home")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onMuteSecondaryClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Mute")
+            ConnectionManager.getConnection()?.sendCommand("Mute")
             if (vibrationEnabled) v.vibrate(200)
         }
 
@@ -679,114 +679,114 @@ class RokuFragment : HiltFragmentBase() {
         private fun onPowerClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
             if (vibrationEnabled) v.vibrate(200)
-            ConnectionManager.getConnection()?.sendKey("Power")
+            ConnectionManager.getConnection()?.sendCommand("Power")
         }
 
         private fun onPowerSecondaryClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
             if (vibrationEnabled) v.vibrate(200)
-            ConnectionManager.getConnection()?.sendKey("Power")
+            ConnectionManager.getConnection()?.sendCommand("Power")
         }
 
         private fun onRightClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Right")
+            ConnectionManager.getConnection()?.sendCommand("Right")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onUpClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Up")
+            ConnectionManager.getConnection()?.sendCommand("Up")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDownClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Down")
+            ConnectionManager.getConnection()?.sendCommand("Down")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onLeftClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Left")
+            ConnectionManager.getConnection()?.sendCommand("Left")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onVolumeUpSecondaryClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("volup")
+            ConnectionManager.getConnection()?.sendCommand("volup")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onVolumeDownSecondaryClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("voldown")
+            ConnectionManager.getConnection()?.sendCommand("voldown")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onOkClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("Ok")
+            ConnectionManager.getConnection()?.sendCommand("Ok")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitOneClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("one")
+            ConnectionManager.getConnection()?.sendCommand("one")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitTwoClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("two")
+            ConnectionManager.getConnection()?.sendCommand("two")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitThreeClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("three")
+            ConnectionManager.getConnection()?.sendCommand("three")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitFourClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("four")
+            ConnectionManager.getConnection()?.sendCommand("four")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitFiveClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("five")
+            ConnectionManager.getConnection()?.sendCommand("five")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitSixClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("six")
+            ConnectionManager.getConnection()?.sendCommand("six")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitSevenClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("seven")
+            ConnectionManager.getConnection()?.sendCommand("seven")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitEightClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("eight")
+            ConnectionManager.getConnection()?.sendCommand("eight")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitNineClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("nine")
+            ConnectionManager.getConnection()?.sendCommand("nine")
             if (vibrationEnabled) v.vibrate(200)
         }
 
         private fun onDigitZeroClick(v: Vibrator, view: View) {
             onKeyActionPerformed()
-            ConnectionManager.getConnection()?.sendKey("zero")
+            ConnectionManager.getConnection()?.sendCommand("zero")
             if (vibrationEnabled) v.vibrate(200)
         }
 
@@ -837,7 +837,7 @@ class RokuFragment : HiltFragmentBase() {
                 description = ""
                 frequency = 0
                 // The remote name is derived from the stored brand.
-                remotename = rq.t_2.q(PairingPreferences.getBrand())
+                remotename = PairingPreferences.getBrand().replaceFirstChar { it.titlecase() }
                 ip = ConnectionManager.ipAddress
                 type = "SMART_REMOTE                                                       "
             }

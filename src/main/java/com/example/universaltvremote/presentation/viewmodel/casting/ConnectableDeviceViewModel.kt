@@ -8,6 +8,7 @@ import com.connectsdk.service.command.ServiceCommandError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class ConnectableDeviceViewModel : ViewModel() {
@@ -43,4 +44,9 @@ class ConnectableDeviceViewModel : ViewModel() {
             }
         })
     }
+
+    // The names the device screens read the list and start discovery by.
+    val deviceList: StateFlow<List<ConnectableDevice>> get() = _devices
+    val connectableDevices: StateFlow<List<ConnectableDevice>> get() = _devices
+    fun loadDevices() = startDiscovery()
 }

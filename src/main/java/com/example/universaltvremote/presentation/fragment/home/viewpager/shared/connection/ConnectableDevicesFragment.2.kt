@@ -47,7 +47,7 @@ import utils.ConnectionManager
 import prefs.AdManager
 import utils.ClickDebouncer.setSafeClickListener
 import utils.PairingPreferences
-import za.ConnectionKeyProvider
+import helpers.RemoteFragmentHelper
 import base.BaseFragment
 
 @AndroidEntryPoint
@@ -64,7 +64,7 @@ class ConnectableDevicesFragment : BaseFragment() {
     private lateinit var adapter: DeviceAdapter
     val viewModel by viewModels<ConnectableDeviceViewModel>()
     @Inject
-    lateinit var connectorHandler: ConnectionKeyProvider
+    lateinit var connectorHandler: RemoteFragmentHelper
 
     val ipRegex = Regex(
         "\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b"
@@ -305,13 +305,13 @@ class ConnectableDevicesFragment : BaseFragment() {
         val nativeAdFrame = binding.toolbar.admobNativeContainer
 
         adLoader?.loadAdInto(
-            parentContainer = nativeAdContainer,
-            nativeContainer = nativeAdFrame,
-            layoutRes = NativeLayout.NATIVE_3A,
+            parent = nativeAdContainer,
+            target = nativeAdFrame,
+            layout = NativeLayout.NATIVE_3A,
             adUnitId = activity.getString(StringRes.nativeAdUnitId),
-            limit = 1,
-            screenName = "connection_fragment",
-            showAdmob = false
+            maxRetries = 1,
+            source = "connection_fragment",
+            isSelfManagedLoading = false
         )
     }
 
@@ -326,7 +326,7 @@ class ConnectableDevicesFragment : BaseFragment() {
         viewModel.loadDevices()
 
         (activity as? MainActivity)?.let {
-            it.onScreenViewEvent("connectable_devices_fragment")
+            it.logScreenView("connectable_devices_fragment")
             it.logEvent("available_devices_screen")
 
             if (adLoader == null) adLoader = AdLoader2(it)
@@ -721,10 +721,9 @@ class ConnectableDevicesFragment : BaseFragment() {
                                 // ---------------- FIRE TV ----------------
                                 serviceName.equals("FireTV") -> {
 
-                                    // Nothing in this branch calls start() or navigates.
-                                    // Navigation happens only from onConnect or onPairingSuccess
-                                    // of the listener set below, and only if getDeviceConnection()
-                                    // is non-null at this point.
+                                    // The connection is started once the listener below is set.
+                                    // A TV that asks for a PIN gets the 4-digit dialog; navigation
+                                    // happens from onConnect, onPairingSuccess or that dialog.
                                     PairingPreferences.setDeviceType(
                                         Constant.FIRE_TV
                                     )
@@ -794,6 +793,9 @@ class ConnectableDevicesFragment : BaseFragment() {
                                                         "tag",
                                                         "onPairingRequired: "
                                                     )
+                                                    activity.runOnUiThread {
+                                                        FireTvPairingCallback(this@ConnectableDevicesFragment)(true)
+                                                    }
                                                 }
 
                                                 override fun onPairingSuccess(
@@ -817,6 +819,7 @@ class ConnectableDevicesFragment : BaseFragment() {
                                                 ) {
                                                 }
                                             })
+                                    ConnectionManager.getDeviceConnection()?.start()
 
                                 }
 

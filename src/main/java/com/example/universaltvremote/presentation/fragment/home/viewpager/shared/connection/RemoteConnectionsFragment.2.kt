@@ -35,7 +35,7 @@ import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.viewmodel.casting.ConnectableDeviceViewModel
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import connector.ConnectionKeyProvider
+import helpers.RemoteFragmentHelper
 import db.DeviceConnection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ import utils.PairingPreferences
 class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
 
     @Inject
-    lateinit var connectorHandler: ConnectionKeyProvider
+    lateinit var connectorHandler: RemoteFragmentHelper
     @Inject
     lateinit var preferences: AdManager
     private lateinit var adapter: DeviceAdapter
@@ -96,13 +96,13 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         if (!config.showNativeForConnectionScreen) {
             binding.includedContent.parentNativeContainer.setContainerHeight(dpToPixels(75))
             nativeAdLoader?.loadAdInto(
-                container = binding.includedContent.parentNativeContainer,
-                admobContainer = binding.includedContent.admobNativeContainer,
-                layoutId = NativeLayout.NATIVE_3A,
+                parent = binding.includedContent.parentNativeContainer,
+                target = binding.includedContent.admobNativeContainer,
+                layout = NativeLayout.NATIVE_3A,
                 adUnitId = act.getString(StringRes.nativeConnectionAdUnit),
-                refreshInterval = 1,
-                screenKey = "remoteconnection_fragment",
-                shimmer = false
+                maxRetries = 1,
+                source = "remoteconnection_fragment",
+                isSelfManagedLoading = false
             )
         } else {
             binding.includedContent.parentNativeContainer.setContainerHeight(dpToPixels(310))
@@ -174,7 +174,7 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         )
     }
 
-    override fun onAdError(error: String) {
+    override fun onAdError(error: String?) {
         super.onAdError(error)
         binding.includedContent.root.isVisible = false
     }
@@ -192,7 +192,7 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         Log.d("track_issue", "Remote Connections Fragment -> on create called  " )
         super.onCreate(savedInstanceState)
         val config = RemoteConfig
-        if (!config.showNativeAds) {
+        if (config.showNativeAds == 0) {
             binding.acremote.isVisible = false
             // preload only if native should not show
             if (activity is MainActivity) {
@@ -278,12 +278,12 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
                 var connection: DeviceConnection? = null
                 // runBlocking holds the thread that delivers the selection until createConnection
                 // and connect() both return. The pairing flag is reset whatever the result, and
-                // only a connect() result of true moves on; false or a missing connection leaves
-                // the user on this screen.
+                // only a connection that connect() has started moves on; a missing connection
+                // leaves the user on this screen.
                 runBlocking {
                     connection = connectorHandler.createConnection(connectionType, device)
                     ConnectionManager.setConnection(connection)
-                    val isConnected = ConnectionManager.getConnection()?.connect()
+                    val isConnected = ConnectionManager.getConnection()?.run { connect(); true }
                     Log.d("FriendlyName", "$isConnected")
                     PairingPreferences.setPairingStatus(false)
                     if (isConnected == true) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 import utils.ConnectionManager
-import jobcancel.c1_2
+import kotlinx.coroutines.Dispatchers
 
 class SearchTextWatcher(
     private val previousCount: Ref.IntRef,
@@ -25,7 +25,7 @@ class SearchTextWatcher(
         Log.d("Characters", data.toString())
         data?.let { text ->
             // Added characters are sent as text, removed ones as a delete command
-            fragment.lifecycleScope.launch(c1_2.b()) {
+            fragment.lifecycleScope.launch(Dispatchers.IO) {
                 // Characters were added, so the whole current text is sent, not just the new part.
                 // "ab" to "abc" gives before 0, count 1 and sends "abc". Equal counts, as in a
                 // same-length replacement, take the Delete branch.

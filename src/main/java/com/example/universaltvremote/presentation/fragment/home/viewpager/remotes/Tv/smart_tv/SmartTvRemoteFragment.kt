@@ -108,14 +108,14 @@ class SmartTvRemoteFragment : BaseFragment() {
         super.onDestroy()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "SMART_TV_REMOTE_FRAGMENT -- > onDestroy: ")
 
-        ConnectionManager.getDeviceConnection()?.setListening(false);
+        ConnectionManager.getDeviceConnection()?.setEnabled(false);
         ConnectionManager.getDeviceConnection()?.stop();
     }
     override fun onDestroyView() {
         super.onDestroyView()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "SMART_TV_REMOTE_FRAGMENT -- > onDestroyView: ")
 
-        ConnectionManager.getDeviceConnection()?.setListening(false);
+        ConnectionManager.getDeviceConnection()?.setEnabled(false);
         ConnectionManager.getDeviceConnection()?.stop();
     }
     override fun onPause() {
@@ -489,13 +489,13 @@ class SmartTvRemoteFragment : BaseFragment() {
 
         }
 
-        binding.brandName.text = rq.t_2.q(PairingPreferences.getBrand())
+        binding.brandName.text = PairingPreferences.getBrand().replaceFirstChar { it.titlecase() }
         // friendlyName is preferred, falling back to the brand text. Without a connected device,
         // the block below replaces it with the not-connected string.
         val name: String = if (ConnectionManager.getConnectedDevice()?.friendlyName != null) {
             ConnectionManager.getConnectedDevice()?.friendlyName!!
         } else {
-            rq.t_2.q(PairingPreferences.getBrand())
+            PairingPreferences.getBrand().replaceFirstChar { it.titlecase() }
         }
         binding.deviceName.text = name
 
@@ -531,14 +531,14 @@ class SmartTvRemoteFragment : BaseFragment() {
         // already set paired to true above, so that path never inserts here.
         if (!PairingPreferences.isPaired()) {
             val remote_device = Remote_data()
-            remote_device.setLocation(PairingPreferences.getLocation())
-            remote_device.setDate(ClickDebouncer.currentTime())
-            remote_device.setBrand(PairingPreferences.getBrand())
-            remote_device.setRemotePath("")
-            remote_device.setDescription("")
-            remote_device.setFrequency(0)
+            remote_device.location = PairingPreferences.location
+            remote_device.date = ClickDebouncer.currentTime()
+            remote_device.brand = PairingPreferences.getBrand()
+            remote_device.remotePath = ""
+            remote_device.description = ""
+            remote_device.frequency = 0
             // The stored name falls back to the raw brand string, whereas the on-screen name below
-            // passes the brand through rq.t_2.q.
+            // capitalises the brand.
             val name: String = if (ConnectionManager.getConnectedDevice()?.friendlyName != null) {
                 ConnectionManager.getConnectedDevice()?.friendlyName!!
             } else {
@@ -551,7 +551,7 @@ class SmartTvRemoteFragment : BaseFragment() {
             // this path. FireTV records also carry the device description from ConnectionManager.
             if (ConnectionManager.getConnectedDevice() != null) {
                 if (PairingPreferences.getBrand() == Constant.FIRE_TV) {
-                    remote_device.setDescription(ConnectionManager.getDeviceDescription())
+                    remote_device.description = ConnectionManager.getDeviceDescription()
                     // setRemote reads the newest row right after the insert, which relies on that
                     // row being the one just written. paired only turns true once the insert
                     // finishes on the IO thread, so until then isPaired() still reads false.
@@ -738,7 +738,7 @@ binding.reconnectButton.setOnClickListener { if (activity != null) {
                 keyboardDialog.window?.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
 
 
-                ConnectionManager.getDeviceConnection()?.startListening()
+                ConnectionManager.getDeviceConnection()?.setEnabled(true)
                 keyboardDialog.show()
 
 
@@ -1048,12 +1048,12 @@ binding.reconnectButton.setOnClickListener { if (activity != null) {
          */
         fun saveRemote(context: Context, string: String) {
             val device = Remote_data()
-            device.setDate(ClickDebouncer.currentTime())
-            device.setBrand(PairingPreferences.getBrand())
-            device.setRemotePath("")
-            device.setDescription("")
-            device.setFrequency(0)
-            device.remotename = rq.t_2.q(PairingPreferences.getBrand())
+            device.date = ClickDebouncer.currentTime()
+            device.brand = PairingPreferences.getBrand()
+            device.remotePath = ""
+            device.description = ""
+            device.frequency = 0
+            device.remotename = PairingPreferences.getBrand().replaceFirstChar { it.titlecase() }
             device.ip = ConnectionManager.getIpAddress()
             device.type = "SMART_REMOTE                                                       "
             // The try covers only building the record and launching the coroutine. An exception

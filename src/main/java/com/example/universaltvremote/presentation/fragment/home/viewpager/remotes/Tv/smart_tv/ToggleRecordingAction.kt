@@ -7,9 +7,9 @@ class ToggleRecordingAction(private val fragment: SmartTvRemoteFragment) : () ->
     override fun invoke() {
         // The mic button's contentDescription holds the toggle state: "Playing" means recording is
         // on. Only starting sends "Mic"; stopping sends no command.
-        if (fragment.getDialogBinding().micButton.contentDescription != "Playing") {
-            fragment.getDialogBinding().waveView.startAnimation()
-            fragment.getDialogBinding().statusText.text = "Tap to Stop Recording"
+        if (fragment.dialogBinding.micButton.contentDescription != "Playing") {
+            fragment.dialogBinding.waveView.startAnimation()
+            fragment.dialogBinding.statusText.text = "Tap to Stop Recording"
 
             // Mark recording as started
             RecordingPreferences.setRecording(true)
@@ -18,19 +18,19 @@ class ToggleRecordingAction(private val fragment: SmartTvRemoteFragment) : () ->
             ConnectionManager.connection?.sendCommand("Mic")
 
             // Update flag
-            fragment.getDialogBinding().micButton.contentDescription = "Playing"
+            fragment.dialogBinding.micButton.contentDescription = "Playing"
         } else {
             // Stop animation
-            fragment.getDialogBinding().waveView.stopAnimation()
+            fragment.dialogBinding.waveView.stopAnimation()
 
             // Mark recording as stopped
             RecordingPreferences.setRecording(false)
 
             // Update status text
-            fragment.getDialogBinding().statusText.text = "Tap to Start Recording"
+            fragment.dialogBinding.statusText.text = "Tap to Start Recording"
 
             // Update flag
-            fragment.getDialogBinding().micButton.contentDescription = "notPlaying"
+            fragment.dialogBinding.micButton.contentDescription = "notPlaying"
 
         }
         return Unit
