@@ -71,13 +71,22 @@ public final class StandInTv {
         lines(Integer.getInteger("androidtv.pairingPort", 6467), StandInTv::androidTvPairing);
         lines(Integer.getInteger("androidtv.port", 6466), StandInTv::androidTvRemote);
         shared.put("started", Boolean.TRUE);
-        // The sides below use the ports the app's code fixes; one that is taken here stays off.
+        // The sides below use the ports the app's code fixes (Fire TV's is movable); one that is
+        // taken here stays off, and the others still start.
+        try {
+            http(Integer.getInteger("firetv.port", 8009), "/", FireTvRest::handle);
+        } catch (Exception e) {
+            System.out.println("[tv] Fire TV side not started: " + e);
+        }
         try {
             http(8060, "/", StandInTv::roku);
-            http(Integer.getInteger("firetv.port", 8009), "/", FireTvRest::handle);
+        } catch (Exception e) {
+            System.out.println("[tv] Roku side not started: " + e);
+        }
+        try {
             SamsungTv.start(InetAddress.getByName(HOST));
         } catch (Exception e) {
-            System.out.println("[tv] not all sides started: " + e);
+            System.out.println("[tv] Samsung side not started: " + e);
         }
     }
 

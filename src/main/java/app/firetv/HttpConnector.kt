@@ -63,6 +63,12 @@ class HttpConnector constructor ( val ip: String,  val port: Int, private val ti
                 "Mute"->{
                     sendKey("volumeMute")
                 }
+                "volup"->{
+                    sendKey("volumeUp")
+                }
+                "voldown"->{
+                    sendKey("volumeDown")
+                }
                 "Home"->{
                     sendKey("home")
                 }

@@ -128,7 +128,7 @@ class RemoteConnector(
             "Mic" -> remote?.beginVoice(1)
             "YoutubeMusic"->remote?.openApp("https://music.youtube.com/title.*")
             "Spotify"->remote?.openApp("https://open.spotify.com/category")
-            "DisneyPlus" -> remote?.openApp("https://www.disneyplus.com")
+            "Disney" -> remote?.openApp("https://www.disneyplus.com")
             "Youtube-url"->{}
             "keyboard"->{}
             "source"->{}

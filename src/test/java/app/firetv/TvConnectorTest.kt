@@ -21,13 +21,14 @@ import java.net.ServerSocket
 class TvConnectorTest {
     companion object {
         // Free ports for the stand-in TV's movable sides, so TVs of other test runs here don't clash.
-        private val ports = List(3) { ServerSocket(0).use { it.localPort } }
+        private val ports = List(4) { ServerSocket(0).use { it.localPort } }
     }
 
     private fun startTv() {
         System.setProperty("connectsdk.port", "${ports[0]}")
         System.setProperty("androidtv.pairingPort", "${ports[1]}")
         System.setProperty("androidtv.port", "${ports[2]}")
+        System.setProperty("firetv.port", "${ports[3]}")
         System.setProperty("connectsdk.hosts", "127.0.0.1")
         StandInTv.start()
     }
@@ -77,7 +78,7 @@ class TvConnectorTest {
     @Test
     fun fireTvRefusesAWrongPinPairsWithTheShownOneAndThenTakesKeys() {
         startTv()
-        System.setProperty("firetv.url", "http://%s:${System.getProperty("firetv.port", "8009")}/")
+        System.setProperty("firetv.url", "http://%s:${ports[3]}/")
         ConnectionManager.setDescription("")
         val events = mutableListOf<String>()
         val tv = FireTvConnector("127.0.0.1", RuntimeEnvironment.getApplication())

@@ -1,0 +1,50 @@
+package com.example.universaltvremote
+
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import com.example.universaltvremote.presentation.activity.MainActivity
+import dialogs.PremiumDialog
+import helpers.RemoteFragmentHelper
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import standin.tv.StandInTv
+import utils.ConnectionManager
+import java.time.Duration
+
+/** The Roku remote, opened from the app's start on a connection to the stand-in Roku on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class RokuRemoteTest {
+    private fun openRoku(): Pair<MainActivity, RokuFragment> {
+        StandInTv.start()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        ConnectionManager.setConnection(RemoteFragmentHelper(activity).buildKey("roku", "127.0.0.1"))
+        host.navController.navigate(R.id.rokuFragment)
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        return activity to host.childFragmentManager.primaryNavigationFragment as RokuFragment
+    }
+
+    @Test
+    fun homeKeyReachesTheTv() {
+        val (_, roku) = openRoku()
+        roku.binding.buttonFour.performClick()
+        val end = System.currentTimeMillis() + 10_000
+        while ("roku POST /keypress/home" !in StandInTv.received()) {
+            assertTrue("timed out waiting for the key", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun keyboardOpensThePaywallForAnUnpaidUserWhoHasUsedItBefore() {
+        val (activity, roku) = openRoku()
+        roku.preferences.recordKeyboardOpen()
+        roku.binding.rokuKeyboard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PremiumDialog })
+    }
+}

@@ -1,0 +1,108 @@
+package com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.resources.ViewIds
+import com.example.universaltvremote.R
+import com.example.universaltvremote.data.local.constants.Constant
+import com.example.universaltvremote.presentation.activity.MainActivity
+import com.example.universaltvremote.presentation.fragment.home.viewpager.remotes.Tv.smart_tv.SmartTvRemoteFragment
+import com.connectsdk.discovery.DiscoveryManager
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import standin.tv.StandInTv
+import utils.ConnectionManager
+import utils.PairingPreferences
+import java.time.Duration
+
+/**
+ * The smart-TV jobs from the app's start: the launcher activity runs, the device picker
+ * (ConnectableDevicesFragment, which the component injects; the graph names it under no id, so
+ * the test adds it as deviceListDestination) connects to the stand-in TV on 127.0.0.1, and the
+ * remote screen drives it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SmartTvConnectionTest {
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private lateinit var host: NavHostFragment
+    private val nav: NavController get() = host.navController
+    private val screen: Fragment? get() = host.childFragmentManager.primaryNavigationFragment
+
+    private fun openDevicePicker(): ConnectableDevicesFragment {
+        StandInTv.start()
+        System.setProperty("connectsdk.hosts", "127.0.0.1")
+        System.setProperty("firetv.url", "http://%s:${System.getProperty("firetv.port", "8009")}/")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        await("the start screens") { nav.currentDestination != null }
+        val picker = FragmentNavigator.Destination(nav.navigatorProvider.getNavigator(FragmentNavigator::class.java))
+            .apply { id = ViewIds.deviceListDestination; setClassName(ConnectableDevicesFragment::class.java.name) }
+        nav.graph.addDestination(picker)
+        nav.navigate(picker.id)
+        await("the device picker") { screen is ConnectableDevicesFragment }
+        return screen as ConnectableDevicesFragment
+    }
+
+    @Test
+    fun connectingByIpToTheRokuThenPressingHomeOnTheRemoteReachesTheTv() {
+        PairingPreferences.setDeviceType(Constant.ROKU)
+        val picker = openDevicePicker()
+        picker.binding.secondaryButton.performClick()
+        val ipDialog = ShadowDialog.getLatestDialog()
+        ipDialog.findViewById<EditText>(ViewIds.formInput).setText("127.0.0.1")
+        ipDialog.findViewById<View>(ViewIds.formConfirmButton).performClick()
+        await("the remote screen") { screen is SmartTvRemoteFragment }
+
+        (screen as SmartTvRemoteFragment).binding.homeButton.performClick()
+        await("the key on the TV") { "roku POST /keypress/home" in StandInTv.received() }
+    }
+
+    @Test
+    fun fireTvPinDialogRefusesAWrongPinAndPairsWithTheShownOne() {
+        System.setProperty("standin.tv.services", "FireTV")
+        ConnectionManager.setDescription("")
+        val picker = openDevicePicker()
+        DiscoveryManager.getInstance().start()
+        val list = picker.binding.recyclerView
+        await("the TV in the list") { (list.adapter?.itemCount ?: 0) > 0 && list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        await("the PIN on the TV") { StandInTv.shownPin() != null && ShadowDialog.getLatestDialog()?.isShowing == true }
+
+        val pinDialog = ShadowDialog.getLatestDialog()
+        val pin = pinDialog.findViewById<EditText>(ViewIds.editText1)
+        val shown = StandInTv.shownPin()
+        pin.setText(if (shown == "0000") "1111" else "0000")
+        pinDialog.findViewById<View>(ViewIds.pinButton).performClick()
+        await("the refusal") { ShadowToast.getTextOfLatestToast() == picker.getString(R.string.pairing_failed) }
+        assertTrue(screen is ConnectableDevicesFragment)
+
+        list.getChildAt(0).performClick()
+        await("a new PIN dialog") { ShadowDialog.getLatestDialog() !== pinDialog }
+        val again = ShadowDialog.getLatestDialog()
+        again.findViewById<EditText>(ViewIds.editText1).setText(StandInTv.shownPin())
+        again.findViewById<View>(ViewIds.pinButton).performClick()
+        await("the remote screen") { screen is SmartTvRemoteFragment }
+        assertTrue("firetv paired" in StandInTv.received())
+        System.clearProperty("standin.tv.services")
+    }
+}
