@@ -99,4 +99,16 @@ public class ConnectionManager {
     public static List<String> getRecentUrls() { return tracks; }
     public static int getCurrentIndex() { return currentIndex; }
     public static void setCurrentIndex(int index) { currentIndex = index; }
+    public static final List<String> mediaUrls = tracks;
+    public static void setMediaFiles(List<String> paths) { tracks.clear(); tracks.addAll(paths); }
+
+    // The images of the slideshow, the one on show (the same index as above, set when one is
+    // tapped) and the time each stays on the TV, in ms.
+    public static final List<String> imageUrls = new ArrayList<>();
+    public static int slideDelay = 5000;
+    public static List<String> getImages() { return imageUrls; }
+    public static void setImageFiles(List<String> paths) { imageUrls.clear(); imageUrls.addAll(paths); }
+    public static int getSavedIndex() { return currentIndex; }
+    public static void setSelectedPosition(int position) { currentIndex = position; }
+    public static void setSlideDelay(int ms) { slideDelay = ms; }
 }

@@ -30,30 +30,30 @@ public final class DetailScreenBinding2 {
     public final ConstraintLayout layoutThird;
     public final ConstraintLayout layoutFourth;
 
-    public final NestedScrollView scrollFirst;
-    public final NestedScrollView scrollSecond;
+    public final NestedScrollView idleLayout;
+    public final NestedScrollView castingLayout;
 
-    public final MaterialCardView cardFirst;
-    public final MaterialCardView cardSecond;
-    public final MaterialCardView cardThird;
-    public final MaterialCardView cardFourth;
+    public final MaterialCardView copyIpButton;
+    public final MaterialCardView copyConnectedIpButton;
+    public final MaterialCardView startCasting;
+    public final MaterialCardView stopCasting;
     public final MaterialCardView cardFifth;
     public final MaterialCardView cardSixth;
 
     public final ImageFilterView filterFirst;
     public final ImageFilterView filterSecond;
 
-    public final ImageView imageFirst;
-    public final ImageView imageSecond;
-    public final ImageView imageThird;
-    public final ImageView imageFourth;
+    public final ImageView lightThemeImage;
+    public final ImageView lightThemeIcon;
+    public final ImageView darkThemeImage;
+    public final ImageView darkThemeIcon;
     public final ImageView imageFifth;
     public final ImageView imageSixth;
     public final ImageView imageSeventh;
     public final ImageView imageEighth;
 
-    public final TextView textFirst;
-    public final TextView textSecond;
+    public final TextView ipAddressText;
+    public final TextView connectedIpText;
     public final TextView textThird;
     public final TextView textFourth;
     public final TextView textFifth;
@@ -72,8 +72,8 @@ public final class DetailScreenBinding2 {
      * These hold nested bindings, not raw views. ToolbarBinding.bind builds them from the views
      * with ids detailItemFirst and detailItemSecond.
      */
-    public final ToolbarBinding itemFirst;
-    public final ToolbarBinding itemSecond;
+    public final ToolbarBinding nativeAd;
+    public final ToolbarBinding nativeAdSecondary;
 
     /**
      * Parameters follow the lookup order in bind, not the field order above. bind passes its
@@ -82,15 +82,15 @@ public final class DetailScreenBinding2 {
      */
     public DetailScreenBinding2(
             ConstraintLayout root,
-            ImageView imageFirst,
-            ImageView imageSecond,
-            ImageView imageThird,
-            MaterialCardView cardFirst,
-            TextView textFirst,
-            MaterialCardView cardSecond,
-            MaterialCardView cardThird,
+            ImageView lightThemeImage,
+            ImageView lightThemeIcon,
+            ImageView darkThemeImage,
+            MaterialCardView copyIpButton,
+            TextView ipAddressText,
+            MaterialCardView copyConnectedIpButton,
+            MaterialCardView startCasting,
             ConstraintLayout layoutFirst,
-            ImageView imageFourth,
+            ImageView darkThemeIcon,
             ImageView imageFifth,
             ConstraintLayout layoutSecond,
             ImageFilterView filterFirst,
@@ -98,19 +98,19 @@ public final class DetailScreenBinding2 {
             ImageView imageSixth,
             ImageView imageSeventh,
             ImageView imageEighth,
-            TextView textSecond,
+            TextView connectedIpText,
             TextView textThird,
             LottieAnimationView animationFirst,
             LottieAnimationView animationSecond,
-            ToolbarBinding itemFirst,
-            ToolbarBinding itemSecond,
+            ToolbarBinding nativeAd,
+            ToolbarBinding nativeAdSecondary,
             TextView textFourth,
             TextView textFifth,
-            MaterialCardView cardFourth,
+            MaterialCardView stopCasting,
             MaterialCardView cardFifth,
             MaterialCardView cardSixth,
-            NestedScrollView scrollFirst,
-            NestedScrollView scrollSecond,
+            NestedScrollView idleLayout,
+            NestedScrollView castingLayout,
             ConstraintLayout layoutThird,
             LottieAnimationView animationThird,
             LottieAnimationView animationFourth,
@@ -122,15 +122,15 @@ public final class DetailScreenBinding2 {
             TextView textEighth) {
         // No argument is checked here. Only bind guarantees that every field is non-null.
         this.root = root;
-        this.imageFirst = imageFirst;
-        this.imageSecond = imageSecond;
-        this.imageThird = imageThird;
-        this.cardFirst = cardFirst;
-        this.textFirst = textFirst;
-        this.cardSecond = cardSecond;
-        this.cardThird = cardThird;
+        this.lightThemeImage = lightThemeImage;
+        this.lightThemeIcon = lightThemeIcon;
+        this.darkThemeImage = darkThemeImage;
+        this.copyIpButton = copyIpButton;
+        this.ipAddressText = ipAddressText;
+        this.copyConnectedIpButton = copyConnectedIpButton;
+        this.startCasting = startCasting;
         this.layoutFirst = layoutFirst;
-        this.imageFourth = imageFourth;
+        this.darkThemeIcon = darkThemeIcon;
         this.imageFifth = imageFifth;
         this.layoutSecond = layoutSecond;
         this.filterFirst = filterFirst;
@@ -138,19 +138,19 @@ public final class DetailScreenBinding2 {
         this.imageSixth = imageSixth;
         this.imageSeventh = imageSeventh;
         this.imageEighth = imageEighth;
-        this.textSecond = textSecond;
+        this.connectedIpText = connectedIpText;
         this.textThird = textThird;
         this.animationFirst = animationFirst;
         this.animationSecond = animationSecond;
-        this.itemFirst = itemFirst;
-        this.itemSecond = itemSecond;
+        this.nativeAd = nativeAd;
+        this.nativeAdSecondary = nativeAdSecondary;
         this.textFourth = textFourth;
         this.textFifth = textFifth;
-        this.cardFourth = cardFourth;
+        this.stopCasting = stopCasting;
         this.cardFifth = cardFifth;
         this.cardSixth = cardSixth;
-        this.scrollFirst = scrollFirst;
-        this.scrollSecond = scrollSecond;
+        this.idleLayout = idleLayout;
+        this.castingLayout = castingLayout;
         this.layoutThird = layoutThird;
         this.animationThird = animationThird;
         this.animationFourth = animationFourth;
@@ -174,38 +174,38 @@ public final class DetailScreenBinding2 {
             // another type fails the cast with ClassCastException and never reaches the null
             // check.
             id = ViewIds.detailImageFirst;
-            ImageView imageFirst = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageFirst == null) {
+            ImageView lightThemeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (lightThemeImage == null) {
                 break missingId;
             }
             id = ViewIds.detailImageSecond;
-            ImageView imageSecond = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageSecond == null) {
+            ImageView lightThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (lightThemeIcon == null) {
                 break missingId;
             }
             id = ViewIds.detailImageThird;
-            ImageView imageThird = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageThird == null) {
+            ImageView darkThemeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (darkThemeImage == null) {
                 break missingId;
             }
             id = ViewIds.detailCardFirst;
-            MaterialCardView cardFirst = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (cardFirst == null) {
+            MaterialCardView copyIpButton = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (copyIpButton == null) {
                 break missingId;
             }
             id = ViewIds.detailTextFirst;
-            TextView textFirst = (TextView) ViewFinder.findChildViewById(root, id);
-            if (textFirst == null) {
+            TextView ipAddressText = (TextView) ViewFinder.findChildViewById(root, id);
+            if (ipAddressText == null) {
                 break missingId;
             }
             id = ViewIds.detailCardSecond;
-            MaterialCardView cardSecond = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (cardSecond == null) {
+            MaterialCardView copyConnectedIpButton = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (copyConnectedIpButton == null) {
                 break missingId;
             }
             id = ViewIds.detailCardThird;
-            MaterialCardView cardThird = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (cardThird == null) {
+            MaterialCardView startCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (startCasting == null) {
                 break missingId;
             }
             id = ViewIds.detailLayoutFirst;
@@ -214,8 +214,8 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailImageFourth;
-            ImageView imageFourth = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageFourth == null) {
+            ImageView darkThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (darkThemeIcon == null) {
                 break missingId;
             }
             id = ViewIds.detailImageFifth;
@@ -254,8 +254,8 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailTextSecond;
-            TextView textSecond = (TextView) ViewFinder.findChildViewById(root, id);
-            if (textSecond == null) {
+            TextView connectedIpText = (TextView) ViewFinder.findChildViewById(root, id);
+            if (connectedIpText == null) {
                 break missingId;
             }
             id = ViewIds.detailTextThird;
@@ -282,13 +282,13 @@ public final class DetailScreenBinding2 {
             }
             // The nested bind runs at once, before any later id is checked. A failure inside it
             // surfaces first, even if views further down are also missing.
-            ToolbarBinding itemFirst = ToolbarBinding.bind(itemFirstView);
+            ToolbarBinding nativeAd = ToolbarBinding.bind(itemFirstView);
             id = ViewIds.detailItemSecond;
             View itemSecondView = ViewFinder.findChildViewById(root, id);
             if (itemSecondView == null) {
                 break missingId;
             }
-            ToolbarBinding itemSecond = ToolbarBinding.bind(itemSecondView);
+            ToolbarBinding nativeAdSecondary = ToolbarBinding.bind(itemSecondView);
             id = ViewIds.detailTextFourth;
             TextView textFourth = (TextView) ViewFinder.findChildViewById(root, id);
             if (textFourth == null) {
@@ -300,8 +300,8 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailCardFourth;
-            MaterialCardView cardFourth = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (cardFourth == null) {
+            MaterialCardView stopCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (stopCasting == null) {
                 break missingId;
             }
             id = ViewIds.detailCardFifth;
@@ -315,13 +315,13 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailScrollFirst;
-            NestedScrollView scrollFirst = (NestedScrollView) ViewFinder.findChildViewById(root, id);
-            if (scrollFirst == null) {
+            NestedScrollView idleLayout = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+            if (idleLayout == null) {
                 break missingId;
             }
             id = ViewIds.detailScrollSecond;
-            NestedScrollView scrollSecond = (NestedScrollView) ViewFinder.findChildViewById(root, id);
-            if (scrollSecond == null) {
+            NestedScrollView castingLayout = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+            if (castingLayout == null) {
                 break missingId;
             }
             id = ViewIds.detailLayoutThird;
@@ -373,15 +373,15 @@ public final class DetailScreenBinding2 {
             // throws ClassCastException here, not the missing-view error.
             return new DetailScreenBinding2(
                     (ConstraintLayout) root,
-                    imageFirst,
-                    imageSecond,
-                    imageThird,
-                    cardFirst,
-                    textFirst,
-                    cardSecond,
-                    cardThird,
+                    lightThemeImage,
+                    lightThemeIcon,
+                    darkThemeImage,
+                    copyIpButton,
+                    ipAddressText,
+                    copyConnectedIpButton,
+                    startCasting,
                     layoutFirst,
-                    imageFourth,
+                    darkThemeIcon,
                     imageFifth,
                     layoutSecond,
                     filterFirst,
@@ -389,19 +389,19 @@ public final class DetailScreenBinding2 {
                     imageSixth,
                     imageSeventh,
                     imageEighth,
-                    textSecond,
+                    connectedIpText,
                     textThird,
                     animationFirst,
                     animationSecond,
-                    itemFirst,
-                    itemSecond,
+                    nativeAd,
+                    nativeAdSecondary,
                     textFourth,
                     textFifth,
-                    cardFourth,
+                    stopCasting,
                     cardFifth,
                     cardSixth,
-                    scrollFirst,
-                    scrollSecond,
+                    idleLayout,
+                    castingLayout,
                     layoutThird,
                     animationThird,
                     animationFourth,

@@ -31,6 +31,10 @@ class ImagePlayerViewModel : ViewModel() {
         return index
     }
 
+    fun resetIndex() {
+        index = 0
+    }
+
     fun previous():Int{
         if (index.minus(1)>=0){
             index--

@@ -47,14 +47,14 @@ class MiraCastingFragment : Fragment() {
                             screenName = "miracasting",
                             callback = object : CastManager.Callback {
                                 override fun onDismissed() {
-                                    findNavController().V()
+                                    findNavController().popBackStack()
                                 }
                                 
                                 // Finishing leaves the screen like a dismissal and also calls
                                 // onEmpty on the host.
                                 override fun onFinished() {
                                     super.onFinished()
-                                    findNavController().V()
+                                    findNavController().popBackStack()
                                     (activity as? MainActivity)?.onEmpty()
                                 }
                                 
@@ -96,7 +96,7 @@ class MiraCastingFragment : Fragment() {
         }
         activity?.let { act ->
             if (act is MainActivity) {
-                findNavController().V()
+                findNavController().popBackStack()
             }
         }
     }

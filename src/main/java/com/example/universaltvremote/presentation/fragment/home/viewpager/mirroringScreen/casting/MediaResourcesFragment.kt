@@ -37,6 +37,7 @@ import common.MediaResourcesArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import listeners.DataListener
 import listeners.FolderListener
 import media.MediaCallback
 import media.MediaListener
@@ -76,6 +77,13 @@ class MediaResourcesFragment : BaseFragment() {
         var mediaListener: MediaListener? = null
         var mediaCallback: MediaCallback? = null
         var mediaList: MutableList<Any>? = null
+
+        /** The casting tab's list listener; a later one takes the place of the earlier. */
+        fun setMediaCallback(listener: DataListener) {
+            mediaCallback = object : MediaCallback {
+                override fun onMediaLoaded(media: MutableList<Any>) = listener.onDataFetched(media)
+            }
+        }
     }
 
 
@@ -87,9 +95,9 @@ class MediaResourcesFragment : BaseFragment() {
         this.lifecycleScope.launch {
             this@MediaResourcesFragment.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 delay(500)
-                mediaViewModel.fetchState().collectLatest {
+                mediaViewModel.media.collectLatest {
                     when (it) {
-                        is MediaFetching.Success<*> -> {
+                        is MediaFetching.Success -> {
 
                             // The list is stored before either listener is notified, so a listener
                             // reading mediaList sees the new data.
@@ -469,7 +477,7 @@ class MediaResourcesFragment : BaseFragment() {
         // The tabs are built before loading starts. Loading uses PairingPreferences.type, not
         // args.type, so the two can differ.
         setupMediaRouter()
-        mediaViewModel.loadMedia(PairingPreferences.type)
+        mediaViewModel.loadResources(PairingPreferences.type)
 
     }
 

@@ -123,11 +123,11 @@ class ImagePlayerFragment : BaseFragment() {
     }
 
     private fun toggleSlideshow(view: View) {
-        if (viewModel.isSlideshowRunning) {
+        if (viewModel.autoPlay) {
             binding.imageThree.visibility = View.VISIBLE
             binding.iconThree.visibility = View.GONE
             handler.removeCallbacks(refreshTask)
-            viewModel.setSlideshowRunning(false)
+            viewModel.autoPlay = false
         } else {
             handler.removeCallbacks(refreshTask)
             // Removing first keeps at most one refreshTask pending. Without it, two timers would
@@ -189,7 +189,7 @@ class ImagePlayerFragment : BaseFragment() {
     }
 
     fun showInitialState() {
-        viewModel.setSlideshowRunning(true)
+        viewModel.autoPlay = true
         binding.iconThree.visibility = View.VISIBLE
         binding.imageThree.visibility = View.GONE
 
@@ -202,9 +202,9 @@ class ImagePlayerFragment : BaseFragment() {
         if (activity != null && activity is MainActivity) {
             activity.onEmptyEvent("images_played")
         }
-        viewModel.setSlideshowRunning(true)
+        viewModel.autoPlay = true
         // The Roku branch reads this path back and may replace it with the converted file's path.
-        MediaUrls.setCurrentPath(viewModel.currentImagePath)
+        MediaUrls.setCurrentPath(viewModel.getCurrentImage())
 
         val myIpAddress: String
         val wifiManager =
@@ -290,7 +290,7 @@ class ImagePlayerFragment : BaseFragment() {
                 val currentIndex = pager.currentItem
                 // The visible index is stored before the timer restarts so the cast uses the
                 // current page.
-                viewModel.setCurrentIndex(currentIndex)
+                viewModel.index = currentIndex
                 handler.postDelayed(refreshTask, ConnectionManager.slideDelay.toLong())
 
                 castSelectedImage()
@@ -353,7 +353,7 @@ class ImagePlayerFragment : BaseFragment() {
                     Log.d("Error", "onBindViewHolder: ${e.message}")
                 }
 
-                viewModel.setCurrentIndex(position)
+                viewModel.index = position
                 handler.removeCallbacks(refreshTask)
                 handler.postDelayed(refreshTask, ConnectionManager.slideDelay.toLong())
                 castSelectedImage()
@@ -375,8 +375,8 @@ class ImagePlayerFragment : BaseFragment() {
     }
 
     private fun onPreviousClicked(view: View) {
-        binding.slidingViewpager.setCurrentItem(viewModel.currentIndex, false)
-        viewModel.moveToPrevious()
+        binding.slidingViewpager.setCurrentItem(viewModel.index, false)
+        viewModel.previous()
         castSelectedImage()
 
     }
@@ -398,7 +398,7 @@ class ImagePlayerFragment : BaseFragment() {
 
     private fun onResetClickedClicked(view: View) {
         viewModel.resetIndex()
-        binding.slidingViewpager.setCurrentItem(viewModel.currentIndex, false)
+        binding.slidingViewpager.setCurrentItem(viewModel.index, false)
         castSelectedImage()
     }
 

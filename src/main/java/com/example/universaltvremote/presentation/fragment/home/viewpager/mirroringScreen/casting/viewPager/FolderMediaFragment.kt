@@ -149,7 +149,7 @@ class FolderMediaFragment : Fragment() {
                 override fun onImageClick(data: List<*>, position: Int) {
                     // Set before the cast flow starts so the image viewer opens at the tapped
                     // item.
-                    ConnectionManager.currentPosition = position
+                    ConnectionManager.currentIndex = position
                     if (activity != null) {
                         CastManager.show(
                             requireActivity(), RemoteConfig.remoteConfigFetched, true, false,
