@@ -4,17 +4,17 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.ViewGroup
-import b6.ViewHelper
-import w5.DividerDialog
-import w5.DividerRes
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.R
+import com.afollestad.materialdialogs.utils.MDUtil
 
 abstract class DividerLayout(context: Context, attrs: AttributeSet?) : ViewGroup(context, attrs) {
 
-    val dividerHeight = ViewHelper.dimenPx(this, DividerRes.dividerHeight)
+    val dividerHeight = with(MDUtil) { dimenPx(R.dimen.md_divider_height) }
 
 	val paint = Paint().apply {
 		style = Paint.Style.STROKE
-		strokeWidth = context.resources.getDimension(DividerRes.dividerHeight)
+		strokeWidth = context.resources.getDimension(R.dimen.md_divider_height)
 		isAntiAlias = true
 	}
 
@@ -31,12 +31,12 @@ abstract class DividerLayout(context: Context, attrs: AttributeSet?) : ViewGroup
         }
 
     private val dividerColor: Int
-        get() = ViewHelper.dividerColor(dialog)
+        get() = MDUtil.resolveColor(dialog.windowContext, attr = R.attr.md_divider_color)
 
     /**
      * Must be set before dividerPaint is read, or access throws.
      */
-    lateinit var dialog: DividerDialog
+    lateinit var dialog: MaterialDialog
 
     // Shared paint, recoloured with the dialog's divider colour on each access
     val dividerPaint: Paint

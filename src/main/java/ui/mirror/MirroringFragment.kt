@@ -92,7 +92,7 @@ class MirroringFragment : BaseFragment() {
      */
     companion object MirroringCompanion {
         var adDismissListener: AdDismissListener? = null
-        var navigationListener: LoadingListener? = null
+        var loadingListener: LoadingListener? = null
     }
 
     /**
@@ -429,7 +429,7 @@ class MirroringFragment : BaseFragment() {
         MainActivity.setMirroringActive(true)
 
         // Unlike the picker handlers, this navigates without checking the current destination.
-        navigationListener =
+        loadingListener =
             object : LoadingListener {
                 override fun onLoadingFinished(result: Boolean?) {
                     if (activity is MainActivity) {

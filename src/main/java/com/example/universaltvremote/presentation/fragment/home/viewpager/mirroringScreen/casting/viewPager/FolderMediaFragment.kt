@@ -58,11 +58,11 @@ class FolderMediaFragment : Fragment() {
                                     ) {
                                         findNavController().navigate(R.id.castFragment)
                                     }
-                                    (activity as? MainActivity)?.onCastFlowFinished()
+                                    (activity as? MainActivity)?.onEmpty()
                                 }
 
                                 // A failed cast flow still opens the cast screen, but
-                                // onCastFlowFinished is called only after a completed one.
+                                // onEmpty is called only after a completed one.
                                 override fun onFailed() {
                                     if (findNavController().currentDestination?.id ==
                                         R.id.folderMediaFragment
@@ -109,7 +109,7 @@ class FolderMediaFragment : Fragment() {
                                         ) {
                                             findNavController().navigate(R.id.castFragment)
                                         }
-                                        (activity as? MainActivity)?.onCastFlowFinished()
+                                        (activity as? MainActivity)?.onEmpty()
                                     }
 
                                     override fun onFailed() {
@@ -164,7 +164,7 @@ class FolderMediaFragment : Fragment() {
                                         // screen, whether the flow completes or fails.
                                         findNavController().navigate(R.id.imageViewerFragment)
                                     }
-                                    (activity as? MainActivity)?.onCastFlowFinished()
+                                    (activity as? MainActivity)?.onEmpty()
                                 }
 
                                 override fun onFailed() {
@@ -203,7 +203,7 @@ class FolderMediaFragment : Fragment() {
                                         ) {
                                             findNavController().navigate(R.id.castFragment)
                                         }
-                                        (activity as? MainActivity)?.onCastFlowFinished()
+                                        (activity as? MainActivity)?.onEmpty()
                                     }
 
                                     override fun onFailed() {

@@ -1,0 +1,115 @@
+package com.example.universaltvremote.presentation.fragment.home.viewpager.mirroringScreen
+
+import android.content.Context
+import android.net.wifi.WifiManager
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.resources.ViewIds
+import com.connectsdk.device.ConnectableDevice
+import com.connectsdk.discovery.DiscoveryManager
+import com.example.universaltvremote.R
+import com.example.universaltvremote.presentation.activity.MainActivity
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowWifiInfo
+import standin.tv.StandInTv
+import utils.ConnectionManager
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.URL
+
+/** The casting screens from the app's activity: an image or a video reaches the stand-in TV as a media-server URL; Miracast opens the system cast settings. */
+@RunWith(RobolectricTestRunner::class)
+class CastingScreensTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    private fun await(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The stand-in TV, found by discovery and paired with the PIN it shows; the phone's Wi-Fi address is this machine. */
+    private fun pairedTv(): ConnectableDevice {
+        if (System.getProperty("connectsdk.port") == null) {
+            val ports = List(3) { ServerSocket(0).use { it.localPort } }
+            System.setProperty("connectsdk.port", "${ports[0]}")
+            System.setProperty("androidtv.pairingPort", "${ports[1]}")
+            System.setProperty("androidtv.port", "${ports[2]}")
+        }
+        System.setProperty("connectsdk.hosts", "127.0.0.1")
+        StandInTv.start()
+        DiscoveryManager.init(context)
+        DiscoveryManager.getInstance().start()
+        await("discovery") { DiscoveryManager.getInstance().getDeviceByIpAddress("127.0.0.1") != null }
+        val device = DiscoveryManager.getInstance().getDeviceByIpAddress("127.0.0.1")
+        device.connect()
+        await("the PIN request") { StandInTv.received().any { it.startsWith("connectsdk connect") } }
+        device.sendPairingKey(StandInTv.shownPin())
+        await("pairing") { device.isConnected }
+        ConnectionManager.setDevice(device)
+        val wifi = ShadowWifiInfo.newInstance()
+        shadowOf(wifi).setInetAddress(InetAddress.getByName("127.0.0.1"))
+        shadowOf(context.getSystemService(WifiManager::class.java)).setConnectionInfo(wifi)
+        return device
+    }
+
+    private fun open(destination: Int): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(destination)
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    /** The URL the TV was last told to show by the given command, fetched back from the phone's media server. */
+    private fun servedBytes(command: String): ByteArray {
+        await("the TV to get a $command") { StandInTv.received().any { it.startsWith("connectsdk $command ") } }
+        val told = StandInTv.received().last { it.startsWith("connectsdk $command ") }
+        val url = Regex("url=(\\S+)").find(told)!!.groupValues[1]
+        assertTrue(url, url.startsWith("http://127.0.0.1:1500/"))
+        return URL(url).readBytes()
+    }
+
+    @Test
+    fun castingAnImageGivesTheTvTheMediaServersUrlOfIt() {
+        pairedTv()
+        val image = File(context.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        ConnectionManager.setImageFiles(listOf(image.path))
+        ConnectionManager.setSelectedPosition(0)
+        val activity = open(R.id.imageCastFragment)
+        activity.findViewById<View>(ViewIds.pagerCloseIcon).performClick()
+        assertArrayEquals(image.readBytes(), servedBytes("display"))
+    }
+
+    @Test
+    fun castingAVideoGivesTheTvTheMediaServersUrlOfIt() {
+        pairedTv()
+        val video = File(context.cacheDir, "clip.mp4").apply { writeBytes(ByteArray(64) { it.toByte() }) }
+        ConnectionManager.setMediaFiles(listOf(video.path))
+        val activity = open(R.id.castControlFragment)
+        activity.findViewById<View>(ViewIds.btnPlayPause).performClick()
+        assertArrayEquals(video.readBytes(), servedBytes("play"))
+    }
+
+    @Test
+    fun miracastButtonOpensTheSystemCastSettings() {
+        val activity = open(R.id.miracastFragment)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        // The connect card (the binding's cardView2, id "layout").
+        host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(ViewIds.layout).performClick()
+        assertEquals("android.settings.CAST_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+}
