@@ -27,6 +27,9 @@ public class ConnectionManager {
     public static String pin = "";
     public static boolean isConnected;
     public static boolean scanning;
+    // How long each image of the cast slideshow stays on the TV, in ms (the player's first choice).
+    public static int slideDelay = 5000;
+    public static void setSlideDelay(int ms) { slideDelay = ms; }
 
     private String token = "";
 
@@ -94,21 +97,17 @@ public class ConnectionManager {
     // screens read it by; the tapped item goes to its head. currentIndex is the playing entry.
     public static final List<String> tracks = new ArrayList<>();
     public static final List<String> queue = tracks;
+    public static final List<String> mediaUrls = tracks;
     public static int currentIndex;
+    // The picked images the slideshow casts, by local path.
+    public static final List<String> imageUrls = new ArrayList<>();
+    public static List<String> getImages() { return imageUrls; }
+    public static int getSavedIndex() { return currentIndex; }
+    public static void setSelectedPosition(int position) { currentIndex = position; }
+    public static void setMediaFiles(List<String> paths) { tracks.clear(); tracks.addAll(paths); currentIndex = 0; }
+    public static void setImageFiles(List<String> paths) { imageUrls.clear(); imageUrls.addAll(paths); currentIndex = 0; }
     public static List<String> getQueue() { return tracks; }
     public static List<String> getRecentUrls() { return tracks; }
     public static int getCurrentIndex() { return currentIndex; }
     public static void setCurrentIndex(int index) { currentIndex = index; }
-    public static final List<String> mediaUrls = tracks;
-    public static void setMediaFiles(List<String> paths) { tracks.clear(); tracks.addAll(paths); }
-
-    // The images of the slideshow, the one on show (the same index as above, set when one is
-    // tapped) and the time each stays on the TV, in ms.
-    public static final List<String> imageUrls = new ArrayList<>();
-    public static int slideDelay = 5000;
-    public static List<String> getImages() { return imageUrls; }
-    public static void setImageFiles(List<String> paths) { imageUrls.clear(); imageUrls.addAll(paths); }
-    public static int getSavedIndex() { return currentIndex; }
-    public static void setSelectedPosition(int position) { currentIndex = position; }
-    public static void setSlideDelay(int ms) { slideDelay = ms; }
 }

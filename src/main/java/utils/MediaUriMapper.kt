@@ -3,24 +3,26 @@ package utils
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
+import android.webkit.MimeTypeMap
 import java.io.File
 
 /**
- * Turns a picked media Uri into the file path the phone's media server reads: a file Uri's path,
- * else the MediaStore's data column, else a copy of the content in the cache folder.
+ * Turns a picked media Uri into a local file path, which the players, Glide and the media server
+ * read: a file Uri's own path, a MediaStore item's data path, else a copy in the cache folder.
  */
 object MediaUriMapper {
     fun fromUri(context: Context?, uri: Uri): String {
-        if (uri.scheme == "file" || uri.scheme == null) return uri.path ?: uri.toString()
-        val resolver = context!!.contentResolver
-        resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
-            val column = cursor.getColumnIndex(MediaStore.MediaColumns.DATA)
-            if (column >= 0 && cursor.moveToFirst() && !cursor.isNull(column)) {
-                val path = cursor.getString(column)
-                if (File(path).canRead()) return path
+        if (uri.scheme == "file" || context == null) return uri.path ?: uri.toString()
+        val resolver = context.contentResolver
+        runCatching {
+            resolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)?.use { cursor ->
+                if (cursor.moveToFirst()) cursor.getString(0)?.takeIf { File(it).canRead() }?.let { return it }
             }
         }
-        val copy = File(context.cacheDir, "picked_" + (uri.lastPathSegment ?: "media").replace('/', '_'))
+        // The copy keeps the type's extension, so the media server can name its MIME type.
+        val name = (uri.lastPathSegment ?: "media").substringAfterLast('/')
+        val ext = MimeTypeMap.getSingleton().getExtensionFromMimeType(resolver.getType(uri))
+        val copy = File(context.cacheDir, "picked_" + name + if (ext != null && !name.endsWith(".$ext")) ".$ext" else "")
         resolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
         return copy.path
     }
