@@ -27,6 +27,9 @@ public class ConnectionManager {
     public static String pin = "";
     public static boolean isConnected;
     public static boolean scanning;
+    // How long each image of the cast slideshow stays on the TV, in ms (the player's first choice).
+    public static int slideDelay = 5000;
+    public static void setSlideDelay(int ms) { slideDelay = ms; }
 
     private String token = "";
 
