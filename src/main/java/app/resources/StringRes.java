@@ -268,4 +268,5 @@ public abstract class StringRes {
 		public static int video_loading_desc = R.string.video_loading_desc;
 		public static int video_loading_title = R.string.video_loading_title;
 		/** The strings the code reads by name, from R. */
+		public static int faq_heading_10 = R.string.faq_heading_10;
 }
