@@ -25,30 +25,30 @@ public final class DetailScreenBinding2 {
      * by id, or a nested binding.
      */
     public final ConstraintLayout root;
-    public final ConstraintLayout layoutFirst;
-    public final ConstraintLayout layoutSecond;
+    public final ConstraintLayout castingLayout;
+    public final ConstraintLayout idleLayout;
     public final ConstraintLayout layoutThird;
     public final ConstraintLayout layoutFourth;
 
-    public final NestedScrollView idleLayout;
-    public final NestedScrollView castingLayout;
+    public final NestedScrollView scrollFirst;
+    public final NestedScrollView scrollSecond;
 
-    public final MaterialCardView copyIpButton;
-    public final MaterialCardView copyConnectedIpButton;
     public final MaterialCardView startCasting;
     public final MaterialCardView stopCasting;
+    public final MaterialCardView cardThird;
+    public final MaterialCardView cardFourth;
     public final MaterialCardView cardFifth;
     public final MaterialCardView cardSixth;
 
     public final ImageFilterView filterFirst;
     public final ImageFilterView filterSecond;
 
+    public final ImageView copyIpButton;
+    public final ImageView copyConnectedIpButton;
     public final ImageView lightThemeImage;
     public final ImageView lightThemeIcon;
     public final ImageView darkThemeImage;
     public final ImageView darkThemeIcon;
-    public final ImageView imageFifth;
-    public final ImageView imageSixth;
     public final ImageView imageSeventh;
     public final ImageView imageEighth;
 
@@ -82,20 +82,20 @@ public final class DetailScreenBinding2 {
      */
     public DetailScreenBinding2(
             ConstraintLayout root,
+            ImageView copyIpButton,
+            ImageView copyConnectedIpButton,
             ImageView lightThemeImage,
+            MaterialCardView startCasting,
+            TextView ipAddressText,
+            MaterialCardView stopCasting,
+            MaterialCardView cardThird,
+            ConstraintLayout castingLayout,
             ImageView lightThemeIcon,
             ImageView darkThemeImage,
-            MaterialCardView copyIpButton,
-            TextView ipAddressText,
-            MaterialCardView copyConnectedIpButton,
-            MaterialCardView startCasting,
-            ConstraintLayout layoutFirst,
-            ImageView darkThemeIcon,
-            ImageView imageFifth,
-            ConstraintLayout layoutSecond,
+            ConstraintLayout idleLayout,
             ImageFilterView filterFirst,
             ImageFilterView filterSecond,
-            ImageView imageSixth,
+            ImageView darkThemeIcon,
             ImageView imageSeventh,
             ImageView imageEighth,
             TextView connectedIpText,
@@ -106,11 +106,11 @@ public final class DetailScreenBinding2 {
             ToolbarBinding nativeAdSecondary,
             TextView textFourth,
             TextView textFifth,
-            MaterialCardView stopCasting,
+            MaterialCardView cardFourth,
             MaterialCardView cardFifth,
             MaterialCardView cardSixth,
-            NestedScrollView idleLayout,
-            NestedScrollView castingLayout,
+            NestedScrollView scrollFirst,
+            NestedScrollView scrollSecond,
             ConstraintLayout layoutThird,
             LottieAnimationView animationThird,
             LottieAnimationView animationFourth,
@@ -122,20 +122,20 @@ public final class DetailScreenBinding2 {
             TextView textEighth) {
         // No argument is checked here. Only bind guarantees that every field is non-null.
         this.root = root;
+        this.copyIpButton = copyIpButton;
+        this.copyConnectedIpButton = copyConnectedIpButton;
         this.lightThemeImage = lightThemeImage;
+        this.startCasting = startCasting;
+        this.ipAddressText = ipAddressText;
+        this.stopCasting = stopCasting;
+        this.cardThird = cardThird;
+        this.castingLayout = castingLayout;
         this.lightThemeIcon = lightThemeIcon;
         this.darkThemeImage = darkThemeImage;
-        this.copyIpButton = copyIpButton;
-        this.ipAddressText = ipAddressText;
-        this.copyConnectedIpButton = copyConnectedIpButton;
-        this.startCasting = startCasting;
-        this.layoutFirst = layoutFirst;
-        this.darkThemeIcon = darkThemeIcon;
-        this.imageFifth = imageFifth;
-        this.layoutSecond = layoutSecond;
+        this.idleLayout = idleLayout;
         this.filterFirst = filterFirst;
         this.filterSecond = filterSecond;
-        this.imageSixth = imageSixth;
+        this.darkThemeIcon = darkThemeIcon;
         this.imageSeventh = imageSeventh;
         this.imageEighth = imageEighth;
         this.connectedIpText = connectedIpText;
@@ -146,11 +146,11 @@ public final class DetailScreenBinding2 {
         this.nativeAdSecondary = nativeAdSecondary;
         this.textFourth = textFourth;
         this.textFifth = textFifth;
-        this.stopCasting = stopCasting;
+        this.cardFourth = cardFourth;
         this.cardFifth = cardFifth;
         this.cardSixth = cardSixth;
-        this.idleLayout = idleLayout;
-        this.castingLayout = castingLayout;
+        this.scrollFirst = scrollFirst;
+        this.scrollSecond = scrollSecond;
         this.layoutThird = layoutThird;
         this.animationThird = animationThird;
         this.animationFourth = animationFourth;
@@ -174,23 +174,23 @@ public final class DetailScreenBinding2 {
             // another type fails the cast with ClassCastException and never reaches the null
             // check.
             id = ViewIds.detailImageFirst;
+            ImageView copyIpButton = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (copyIpButton == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageSecond;
+            ImageView copyConnectedIpButton = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (copyConnectedIpButton == null) {
+                break missingId;
+            }
+            id = ViewIds.detailImageThird;
             ImageView lightThemeImage = (ImageView) ViewFinder.findChildViewById(root, id);
             if (lightThemeImage == null) {
                 break missingId;
             }
-            id = ViewIds.detailImageSecond;
-            ImageView lightThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (lightThemeIcon == null) {
-                break missingId;
-            }
-            id = ViewIds.detailImageThird;
-            ImageView darkThemeImage = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (darkThemeImage == null) {
-                break missingId;
-            }
             id = ViewIds.detailCardFirst;
-            MaterialCardView copyIpButton = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (copyIpButton == null) {
+            MaterialCardView startCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (startCasting == null) {
                 break missingId;
             }
             id = ViewIds.detailTextFirst;
@@ -199,33 +199,33 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailCardSecond;
-            MaterialCardView copyConnectedIpButton = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (copyConnectedIpButton == null) {
+            MaterialCardView stopCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (stopCasting == null) {
                 break missingId;
             }
             id = ViewIds.detailCardThird;
-            MaterialCardView startCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (startCasting == null) {
+            MaterialCardView cardThird = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardThird == null) {
                 break missingId;
             }
             id = ViewIds.detailLayoutFirst;
-            ConstraintLayout layoutFirst = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
-            if (layoutFirst == null) {
+            ConstraintLayout castingLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (castingLayout == null) {
                 break missingId;
             }
             id = ViewIds.detailImageFourth;
-            ImageView darkThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (darkThemeIcon == null) {
+            ImageView lightThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (lightThemeIcon == null) {
                 break missingId;
             }
             id = ViewIds.detailImageFifth;
-            ImageView imageFifth = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageFifth == null) {
+            ImageView darkThemeImage = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (darkThemeImage == null) {
                 break missingId;
             }
             id = ViewIds.detailLayoutSecond;
-            ConstraintLayout layoutSecond = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
-            if (layoutSecond == null) {
+            ConstraintLayout idleLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            if (idleLayout == null) {
                 break missingId;
             }
             id = ViewIds.detailFilterFirst;
@@ -239,8 +239,8 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailImageSixth;
-            ImageView imageSixth = (ImageView) ViewFinder.findChildViewById(root, id);
-            if (imageSixth == null) {
+            ImageView darkThemeIcon = (ImageView) ViewFinder.findChildViewById(root, id);
+            if (darkThemeIcon == null) {
                 break missingId;
             }
             id = ViewIds.detailImageSeventh;
@@ -300,8 +300,8 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailCardFourth;
-            MaterialCardView stopCasting = (MaterialCardView) ViewFinder.findChildViewById(root, id);
-            if (stopCasting == null) {
+            MaterialCardView cardFourth = (MaterialCardView) ViewFinder.findChildViewById(root, id);
+            if (cardFourth == null) {
                 break missingId;
             }
             id = ViewIds.detailCardFifth;
@@ -315,13 +315,13 @@ public final class DetailScreenBinding2 {
                 break missingId;
             }
             id = ViewIds.detailScrollFirst;
-            NestedScrollView idleLayout = (NestedScrollView) ViewFinder.findChildViewById(root, id);
-            if (idleLayout == null) {
+            NestedScrollView scrollFirst = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+            if (scrollFirst == null) {
                 break missingId;
             }
             id = ViewIds.detailScrollSecond;
-            NestedScrollView castingLayout = (NestedScrollView) ViewFinder.findChildViewById(root, id);
-            if (castingLayout == null) {
+            NestedScrollView scrollSecond = (NestedScrollView) ViewFinder.findChildViewById(root, id);
+            if (scrollSecond == null) {
                 break missingId;
             }
             id = ViewIds.detailLayoutThird;
@@ -373,20 +373,20 @@ public final class DetailScreenBinding2 {
             // throws ClassCastException here, not the missing-view error.
             return new DetailScreenBinding2(
                     (ConstraintLayout) root,
+                    copyIpButton,
+                    copyConnectedIpButton,
                     lightThemeImage,
+                    startCasting,
+                    ipAddressText,
+                    stopCasting,
+                    cardThird,
+                    castingLayout,
                     lightThemeIcon,
                     darkThemeImage,
-                    copyIpButton,
-                    ipAddressText,
-                    copyConnectedIpButton,
-                    startCasting,
-                    layoutFirst,
-                    darkThemeIcon,
-                    imageFifth,
-                    layoutSecond,
+                    idleLayout,
                     filterFirst,
                     filterSecond,
-                    imageSixth,
+                    darkThemeIcon,
                     imageSeventh,
                     imageEighth,
                     connectedIpText,
@@ -397,11 +397,11 @@ public final class DetailScreenBinding2 {
                     nativeAdSecondary,
                     textFourth,
                     textFifth,
-                    stopCasting,
+                    cardFourth,
                     cardFifth,
                     cardSixth,
-                    idleLayout,
-                    castingLayout,
+                    scrollFirst,
+                    scrollSecond,
                     layoutThird,
                     animationThird,
                     animationFourth,
