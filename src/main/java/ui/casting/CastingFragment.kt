@@ -22,6 +22,7 @@ import callbacks.ClickListener
 import callbacks.QueueListener
 import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
+import com.example.universaltvremote.domain.models.PlayMediaResource
 import com.example.universaltvremote.presentation.activity.MainActivity
 import app.files.MediaAdapter as AudioAdapter
 import app.files.ThumbnailAdapter as ImagesAdapter
@@ -132,7 +133,8 @@ class CastingFragment : Fragment(){
         thumbnailAdapter.setClickListener(object : ClickListener {
             override fun onItemClick(data: MutableList<*>, position: Int) {
                 // The tapped position is stored before the ad runs so the image cast screen can
-                // read which image to show once navigation happens.
+                // read which image to show once navigation happens, in this list.
+                ConnectionManager.setImageFiles(data.map { (it as PlayMediaResource).url })
                 ConnectionManager.setSelectedPosition(position)
                 val activity: FragmentActivity? = activity
                 if (activity != null) {

@@ -18,6 +18,7 @@ import ads.RemoteConfig
 import args.FolderMediaFragmentArgs
 import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
+import com.example.universaltvremote.domain.models.PlayMediaResource
 import com.example.universaltvremote.presentation.activity.MainActivity
 import app.files.MediaAdapter as AudioAdapter
 import app.files.ThumbnailAdapter as ImagesAdapter
@@ -148,7 +149,8 @@ class FolderMediaFragment : Fragment() {
             this.setClickListener(object : ImageClickListener {
                 override fun onImageClick(data: List<*>, position: Int) {
                     // Set before the cast flow starts so the image viewer opens at the tapped
-                    // item.
+                    // item of this list.
+                    ConnectionManager.setImageFiles(data.map { (it as PlayMediaResource).url })
                     ConnectionManager.currentIndex = position
                     if (activity != null) {
                         CastManager.show(
