@@ -20,7 +20,7 @@ import ads.AdSessionManager
 import ads.LoadingDialogs
 import ads.NativeAdHelper
 import ads.NativeLayout
-import app.R
+import com.example.universaltvremote.R
 import app.binding.DashboardBinding
 import listeners.LoadingListener
 import com.example.universaltvremote.data.local.constants.Constant
