@@ -105,9 +105,6 @@ public class ConnectionManager {
     public static int getSavedIndex() { return currentIndex; }
     public static void setSelectedPosition(int position) { currentIndex = position; }
     public static void setMediaFiles(List<String> paths) { tracks.clear(); tracks.addAll(paths); currentIndex = 0; }
-    // The slideshow's time on each image, in ms; the first of its choices (5 s) until one is picked.
-    public static int slideDelay = 5000;
-    public static void setSlideDelay(int ms) { slideDelay = ms; }
     public static void setImageFiles(List<String> paths) { imageUrls.clear(); imageUrls.addAll(paths); currentIndex = 0; }
     public static List<String> getQueue() { return tracks; }
     public static List<String> getRecentUrls() { return tracks; }
