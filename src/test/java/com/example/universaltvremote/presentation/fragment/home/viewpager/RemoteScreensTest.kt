@@ -130,7 +130,7 @@ class RemoteScreensTest {
         val kitchen = (0 until rooms.adapter!!.itemCount).map { rooms.row(it) }
             .first { it.findViewById<TextView>(ViewIds.textView).text == "Kitchen" }
         kitchen.performClick()
-        activity.findViewById<View>(ViewIds.addRemote).performClick()
+        activity.findViewById<View>(ViewIds.footerLabel).performClick()
         waitFor { saved().any { it.remotename == "Hall AC" } }
         val remote = saved().single { it.remotename == "Hall AC" }
         assertEquals("Kitchen", remote.location)
