@@ -4,9 +4,12 @@
 // the system property "standin.tv.log"):
 //   - the Connect SDK stand-in's wire (HTTP on 3000, "connectsdk.port"), as an LG webOS TV: device
 //     info for discovery, registration that asks for a PIN, commands from paired clients only;
-//   - the Android TV remote stand-in's wire (TCP lines, pairing on 6467, remote session on 6466),
+//   - the Android TV remote stand-in's wire (TCP lines, pairing on 6467, remote session on 6466,
+//     "androidtv.pairingPort" / "androidtv.port"),
 //     as an Android TV that asks for a 6-hex-digit PIN;
-//   - Roku ECP over HTTP on 8060 (keypress, launch, input).
+//   - Roku ECP over HTTP on 8060 (keypress, launch, input);
+//   - the Samsung remote websocket (wss 8002) and legacy remote (TCP 55000): SamsungTv;
+//   - the Fire TV REST interface (HTTP 8009, "firetv.port"): FireTvRest.
 // The PIN the TV "shows" is printed and given by shownPin(); the system property "standin.tv.pin"
 // fixes it. Start it alone with: java -cp target/classes standin.tv.StandInTv
 package standin.tv;
@@ -30,6 +33,7 @@ import java.nio.file.Paths;
 import java.nio.file.StandardOpenOption;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,14 +42,19 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public final class StandInTv {
     private static final String HOST = "127.0.0.1";
-    private static final List<String> received = new ArrayList<>();
+    // One TV per JVM: Robolectric may load this class once per sandbox, so the running flag, the
+    // record and the shown PIN live in a map kept in the system properties, which all copies share.
+    @SuppressWarnings("unchecked")
+    private static final Map<String, Object> shared =
+            (Map<String, Object>) System.getProperties().computeIfAbsent("standin.tv", k -> new ConcurrentHashMap<String, Object>());
+    @SuppressWarnings("unchecked")
+    private static final List<String> received =
+            (List<String>) shared.computeIfAbsent("received", k -> Collections.synchronizedList(new ArrayList<String>()));
     private static final Map<String, String> pendingPins = new ConcurrentHashMap<>();
     private static final Map<String, String> keysByClient = new ConcurrentHashMap<>();
     private static final SecureRandom random = new SecureRandom();
-    private static volatile String shownPin;
     private static volatile String playing = "";
     private static volatile long playingSince;
-    private static boolean started;
 
     private StandInTv() {}
 
@@ -57,59 +66,82 @@ public final class StandInTv {
 
     /** Starts every listener once; later calls do nothing. */
     public static synchronized void start() throws IOException {
-        if (started) return;
+        if (shared.containsKey("started")) return;
         http(Integer.getInteger("connectsdk.port", 3000), "/connectsdk/", StandInTv::connectSdk);
-        http(8060, "/", StandInTv::roku);
-        lines(6467, StandInTv::androidTvPairing);
-        lines(6466, StandInTv::androidTvRemote);
-        started = true;
+        lines(Integer.getInteger("androidtv.pairingPort", 6467), StandInTv::androidTvPairing);
+        lines(Integer.getInteger("androidtv.port", 6466), StandInTv::androidTvRemote);
+        shared.put("started", Boolean.TRUE);
+        // The sides below use the ports the app's code fixes (Fire TV's is movable); one that is
+        // taken here stays off, and the others still start.
+        try {
+            http(Integer.getInteger("firetv.port", 8009), "/", FireTvRest::handle);
+        } catch (Exception e) {
+            System.out.println("[tv] Fire TV side not started: " + e);
+        }
+        try {
+            http(8060, "/", StandInTv::roku);
+        } catch (Exception e) {
+            System.out.println("[tv] Roku side not started: " + e);
+        }
+        try {
+            SamsungTv.start(InetAddress.getByName(HOST));
+        } catch (Exception e) {
+            System.out.println("[tv] Samsung side not started: " + e);
+        }
     }
 
     /** Everything received so far, oldest first. */
-    public static synchronized List<String> received() {
-        return new ArrayList<>(received);
+    public static List<String> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
     }
 
     /** The PIN the TV shows for the pairing under way. */
     public static String shownPin() {
-        return shownPin;
+        return (String) shared.get("pin");
     }
 
-    static synchronized void record(String event) {
-        received.add(event);
-        System.out.println("[tv] " + event);
+    static void record(String event) {
         String log = System.getProperty("standin.tv.log");
-        if (log == null) return;
-        try {
-            Files.write(Paths.get(log), (event + "\n").getBytes(StandardCharsets.UTF_8),
-                    StandardOpenOption.CREATE, StandardOpenOption.APPEND);
-        } catch (IOException e) {
-            System.out.println("[tv] cannot write " + log + ": " + e);
+        synchronized (received) {
+            received.add(event);
+            System.out.println("[tv] " + event);
+            if (log == null) return;
+            try {
+                Files.write(Paths.get(log), (event + "\n").getBytes(StandardCharsets.UTF_8),
+                        StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+            } catch (IOException e) {
+                System.out.println("[tv] cannot write " + log + ": " + e);
+            }
         }
     }
 
     private static String newPin() {
-        String pin = System.getProperty("standin.tv.pin", String.format("%06X", random.nextInt(0x1000000)));
-        shownPin = pin;
+        return newPin(String.format("%06X", random.nextInt(0x1000000)));
+    }
+
+    static String newPin(String random) {
+        String pin = System.getProperty("standin.tv.pin", random);
+        shared.put("pin", pin);
         System.out.println("[tv] PIN on screen: " + pin);
         return pin;
     }
 
     // ---- HTTP ----
 
-    private interface Handler { int handle(String method, String path, Map<String, String> query, StringBuilder reply); }
+    private interface Handler { int handle(HttpExchange e, String body, Map<String, String> query, StringBuilder reply); }
 
     private static void http(int port, String context, Handler handler) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getByName(HOST), port), 0);
         server.createContext(context, exchange -> {
             try (HttpExchange e = exchange) {
-                e.getRequestBody().readAllBytes();
+                String body = new String(e.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
                 StringBuilder reply = new StringBuilder();
-                int status = handler.handle(e.getRequestMethod(), e.getRequestURI().getPath(),
-                        query(e.getRequestURI().getRawQuery()), reply);
-                byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
-                e.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
-                if (body.length > 0) try (OutputStream out = e.getResponseBody()) { out.write(body); }
+                int status = handler.handle(e, body, query(e.getRequestURI().getRawQuery()), reply);
+                byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+                e.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+                if (out.length > 0) try (OutputStream o = e.getResponseBody()) { o.write(out); }
             }
         });
         server.start();
@@ -126,8 +158,8 @@ public final class StandInTv {
     }
 
     /** The Connect SDK stand-in's wire: replies are key=value lines. */
-    private static int connectSdk(String method, String path, Map<String, String> q, StringBuilder reply) {
-        String call = path.substring("/connectsdk/".length());
+    private static int connectSdk(HttpExchange ex, String body, Map<String, String> q, StringBuilder reply) {
+        String call = ex.getRequestURI().getPath().substring("/connectsdk/".length());
         String client = q.get("client");
         switch (call) {
             case "info":
@@ -136,12 +168,13 @@ public final class StandInTv {
                         .append("capabilities=MediaPlayer.Play.Video,MediaPlayer.Display.Image,MediaControl.Position\n");
                 return 200;
             case "connect":
-                record("connectsdk connect pairingType=" + q.get("pairingType"));
                 if (client != null && keysByClient.containsKey(client)) {
+                    record("connectsdk connect pairingType=" + q.get("pairingType") + " (known client)");
                     reply.append("status=ready\nkey=").append(keysByClient.get(client)).append('\n');
                     return 200;
                 }
                 pendingPins.put(String.valueOf(client), newPin());
+                record("connectsdk connect pairingType=" + q.get("pairingType"));
                 reply.append("status=pairing\npairingType=PIN_CODE\n");
                 return 200;
             case "pair":
@@ -189,7 +222,8 @@ public final class StandInTv {
     }
 
     /** Roku ECP: keypress, launch and input are recorded; device-info answers who the TV is. */
-    private static int roku(String method, String path, Map<String, String> q, StringBuilder reply) {
+    private static int roku(HttpExchange ex, String body, Map<String, String> q, StringBuilder reply) {
+        String method = ex.getRequestMethod(), path = ex.getRequestURI().getPath();
         if (method.equals("GET") && path.equals("/query/device-info")) {
             reply.append("<device-info><friendly-device-name>Stand-in TV</friendly-device-name></device-info>");
             return 200;
@@ -238,6 +272,7 @@ public final class StandInTv {
         String[] hello = String.valueOf(in.readLine()).split(" ", 3);
         if (!hello[0].equals("PAIR") || hello.length < 2) { out.println("ERROR expected PAIR"); return; }
         String pin = newPin();
+        record("androidtv pairing, PIN shown");
         out.println("SECRET");
         String line = String.valueOf(in.readLine());
         if (!line.startsWith("SECRET ") || !line.substring(7).trim().equalsIgnoreCase(pin)) {

@@ -11,6 +11,8 @@ import android.animation.ObjectAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ImageFilterBinding
 import app.listeners.ThumbnailClickListener
+import callbacks.ClickListener
+import listeners.ImageClickListener
 import app.resources.DrawableRes
 import app.resources.StyleAttrs
 import utils.ClickDebouncer.setDebouncedClickListener
@@ -27,6 +29,19 @@ class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHold
     private var lastAnimatedPosition = -1
     var clickListener : ThumbnailClickListener? = null
 
+    // The casting screens listen for a tapped image as a ClickListener or an ImageClickListener.
+    fun setClickListener(listener: ClickListener) {
+        clickListener = object : ThumbnailClickListener {
+            override fun onItemClick(items: List<PlayMediaResource>, position: Int) = listener.onItemClick(items.toMutableList(), position)
+        }
+    }
+
+    fun setClickListener(listener: ImageClickListener) {
+        clickListener = object : ThumbnailClickListener {
+            override fun onItemClick(items: List<PlayMediaResource>, position: Int) = listener.onImageClick(items, position)
+        }
+    }
+
     class ThumbnailViewHolder(val binding: ImageFilterBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ThumbnailViewHolder {
@@ -41,7 +56,7 @@ class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHold
         // A failure while starting the image load is logged and the bind goes on, so the click
         // listener is still attached.
         try {
-            Glide.with(holder.itemView.context).load(items[position].url).T(DrawableRes.image_placeholder).R(100).into(holder.binding.imageitem)
+            Glide.with(holder.itemView.context).load(items[position].url).placeholder(DrawableRes.image_placeholder).override(100).into(holder.binding.imageitem)
         } catch (e:Exception){
             Log.d("Error", "onBindViewHolder: ${e.message}")
         }
@@ -84,9 +99,9 @@ class ThumbnailAdapter : RecyclerView.Adapter<ThumbnailAdapter.ThumbnailViewHold
 
     override fun getItemCount(): Int = items.size
 
-    fun setItems(list: List<PlayMediaResource>) {
-        // The list reference is replaced rather than copied, and every row is rebound.
-        this.items = list
+    fun setItems(list: List<*>) {
+        // The list is replaced, and every row is rebound.
+        this.items = list.filterIsInstance<PlayMediaResource>()
         notifyDataSetChanged()
     }
 }

@@ -135,15 +135,19 @@ public abstract class LayoutRes {
 		public static int details = R.layout.details;
 		public static int deviceCard = R.layout.device_card;
 		public static int dialogExit = R.layout.dialog_exit;
+		public static int dialog_loader_new = R.layout.dialog_loader_new;
+		public static int dialog_media_loader = R.layout.dialog_media_loader;
 		public static int dualButton = R.layout.dual_button;
 		public static int editForm = R.layout.edit_form;
 		public static int feedback = R.layout.feedback;
+		public static int filterBottomSheet = R.layout.filter_bottom_sheet;
 		public static int filterCard = R.layout.filter_card;
 		public static int fragmentBrivaRio = R.layout.fragment_briva_rio;
 		public static int fragmentFaq = R.layout.fragment_faq;
 		public static int fragmentLanguage = R.layout.fragment_language;
 		public static int fragmentRemote = R.layout.fragment_remote;
 		public static int fragmentRemoteConnections = R.layout.fragment_remote_connections;
+		public static int fragment_test = R.layout.fragment_test;
 		public static int frameContainer = R.layout.frame_container;
 		public static int historyItem = R.layout.history_item;
 		public static int homeScreen = R.layout.home_screen;
@@ -181,10 +185,10 @@ public abstract class LayoutRes {
 		public static int secondary = R.layout.secondary;
 		public static int settings = R.layout.settings;
 		public static int settingsScreen = R.layout.settings_screen;
+		public static int spinnerDropdownItem = R.layout.spinner_dropdown_item;
+		public static int spinnerItem = R.layout.spinner_item;
 		public static int splash = R.layout.splash;
 		public static int tabPager = R.layout.tab_pager;
 		public static int tabs_screen = R.layout.tabs_screen;
 		public static int videoItem = R.layout.video_item;
-		public static int dialog_loader_new = R.layout.dialog_loader_new;
-		public static int dialog_media_loader = R.layout.dialog_media_loader;
 }

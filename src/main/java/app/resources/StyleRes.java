@@ -12,7 +12,8 @@ public abstract class StyleRes {
 		public static int styleb = 2131951637;
 		public static int stylec = 2131951643;
 
-		/** The raw videos the code reads by name, from R. */
+		/** The names the code reads, from R. */
 		public static int bottom_sheet_video = R.raw.bottom_sheet_video;
 		public static int introVideo = R.raw.intro_video;
+		/** The raw videos the code reads by name, from R. */
 }

@@ -20,7 +20,7 @@ import ads.AdSessionManager
 import ads.LoadingDialogs
 import ads.NativeAdHelper
 import ads.NativeLayout
-import app.R
+import com.example.universaltvremote.R
 import app.binding.DashboardBinding
 import listeners.LoadingListener
 import com.example.universaltvremote.data.local.constants.Constant
@@ -92,7 +92,7 @@ class MirroringFragment : BaseFragment() {
      */
     companion object MirroringCompanion {
         var adDismissListener: AdDismissListener? = null
-        var navigationListener: LoadingListener? = null
+        var loadingListener: LoadingListener? = null
     }
 
     /**
@@ -429,7 +429,7 @@ class MirroringFragment : BaseFragment() {
         MainActivity.setMirroringActive(true)
 
         // Unlike the picker handlers, this navigates without checking the current destination.
-        navigationListener =
+        loadingListener =
             object : LoadingListener {
                 override fun onLoadingFinished(result: Boolean?) {
                     if (activity is MainActivity) {
