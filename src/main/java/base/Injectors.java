@@ -16,6 +16,8 @@ final class Injectors {
             Class<?>[] parameters = method.getParameterTypes();
             if (method.getName().startsWith("inject") && parameters.length == 1 && parameters[0] == target.getClass()) {
                 try {
+                    // The component classes are private nested classes; their public methods need this.
+                    method.setAccessible(true);
                     method.invoke(component, target);
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
