@@ -16,11 +16,7 @@ final class Injectors {
             Class<?>[] parameters = method.getParameterTypes();
             if (method.getName().startsWith("inject") && parameters.length == 1 && parameters[0] == target.getClass()) {
                 try {
-<<<<<<< HEAD
                     // The component's classes are private nested classes of the generated component.
-=======
-                    // The component classes are private nested classes; their public methods need this.
->>>>>>> start
                     method.setAccessible(true);
                     method.invoke(component, target);
                 } catch (IllegalAccessException e) {
