@@ -7,6 +7,8 @@ import dialogs.PremiumDialog
 import helpers.RemoteFragmentHelper
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import com.example.universaltvremote.core.RemoteApplication
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,7 @@ import java.time.Duration
 
 /** The Roku remote, opened from the app's start on a connection to the stand-in Roku on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = RemoteApplication::class)
 class RokuRemoteTest {
     private fun openRoku(): Pair<MainActivity, RokuFragment> {
         StandInTv.start()

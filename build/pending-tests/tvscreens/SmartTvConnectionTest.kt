@@ -16,6 +16,8 @@ import com.example.universaltvremote.presentation.fragment.home.viewpager.remote
 import com.connectsdk.discovery.DiscoveryManager
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.Config
+import com.example.universaltvremote.core.RemoteApplication
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +36,7 @@ import java.time.Duration
  * remote screen drives it.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = RemoteApplication::class)
 class SmartTvConnectionTest {
     private fun await(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

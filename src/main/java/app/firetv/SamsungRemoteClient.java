@@ -195,12 +195,12 @@ public class SamsungRemoteClient extends WebSocketAdapter {
                 Log.d("SamsungDesc", "onTextMessage: ");
                 ConnectionManager.instance.setToken(newToken);
                 try {
-                    SmartTvRemoteFragment.Companion.onTokenReceived(context, newToken);
+                    SmartTvRemoteFragment.Companion.saveRemote(context, newToken);
                 }  catch (Exception ignored) {
 
                 }
                 try {
-                    RokuFragment.Companion.onTokenReceived(context, newToken);
+                    RokuFragment.SmartRemoteSaver.saveSmartRemote(context, newToken);
                 } catch (Exception e) {
 
                 }
