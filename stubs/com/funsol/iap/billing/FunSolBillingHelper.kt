@@ -1,7 +1,8 @@
 // Stand-in for the com.funsol billing helper over Google Play Billing (JitPack only, not served
 // here). There is no store: the client connects at once, owns nothing and offers no product
 // details, and every purchase attempt ends in BILLING_UNAVAILABLE, so the user stays unpaid.
-// Only a test's own call to recordPurchase marks a product owned.
+// Only a test's own call to recordPurchase marks a product owned, on the helper last initialised
+// (the one the app now holds); a helper initialised later starts owning nothing again.
 package com.funsol.iap.billing
 
 import android.app.Activity
@@ -18,6 +19,7 @@ class FunSolBillingHelper(context: Context) {
     private var clientListener: BillingClientListener? = null
     private var eventListener: BillingEventListener? = null
     private var ready = false
+    private val owned = mutableSetOf<String>()
 
     fun setSubKeys(keys: List<String>) = apply { subKeys = keys }
     fun setInAppKeys(keys: List<String>) = apply { inAppKeys = keys }
@@ -27,7 +29,7 @@ class FunSolBillingHelper(context: Context) {
 
     fun initialize() {
         ready = true
-        helpers.add(this)
+        current = this
         clientListener?.onClientReady()
         clientListener?.onPurchasesUpdated()
     }
@@ -47,14 +49,15 @@ class FunSolBillingHelper(context: Context) {
     }
 
     companion object {
-        private val owned = mutableSetOf<String>()
-        private val helpers = mutableListOf<FunSolBillingHelper>()
+        private var current: FunSolBillingHelper? = null
 
-        /** For tests only: marks the product owned and tells each connected helper's listener. */
+        /** For tests only: marks the product owned on the current helper and tells its listener. */
         @JvmStatic
         fun recordPurchase(productId: String) {
-            owned.add(productId)
-            helpers.forEach { it.eventListener?.onPurchaseAcknowledged(Purchase(listOf(productId))) }
+            current?.let {
+                it.owned.add(productId)
+                it.eventListener?.onPurchaseAcknowledged(Purchase(listOf(productId)))
+            }
         }
     }
 }
