@@ -4,6 +4,7 @@ import ads.RemoteConfig
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -58,6 +59,7 @@ class RemoteScreensTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
         RemoteConfig().fetchRemoteConfig()
+        shadowOf(Looper.getMainLooper()).idle()
         AdManager(context).setLegacy(false)
         activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(context, MainActivity::class.java).putExtra("isOnBoarding", true)).setup().get()

@@ -132,6 +132,7 @@ class FilteredRemotesFragment : BaseFragment() {
 
         }
         super.onCreate(savedInstanceState)
+        viewModel.loadRemotes()
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 RemotesCollectorCoroutine(this@FilteredRemotesFragment)
