@@ -84,7 +84,7 @@ class HowToUseFragment : Fragment() {
             parentFragmentManager,
             lifecycle)
         binding.pager.adapter = adapter
-        binding.indicator.attachTo(binding.pager)
+        binding.indicator.setViewPager2(binding.pager)
         binding.button.setOnClickListener { onBackClick(it) }
         binding.image.setOnClickListener { onStartClick(it) }
         binding.cardView.setOnClickListener{ onNextClick(adapter, it) }

@@ -132,7 +132,7 @@ class OnboardingScreenFragment : Fragment() {
             // The pager's position is not restored after recreation, so onboarding restarts at
             // page 0.
             binding.onboardingVp.isSaveEnabled = false
-            binding.dotsIndicator.attachTo(binding.onboardingVp)
+            binding.dotsIndicator.setViewPager2(binding.onboardingVp)
         }
     }
 
