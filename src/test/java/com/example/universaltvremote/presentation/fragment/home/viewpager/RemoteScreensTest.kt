@@ -1,10 +1,6 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager
 
-import ads.RemoteConfig
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +12,7 @@ import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.presentation.activity.MainActivity
+import com.example.universaltvremote.presentation.activity.StartFlow
 import irapi.IrCodeServer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -31,11 +28,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import prefs.AdManager
 import utils.PairingPreferences
 import utils.ShadowConsumerIrManager
@@ -52,14 +47,9 @@ class RemoteScreensTest {
     fun start() {
         System.setProperty("irapi.api.url", server.url())
         System.setProperty("irapi.remotes.url", server.url())
-        // Online, remote config fetched, past the first run: the start routes home (as in StartScreensTest).
+        // Online, remote config fetched, past the first run: the start routes home (as StartFlow does).
         val context = RuntimeEnvironment.getApplication()
-        val manager = context.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, caps)
-        RemoteConfig().fetchRemoteConfig()
-        shadowOf(Looper.getMainLooper()).idle()
+        StartFlow.online()
         AdManager(context).setLegacy(false)
         activity = Robolectric.buildActivity(MainActivity::class.java,
             Intent(context, MainActivity::class.java).putExtra("isOnBoarding", true)).setup().get()
