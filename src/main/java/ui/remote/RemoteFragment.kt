@@ -91,9 +91,9 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         (activity as? MainActivity)?.let {
             (activity as MainActivity).onEmptyEvent("home_brands_clicked_${brandName}")
             prefs.selectedDevice = brandName
-            // Navigation only happens while E3 is still the current destination, so a click that
+            // Navigation only happens while home is still the current destination, so a click that
             // lands after the screen has moved on does nothing.
-            if (findNavController().currentDestination?.id == ViewIds.E3) {
+            if (findNavController().currentDestination?.id == ViewIds.homeFragment) {
                 findNavController().navigate(ViewIds.J1, null, Constant.myNavOptions)
             }
         }
@@ -232,7 +232,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         ClickDebouncer.debounce(rokuContainer) {
             PairingPreferences.homeFlow = true
             PairingPreferences.selectedDevice = Constant.ROKU
-            if (findNavController().currentDestination?.id == ViewIds.E3) {
+            if (findNavController().currentDestination?.id == ViewIds.homeFragment) {
                 findNavController().navigate(ViewIds.J1, null, Constant.myNavOptions)
             }
             (activity as? MainActivity)?.let {
@@ -258,7 +258,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
             }
             (activity as? MainActivity)?.let {
                 PairingPreferences.selectedDevice = Constant.FIRE_TV
-                if (findNavController().currentDestination?.id == ViewIds.E3) {
+                if (findNavController().currentDestination?.id == ViewIds.homeFragment) {
                     findNavController().navigate(ViewIds.J1, null, Constant.myNavOptions)
                 }
             }
@@ -665,7 +665,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
 
     private fun onRokuClicked(view: View) {
         PairingPreferences.selectedDevice = Constant.ROKU
-        if (findNavController().currentDestination?.id == ViewIds.E3) {
+        if (findNavController().currentDestination?.id == ViewIds.homeFragment) {
             findNavController().navigate(ViewIds.J1, null, Constant.myNavOptions)
         }
         activity?.let {
@@ -698,7 +698,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         activity?.let {
             if (it is MainActivity) {
                 PairingPreferences.selectedDevice = Constant.FIRE_TV
-                if (findNavController().currentDestination?.id == ViewIds.E3) {
+                if (findNavController().currentDestination?.id == ViewIds.homeFragment) {
                     findNavController().navigate(ViewIds.J1, null, Constant.myNavOptions)
                 }
             }

@@ -22,11 +22,11 @@ class ConnectionListener(
         PairingPreferences.setPairingActive(false)
         ConnectionManager.setConnectedDevice(null)
         ConnectionManager.setConnectingDevice(null)
-        // A null back-stack entry counts as not being on E3.
+        // A null back-stack entry counts as not being home.
         val isOnE3 = fragment.findNavController().currentBackStackEntry
-            ?.destination?.id == ViewIds.E3
+            ?.destination?.id == ViewIds.homeFragment
 
-        // Go back if E3 is already on top, otherwise open it after a short delay
+        // Go back if home is already on top, otherwise open it after a short delay
         if (!isOnE3) {
             // A fresh scope is created on each call and is not tied to the fragment's lifecycle.
             CoroutineScope(Dispatchers.Main).launch {
@@ -42,7 +42,7 @@ class ConnectionListener(
         ConnectionManager.setConnectedDevice(null)
         ConnectionManager.setConnectingDevice(null)
         val isOnE3 = fragment.findNavController().currentBackStackEntry
-            ?.destination?.id == ViewIds.E3
+            ?.destination?.id == ViewIds.homeFragment
 
         if (!isOnE3) {
             CoroutineScope(Dispatchers.Main).launch {
