@@ -174,7 +174,7 @@ class MirroringFragment : BaseFragment() {
                     if (activity is MainActivity) {
                         // Navigates only while still on this screen, so a late result after the
                         // user has moved on, or a second result, does not navigate again.
-                        if (findNavController().currentDestination?.id == R.id.mirroringFragment) {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
                             findNavController().navigate(R.id.mediaCastFragment)
                         }
                     }
@@ -204,7 +204,7 @@ class MirroringFragment : BaseFragment() {
                     }
                     PairingPreferences.setMediaType(Constant.IMAGE)
                     if (activity is MainActivity) {
-                        if (findNavController().currentDestination?.id == R.id.mirroringFragment) {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
                             findNavController().navigate(R.id.mediaCastFragment)
                         }
                     }
@@ -242,7 +242,7 @@ class MirroringFragment : BaseFragment() {
                     }
                     if (activity is MainActivity) {
                         Log.d("Permission", "onViewCreated: true")
-                        if (findNavController().currentDestination?.id == R.id.mirroringFragment) {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
                             findNavController().navigate(R.id.mediaCastFragment)
                         }
                     }
@@ -272,7 +272,7 @@ class MirroringFragment : BaseFragment() {
                     }
                     if (activity is MainActivity) {
                         Log.d("Permission", "onViewCreated: true")
-                        if (findNavController().currentDestination?.id == R.id.mirroringFragment) {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
                             findNavController().navigate(R.id.mediaCastFragment)
                         }
                     }
@@ -313,7 +313,7 @@ class MirroringFragment : BaseFragment() {
                     }
                     if (activity is MainActivity) {
                         Log.d("Permission", "onViewCreated: true")
-                        if (findNavController().currentDestination?.id == R.id.mirroringFragment) {
+                        if (findNavController().currentDestination?.id == R.id.homeFragment) {
                             findNavController().navigate(R.id.mediaCastFragment)
                         }
                     }
@@ -503,7 +503,7 @@ class MirroringFragment : BaseFragment() {
                     )
                 }
                 if (activity is MainActivity) {
-                    if (findNavController().currentDestination?.id == R.id.mirroringFragment) {
+                    if (findNavController().currentDestination?.id == R.id.homeFragment) {
                         // This is the only navigation in this fragment that passes
                         // Constant.myNavOptions. The media cast navigations use the defaults.
                         findNavController().navigate(

@@ -1,10 +1,22 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager.mirroringScreen
 
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
+import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
+import android.net.Uri
+import android.provider.MediaStore.Files.FileColumns
 import android.net.wifi.WifiManager
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import ads.RemoteConfig
+import com.google.android.material.tabs.TabLayout
+import com.example.universaltvremote.presentation.activity.StartFlow
 import app.resources.ViewIds
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -26,6 +38,19 @@ import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.net.URL
+
+/** The host's MediaStore: one files table that answers each query with the query's own selection. */
+class HostMediaStore : ContentProvider() {
+    private val db by lazy { SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE files(_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, date_modified INTEGER, mime_type TEXT, _size INTEGER)") } }
+    override fun onCreate() = true
+    override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
+        uri.lastPathSegment!!.toLongOrNull()?.let { db.query("files", projection, "_id=$it", null, null, null, order) }
+            ?: db.query("files", projection, selection, args, null, null, order)
+    override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("files", null, values))
+    override fun getType(uri: Uri): String? = null
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+}
 
 /** The casting screens from the app's activity: an image or a video reaches the stand-in TV as a media-server URL; Miracast opens the system cast settings. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +136,33 @@ class CastingScreensTest {
         // The connect card (the binding's cardView2, id "layout").
         host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<View>(ViewIds.layout).performClick()
         assertEquals("android.settings.CAST_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+    }
+
+    private fun addMedia(name: String, mime: String): Uri {
+        val file = File(context.cacheDir, name).apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        return context.contentResolver.insert(android.provider.MediaStore.Files.getContentUri("external"), ContentValues().apply {
+            put(FileColumns.DATA, file.path); put(FileColumns.DISPLAY_NAME, name); put(FileColumns.MIME_TYPE, mime)
+            put(FileColumns.SIZE, 3); put(FileColumns.DATE_MODIFIED, 1_700_000_000)
+        })!!
+    }
+
+    @Test
+    fun pickingAnImageOnTheCastPageOpensTheBrowserOfTheMediaStoresImagesAndBackLeadsHome() {
+        Robolectric.setupContentProvider(HostMediaStore::class.java, android.provider.MediaStore.AUTHORITY)
+        val photo = addMedia("beach.jpg", "image/jpeg")
+        addMedia("clip.mp4", "video/mp4")
+        val activity = StartFlow.launchHome()
+        activity.findViewById<TabLayout>(ViewIds.tabPagerTabs).getTabAt(if (RemoteConfig.showFreemiumChange) 2 else 1)!!.select()
+        StartFlow.settle()
+        activity.findViewById<View>(ViewIds.dashboardMainCard).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(photo))
+        await("the media browser") { StartFlow.settle(); StartFlow.destination(activity) == R.id.mediaResourcesFragment }
+        val list = activity.findViewById<RecyclerView>(ViewIds.listHeaderRecyclerView)
+        await("the listed images") { StartFlow.settle(); list.adapter!!.itemCount > 0 }
+        assertEquals(1, list.adapter!!.itemCount)
+        activity.onBackPressedDispatcher.onBackPressed()
+        StartFlow.settle()
+        assertEquals(R.id.homeFragment, StartFlow.destination(activity))
     }
 }

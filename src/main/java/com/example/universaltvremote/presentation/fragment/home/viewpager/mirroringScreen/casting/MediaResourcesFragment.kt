@@ -155,11 +155,11 @@ class MediaResourcesFragment : BaseFragment() {
                             this.onEmptyEvent("casting_back_pressed")
                         }
                         try {
-                            // inclusive = false pops everything above mirroringFragment and leaves
-                            // mirroringFragment as the visible screen. Navigation errors are
+                            // inclusive = false pops everything above home, whose cast page is the
+                            // mirroring screen, and leaves it visible. Navigation errors are
                             // swallowed, so a failed pop leaves the user here.
                             findNavController().popBackStack(
-                                ViewIds.mirroringFragment,
+                                ViewIds.homeFragment,
                                 false
                             )
                         } catch (_: Exception) {
@@ -173,7 +173,7 @@ class MediaResourcesFragment : BaseFragment() {
                         }
                         try {
                             findNavController().popBackStack(
-                                ViewIds.mirroringFragment,
+                                ViewIds.homeFragment,
                                 false
                             )
                         } catch (_: Exception) {
