@@ -603,9 +603,9 @@ class AudioVideoPlayerFragment : BaseFragment() {
 
             ConnectionManager.getCurrentDevice()?.disconnect();
 
-            // Inclusive is false, so mirroringFragment stays on the stack and becomes the visible
+            // Inclusive is false, so home (the cast page stands in it) stays on the stack and becomes the visible
             // screen.
-            fragment.findNavController().popBackStack(ViewIds.mirroringFragment, false);
+            fragment.findNavController().popBackStack(ViewIds.homeFragment, false);
         }
 
         override fun onCancelled() {
@@ -614,7 +614,7 @@ class AudioVideoPlayerFragment : BaseFragment() {
 
             ConnectionManager.getCurrentDevice()?.disconnect();
 
-            fragment.findNavController().popBackStack(ViewIds.mirroringFragment, false);
+            fragment.findNavController().popBackStack(ViewIds.homeFragment, false);
         }
     }
 

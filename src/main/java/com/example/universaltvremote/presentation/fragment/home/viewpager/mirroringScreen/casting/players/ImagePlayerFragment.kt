@@ -162,7 +162,7 @@ class ImagePlayerFragment : BaseFragment() {
                         // inherit the session.
                         ConnectionManager.currentDevice?.disconnect()
                         findNavController().popBackStack(
-                            ViewIds.mirroringFragment,
+                            ViewIds.homeFragment,
                             false
                         )
                         // getActivity is read again after the pop, since the fragment may be
@@ -180,7 +180,7 @@ class ImagePlayerFragment : BaseFragment() {
                         }
                         ConnectionManager.currentDevice?.disconnect()
                         findNavController().popBackStack(
-                            ViewIds.mirroringFragment,
+                            ViewIds.homeFragment,
                             false
                         )
                     }
