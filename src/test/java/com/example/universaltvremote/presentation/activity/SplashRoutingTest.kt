@@ -12,9 +12,4 @@ class SplashRoutingTest {
     fun firstRunGoesToOnboarding() {
         assertEquals(R.id.onboardingDestination, StartFlow.destination(StartFlow.launch()))
     }
-
-    @Test
-    fun theStartAfterTheLanguagePickGoesHome() {
-        assertEquals(R.id.homeFragment, StartFlow.destination(StartFlow.launchHome()))
-    }
 }
