@@ -3,7 +3,8 @@
 // key, text, volume, launch and media URL it receives (received(), stdout, and the file named by
 // the system property "standin.tv.log"):
 //   - the Connect SDK stand-in's wire (HTTP on 3000, "connectsdk.port"), as an LG webOS TV: device
-//     info for discovery, registration that asks for a PIN, commands from paired clients only;
+//     info for discovery (services and model from "standin.tv.services" / "standin.tv.model"),
+//     registration that asks for a PIN, commands from paired clients only;
 //   - the Android TV remote stand-in's wire (TCP lines, pairing on 6467, remote session on 6466,
 //     "androidtv.pairingPort" / "androidtv.port"),
 //     as an Android TV that asks for a 6-hex-digit PIN;
@@ -163,7 +164,8 @@ public final class StandInTv {
         String client = q.get("client");
         switch (call) {
             case "info":
-                reply.append("id=standin-webos-tv\nfriendlyName=Stand-in TV\nmodelName=STANDIN-WEBOS\n")
+                reply.append("id=standin-webos-tv\nfriendlyName=Stand-in TV\nmodelName=")
+                        .append(System.getProperty("standin.tv.model", "STANDIN-WEBOS")).append('\n')
                         .append("services=").append(System.getProperty("standin.tv.services", "webOS TV")).append('\n')
                         .append("capabilities=MediaPlayer.Play.Video,MediaPlayer.Display.Image,MediaControl.Position\n");
                 return 200;

@@ -1,6 +1,9 @@
 package com.example.universaltvremote
 
 import android.os.Looper
+import android.view.MotionEvent
+import android.widget.EditText
+import app.resources.ViewIds
 import androidx.navigation.fragment.NavHostFragment
 import com.example.universaltvremote.presentation.activity.MainActivity
 import dialogs.PremiumDialog
@@ -13,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.tv.StandInTv
 import utils.ConnectionManager
 import java.time.Duration
@@ -23,6 +27,7 @@ import java.time.Duration
 class RokuRemoteTest {
     private fun openRoku(): Pair<MainActivity, RokuFragment> {
         StandInTv.start()
+        MainActivity.premiumDialogShown = false // once a process: each test is a new start
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         ConnectionManager.setConnection(RemoteFragmentHelper(activity).buildKey("roku", "127.0.0.1"))
@@ -31,15 +36,19 @@ class RokuRemoteTest {
         return activity to host.childFragmentManager.primaryNavigationFragment as RokuFragment
     }
 
+    private fun awaitOnTheTv(vararg events: String) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!StandInTv.received().containsAll(events.toList())) {
+            assertTrue("timed out waiting for ${events.toList()}", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
     @Test
     fun homeKeyReachesTheTv() {
         val (_, roku) = openRoku()
         roku.binding.buttonFour.performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while ("roku POST /keypress/home" !in StandInTv.received()) {
-            assertTrue("timed out waiting for the key", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
+        awaitOnTheTv("roku POST /keypress/home")
     }
 
     @Test
@@ -47,6 +56,27 @@ class RokuRemoteTest {
         val (activity, roku) = openRoku()
         roku.preferences.recordKeyboardOpen()
         roku.binding.rokuKeyboard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is PremiumDialog })
+    }
+
+    @Test
+    fun keyboardSendsEachTypedLetterToTheTv() {
+        val (_, roku) = openRoku()
+        roku.binding.rokuKeyboard.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val input = ShadowDialog.getLatestDialog().findViewById<EditText>(ViewIds.inputField)
+        input.append("h")
+        input.append("i")
+        awaitOnTheTv("roku POST /keypress/LIT_h", "roku POST /keypress/LIT_i")
+    }
+
+    @Test
+    fun touchpadOpensThePaywallForAnUnpaidUserWhoHasUsedItBefore() {
+        val (activity, roku) = openRoku()
+        roku.preferences.recordTouch()
+        roku.binding.cardHeader.performClick()
+        roku.binding.bottomCard.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10f, 10f, 0))
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is PremiumDialog })
     }

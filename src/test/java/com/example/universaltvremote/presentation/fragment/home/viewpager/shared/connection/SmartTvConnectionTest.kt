@@ -12,8 +12,10 @@ import app.resources.ViewIds
 import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.presentation.activity.MainActivity
+import com.example.universaltvremote.presentation.activity.StartFlow
 import com.example.universaltvremote.presentation.fragment.home.viewpager.remotes.Tv.smart_tv.SmartTvRemoteFragment
 import com.connectsdk.discovery.DiscoveryManager
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -64,6 +66,32 @@ class SmartTvConnectionTest {
         nav.navigate(picker.id)
         await("the device picker") { screen is ConnectableDevicesFragment }
         return screen as ConnectableDevicesFragment
+    }
+
+    @After
+    fun forgetTheTv() {
+        listOf("standin.tv.services", "standin.tv.model").forEach { System.clearProperty(it) }
+        ConnectionManager.setConnection(null)
+        ConnectionManager.setDevice(null)
+    }
+
+    @Test
+    fun samsungPickedFromTheListTheHomeRemoteLeadsToTakesTheHomeKey() {
+        System.setProperty("standin.tv.services", "Samsung")
+        System.setProperty("standin.tv.model", "UE43TU7000") // a T series: the websocket remote
+        StandInTv.start()
+        val activity = StartFlow.launchHome()
+        host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+        val page = screen!!.childFragmentManager.fragments.filterIsInstance<SmartTvRemoteFragment>().first()
+        page.binding.homeButton.performClick()
+        await("the TV list") { screen is RemoteConnectionsFragment }
+        val list = (screen as RemoteConnectionsFragment).binding.recyclerView
+        await("the TV in the list") { list.childCount > 0 }
+        list.getChildAt(0).performClick()
+        await("the remote screen") { screen is SmartTvRemoteFragment && "samsung paired, new token" in StandInTv.received() }
+
+        (screen as SmartTvRemoteFragment).binding.homeButton.performClick()
+        await("the key on the TV") { "samsung KEY_HOME" in StandInTv.received() }
     }
 
     @Test
