@@ -75,23 +75,42 @@ class SmartTvConnectionTest {
         ConnectionManager.setDevice(null)
     }
 
-    @Test
-    fun samsungPickedFromTheListTheHomeRemoteLeadsToTakesTheHomeKey() {
-        System.setProperty("standin.tv.services", "Samsung")
-        System.setProperty("standin.tv.model", "UE43TU7000") // a T series: the websocket remote
+    /** The app's start to home; a key on its remote page, with no TV connected, leads to the TV list. */
+    private fun openTvListFromTheHomeRemote(): RemoteConnectionsFragment {
         StandInTv.start()
         val activity = StartFlow.launchHome()
         host = activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
         val page = screen!!.childFragmentManager.fragments.filterIsInstance<SmartTvRemoteFragment>().first()
         page.binding.homeButton.performClick()
         await("the TV list") { screen is RemoteConnectionsFragment }
-        val list = (screen as RemoteConnectionsFragment).binding.recyclerView
+        return screen as RemoteConnectionsFragment
+    }
+
+    @Test
+    fun samsungPickedFromTheListTheHomeRemoteLeadsToTakesTheHomeKey() {
+        System.setProperty("standin.tv.services", "Samsung")
+        System.setProperty("standin.tv.model", "UE43TU7000") // a T series: the websocket remote
+        val list = openTvListFromTheHomeRemote().binding.recyclerView
         await("the TV in the list") { list.childCount > 0 }
         list.getChildAt(0).performClick()
         await("the remote screen") { screen is SmartTvRemoteFragment && "samsung paired, new token" in StandInTv.received() }
 
         (screen as SmartTvRemoteFragment).binding.homeButton.performClick()
         await("the key on the TV") { "samsung KEY_HOME" in StandInTv.received() }
+    }
+
+    @Test
+    fun typingAnAndroidTvsIpAndThePinItShowsPairsWithIt() {
+        openTvListFromTheHomeRemote().binding.primaryButton.performClick()
+        val ipDialog = ShadowDialog.getLatestDialog()
+        ipDialog.findViewById<EditText>(ViewIds.formInput).setText("127.0.0.1")
+        ipDialog.findViewById<View>(ViewIds.formConfirmButton).performClick()
+        await("the PIN on the TV") { "androidtv pairing, PIN shown" in StandInTv.received() }
+
+        val pinDialog = ShadowDialog.getLatestDialog()
+        pinDialog.findViewById<EditText>(ViewIds.editText1).setText(StandInTv.shownPin())
+        pinDialog.findViewById<View>(ViewIds.pinButton).performClick()
+        await("the pairing") { "androidtv paired" in StandInTv.received() && !pinDialog.isShowing }
     }
 
     @Test
