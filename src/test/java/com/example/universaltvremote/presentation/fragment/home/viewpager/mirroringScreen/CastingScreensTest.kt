@@ -44,7 +44,7 @@ class HostMediaStore : ContentProvider() {
     private val db by lazy { SQLiteDatabase.create(null).apply { execSQL("CREATE TABLE files(_id INTEGER PRIMARY KEY, _data TEXT, _display_name TEXT, date_modified INTEGER, mime_type TEXT, _size INTEGER)") } }
     override fun onCreate() = true
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) =
-        uri.lastPathSegment!!.toLongOrNull()?.let { db.query("files", projection, "_id=$it", null, null, null, order) }
+        uri.lastPathSegment!!.toLongOrNull()?.let { db.query("files", projection, "_id=?", arrayOf(it.toString()), null, null, order) }
             ?: db.query("files", projection, selection, args, null, null, order)
     override fun insert(uri: Uri, values: ContentValues?) = ContentUris.withAppendedId(uri, db.insert("files", null, values))
     override fun getType(uri: Uri): String? = null
