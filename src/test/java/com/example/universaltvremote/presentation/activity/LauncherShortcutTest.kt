@@ -1,11 +1,17 @@
 package com.example.universaltvremote.presentation.activity
 
 import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import app.resources.ViewIds
 import com.example.universaltvremote.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.xmlpull.v1.XmlPullParser
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,8 +32,21 @@ class LauncherShortcutTest {
     }
 
     @Test
-    fun reportBugShortcutOpensFeedback() {
-        assertEquals(R.id.feedbackFragment, StartFlow.destination(StartFlow.launch(shortcut("report_bug"))))
+    fun reportBugShortcutOpensFeedbackWhichSendsOnlyAFilledForm() {
+        val activity = StartFlow.launch(shortcut("report_bug"))
+        assertEquals(R.id.feedbackFragment, StartFlow.destination(activity))
+        activity.findViewById<View>(ViewIds.submitFeedback).performClick()
+        assertEquals(activity.getString(R.string.feedbackMissingFields), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+
+        activity.findViewById<View>(ViewIds.otherCard).performClick()
+        activity.findViewById<EditText>(ViewIds.thoughtsInput).setText("Keys lag")
+        activity.findViewById<EditText>(ViewIds.emailInput).setText("me@mail.example")
+        StartFlow.settle()
+        activity.findViewById<View>(ViewIds.submitFeedback).performClick()
+        val mail = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals("Choices other\n Thoughts: Keys lag\n Email me@mail.example", mail.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
