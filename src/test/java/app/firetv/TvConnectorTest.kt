@@ -1,19 +1,17 @@
 package app.firetv
 
-import android.os.Looper
 import org.junit.Assert.assertEquals
 import db.DeviceConnectionListener
 import db.DeviceConnection
 import com.connectsdk.discovery.DiscoveryManager
 import com.kunal52.AndroidRemoteContext
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import standin.tv.StandInTv
+import com.example.universaltvremote.presentation.activity.StartFlow.await
 import utils.ConnectionManager
 import java.net.ServerSocket
 
@@ -33,14 +31,6 @@ class TvConnectorTest {
         StandInTv.start()
     }
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun lgConnectorOnADiscoveredTvPairedWithItsPinSendsVolumeUp() {

@@ -6,6 +6,7 @@ import android.widget.EditText
 import app.resources.ViewIds
 import androidx.navigation.fragment.NavHostFragment
 import com.example.universaltvremote.presentation.activity.MainActivity
+import com.example.universaltvremote.presentation.activity.StartFlow
 import dialogs.PremiumDialog
 import helpers.RemoteFragmentHelper
 import org.junit.Assert.assertTrue
@@ -36,13 +37,8 @@ class RokuRemoteTest {
         return activity to host.childFragmentManager.primaryNavigationFragment as RokuFragment
     }
 
-    private fun awaitOnTheTv(vararg events: String) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!StandInTv.received().containsAll(events.toList())) {
-            assertTrue("timed out waiting for ${events.toList()}", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
+    private fun awaitOnTheTv(vararg events: String) =
+        StartFlow.await("${events.toList()}") { StandInTv.received().containsAll(events.toList()) }
 
     @Test
     fun homeKeyReachesTheTv() {

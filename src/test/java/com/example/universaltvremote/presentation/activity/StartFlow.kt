@@ -10,6 +10,7 @@ import androidx.navigation.fragment.NavHostFragment
 import ads.RemoteConfig
 import app.resources.ViewIds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,6 +60,16 @@ object StartFlow {
     fun destination(activity: MainActivity) =
         (activity.supportFragmentManager.findFragmentById(ViewIds.nav_host_fragment) as NavHostFragment)
             .navController.currentDestination?.id
+
+    /** Runs the main looper (its clock moved on by [step] each pass) until [done]; fails after [timeoutMs]. */
+    fun await(what: String, timeoutMs: Long = 10_000, step: Duration = Duration.ZERO, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(step)
+            Thread.sleep(20)
+        }
+    }
 
     fun settle() = repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) }
 }

@@ -1,6 +1,5 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +14,7 @@ import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.activity.StartFlow
 import irapi.IrCodeServer
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -22,17 +22,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
-import prefs.AdManager
 import utils.PairingPreferences
 import utils.ShadowConsumerIrManager
 
@@ -48,12 +45,7 @@ class RemoteScreensTest {
     fun start() {
         System.setProperty("irapi.api.url", server.url())
         System.setProperty("irapi.remotes.url", server.url())
-        // Online, remote config fetched, past the first run: the start routes home (as StartFlow does).
-        val context = RuntimeEnvironment.getApplication()
-        StartFlow.online()
-        AdManager(context).setLegacy(false)
-        activity = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(context, MainActivity::class.java).putExtra("isOnBoarding", true)).setup().get()
+        activity = StartFlow.launchHome()
         waitFor { nav().currentDestination?.id == ViewIds.homeFragment }
     }
 
@@ -71,11 +63,7 @@ class RemoteScreensTest {
 
     private fun idle() = ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
 
-    private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what() && System.currentTimeMillis() < end) { idle(); Thread.sleep(20) }
-        assertTrue(what())
-    }
+    private fun waitFor(what: () -> Boolean) = StartFlow.await("the screen's state", step = Duration.ofMillis(50), done = what)
 
     private fun saved(): List<Remote_data> = runBlocking(Dispatchers.IO) { db.allRemote.first() }
 

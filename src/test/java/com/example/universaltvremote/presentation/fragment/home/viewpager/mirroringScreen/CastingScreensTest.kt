@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.RemoteConfig
 import com.google.android.material.tabs.TabLayout
 import com.example.universaltvremote.presentation.activity.StartFlow
+import com.example.universaltvremote.presentation.activity.StartFlow.await
 import app.resources.ViewIds
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -57,14 +58,6 @@ class HostMediaStore : ContentProvider() {
 class CastingScreensTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     /** The stand-in TV, found by discovery and paired with the PIN it shows; the phone's Wi-Fi address is this machine. */
     private fun pairedTv(): ConnectableDevice {

@@ -1,13 +1,11 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
-import androidx.recyclerview.widget.RecyclerView
 import app.resources.ViewIds
 import com.example.universaltvremote.R
 import com.example.universaltvremote.data.local.constants.Constant
@@ -23,7 +21,6 @@ import com.example.universaltvremote.core.RemoteApplication
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.tv.StandInTv
@@ -40,14 +37,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(application = RemoteApplication::class)
 class SmartTvConnectionTest {
-    private fun await(what: String, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
+    private fun await(what: String, done: () -> Boolean) = StartFlow.await(what, 15_000, Duration.ofMillis(50), done)
 
     private lateinit var host: NavHostFragment
     private val nav: NavController get() = host.navController
