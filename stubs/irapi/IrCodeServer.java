@@ -1,3 +1,8 @@
+// Stand-in for the IR/AC code API (the hosts api.example and remotes.example): a small HTTP server
+// on 127.0.0.1 that answers the six GET paths the app calls with the JSON shapes it reads, taking
+// brands and codes from a data file (stubs/irapi/codes.json). A request without an Authorization
+// header gets 401; an unknown brand or remote gets 404.
+// Start: mvn -q -o compile exec:java -Dexec.mainClass=irapi.IrCodeServer (port 8099; or run main with a port argument)
 package irapi;
 
 import com.google.gson.Gson;
@@ -18,13 +23,6 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Map;
 
-/**
- * Stand-in for the IR/AC code API (the hosts api.example and remotes.example): a small HTTP server
- * on 127.0.0.1 that answers the six GET paths the app calls with the JSON shapes it reads, taking
- * brands and codes from a data file (stubs/irapi/codes.json). A request without an Authorization
- * header gets 401; an unknown brand or remote gets 404.
- * Start: mvn -q -o compile exec:java -Dexec.mainClass=irapi.IrCodeServer (port 8099; or run main with a port argument)
- */
 public final class IrCodeServer {
     public static final String DATA_FILE = "stubs/irapi/codes.json";
 

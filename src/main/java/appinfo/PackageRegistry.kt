@@ -9,6 +9,4 @@ object PackageRegistry {
     fun register(context: Context, packageName: String) {
         packages[packageName] = context.applicationContext ?: context
     }
-
-    fun isRegistered(packageName: String): Boolean = packageName in packages
 }

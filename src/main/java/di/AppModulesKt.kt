@@ -21,8 +21,7 @@ import source.ClientSource
 
 private val appModule = module(false) {
     // Each definition below is registered in the module as a singleton, so each one resolves to
-    // one shared instance. (The first commit held the inlined expansion of `single`, whose Module
-    // and ScopeRegistry members are internal to Koin.)
+    // one shared instance.
     single<Preferences> {
         BinaryPreferencesBuilder(androidContext())
             .supportInterProcess(true)

@@ -26,7 +26,6 @@ public class ConnectionManager {
     public static String description = "";
     public static String pin = "";
     public static boolean isConnected;
-    public static boolean scanning;
     // How long each image of the cast slideshow stays on the TV, in ms (the player's first choice).
     public static int slideDelay = 5000;
     public static void setSlideDelay(int ms) { slideDelay = ms; }
@@ -71,8 +70,6 @@ public class ConnectionManager {
 
     public static void setPin(String p) { pin = p; }
     public static void setPinCode(String p) { pin = p; }
-
-    public static void setScanning(boolean s) { scanning = s; }
 
     // The IR TV remote being tested or used and its carrier in Hz (the saved remote's default).
     public static DataX currentRemote;

@@ -1,6 +1,6 @@
 // Stand-in for BinaryPreferences (com.github.yandextaxitech:binaryprefs, JitPack only, not served
 // here): the builder gives a Preferences over the platform's SharedPreferences file "binaryprefs";
-// inter-process support and the cache mode are kept as set but change nothing; errors thrown while
+// inter-process support and the cache mode are taken but change nothing; errors thrown while
 // reading go to the exception handler.
 package com.ironz.binaryprefs
 
@@ -15,14 +15,12 @@ fun interface ExceptionHandler {
 }
 
 class BinaryPreferencesBuilder(private val context: Context) {
-    enum class MemoryCacheMode { LAZY, EAGER }
+    enum class MemoryCacheMode { EAGER }
 
-    private var interProcess = false
-    private var cacheMode = MemoryCacheMode.LAZY
     private var handler = ExceptionHandler { }
 
-    fun supportInterProcess(support: Boolean) = apply { interProcess = support }
-    fun memoryCacheMode(mode: MemoryCacheMode) = apply { cacheMode = mode }
+    fun supportInterProcess(support: Boolean) = this
+    fun memoryCacheMode(mode: MemoryCacheMode) = this
     fun exceptionHandler(handler: ExceptionHandler) = apply { this.handler = handler }
 
     fun build(): Preferences {

@@ -22,10 +22,7 @@ import views.ViewFinder;
  * through bind or inflate, which look up every view up front and fail on the first one missing.
  */
 public final class MainScreenBinding {
-   /**
-    * Fields are declared in string-sorted name order, so secondaryHomeButton through channelUpButton come before
-    * downButton. This order has no effect. Only the constructor's parameter order must match bind.
-    */
+   /** Only the constructor's parameter order must match bind. */
    public final MaterialButton upButton;
    public final MaterialButton secondaryHomeButton;
    public final MaterialButton backButton;

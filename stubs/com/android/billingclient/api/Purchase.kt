@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's Purchase (com.android.billingclient:billing, not served
-// here): the products one purchase holds.
+// here): one purchase of the products it names.
 package com.android.billingclient.api
 
-class Purchase(val products: List<String>)
+class Purchase(products: List<String>)

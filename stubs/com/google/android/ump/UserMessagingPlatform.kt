@@ -6,7 +6,7 @@ package com.google.android.ump
 import android.app.Activity
 import android.content.Context
 
-class FormError(val errorCode: Int, val message: String)
+class FormError(val message: String)
 
 class ConsentRequestParameters private constructor() {
     class Builder {
@@ -18,8 +18,7 @@ class ConsentInformation private constructor() {
     fun interface OnConsentInfoUpdateSuccessListener { fun onConsentInfoUpdateSuccess() }
     fun interface OnConsentInfoUpdateFailureListener { fun onConsentInfoUpdateFailure(error: FormError) }
 
-    var consentStatus = ConsentStatus.UNKNOWN
-        private set
+    private var consentStatus = ConsentStatus.UNKNOWN
 
     fun requestConsentInfoUpdate(
         activity: Activity, params: ConsentRequestParameters,
@@ -34,7 +33,6 @@ class ConsentInformation private constructor() {
     object ConsentStatus {
         const val UNKNOWN = 0
         const val NOT_REQUIRED = 1
-        const val REQUIRED = 2
         const val OBTAINED = 3
     }
 

@@ -10,24 +10,19 @@ import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import org.xmlpull.v1.XmlPullParser
 
-class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+/** Fetch settings; nothing is fetched here, so the interval set changes nothing. */
+class FirebaseRemoteConfigSettings private constructor() {
     class Builder {
-        private var interval = 43200L
-        fun setMinimumFetchIntervalInSeconds(seconds: Long) = apply { interval = seconds }
-        fun build() = FirebaseRemoteConfigSettings(interval)
+        fun setMinimumFetchIntervalInSeconds(seconds: Long) = this
+        fun build() = FirebaseRemoteConfigSettings()
     }
 }
 
 class FirebaseRemoteConfig private constructor(private val context: Context) {
 
     private val values = HashMap<String, String>()
-    var settings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().build()
-        private set
 
-    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
-        return Tasks.forResult(null)
-    }
+    fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> = Tasks.forResult(null)
 
     fun setDefaultsAsync(resourceId: Int): Task<Void?> {
         val parser = context.resources.getXml(resourceId)

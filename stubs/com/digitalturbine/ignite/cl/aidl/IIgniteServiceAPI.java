@@ -1,10 +1,8 @@
+// Stand-in for the Ignite service's AIDL interface (the Ignite SDK is not served). The app only
+// holds a reference to it (app.ignite.IgniteSession), so it declares no calls.
 package com.digitalturbine.ignite.cl.aidl;
 
 import android.os.IInterface;
 
-/**
- * Stand-in for the Ignite service's AIDL interface (the Ignite SDK is not served). The app only
- * holds a reference to it (app.ignite.IgniteSession), so it declares no calls.
- */
 public interface IIgniteServiceAPI extends IInterface {
 }

@@ -6,29 +6,23 @@ class AdRequest private constructor() {
     class Builder {
         fun build() = AdRequest()
     }
-
-    companion object {
-        const val ERROR_CODE_NO_FILL = 3
-    }
 }
 
-open class AdError(val code: Int, val message: String)
+open class AdError
 
-class LoadAdError(code: Int, message: String) : AdError(code, message) {
+class LoadAdError : AdError() {
     companion object {
         /** The answer every load gets here: no ad to serve. */
-        fun noFill() = LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill.")
+        fun noFill() = LoadAdError()
     }
 }
 
 abstract class AdListener {
     open fun onAdLoaded() {}
     open fun onAdFailedToLoad(error: LoadAdError) {}
-    open fun onAdClosed() {}
 }
 
 open class FullScreenContentCallback {
-    open fun onAdShowedFullScreenContent() {}
     open fun onAdDismissedFullScreenContent() {}
     open fun onAdFailedToShowFullScreenContent(error: AdError) {}
 }

@@ -5,7 +5,7 @@ package com.google.android.gms.ads
 import android.content.Context
 import android.widget.FrameLayout
 
-class AdSize(val width: Int, val height: Int) {
+class AdSize(width: Int, height: Int) {
     companion object {
         @JvmField val BANNER = AdSize(320, 50)
     }
@@ -14,13 +14,9 @@ class AdSize(val width: Int, val height: Int) {
 class AdView(context: Context) : FrameLayout(context) {
     var adUnitId: String = ""
     var adListener: AdListener? = null
-    private var adSize: AdSize? = null
-
-    fun setAdSize(size: AdSize) { adSize = size }
+    fun setAdSize(size: AdSize) {}
 
     fun loadAd(request: AdRequest) {
         adListener?.onAdFailedToLoad(LoadAdError.noFill())
     }
-
-    fun destroy() { removeAllViews() }
 }

@@ -9,6 +9,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 object MobileAds {
     @JvmStatic
     fun initialize(context: Context, listener: OnInitializationCompleteListener) {
-        listener.onInitializationComplete(InitializationStatus(emptyMap()))
+        listener.onInitializationComplete(InitializationStatus())
     }
 }

@@ -5,8 +5,6 @@ package info.dvkr.screenstream.common.settings
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
-interface AppSettings {
-    val dataStore: DataStore<Preferences>
-}
+interface AppSettings
 
-class AppSettingsImpl(override val dataStore: DataStore<Preferences>) : AppSettings
+class AppSettingsImpl(dataStore: DataStore<Preferences>) : AppSettings

@@ -5,8 +5,6 @@ package info.dvkr.screenstream.mjpeg.settings
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 
-interface MjpegSettings {
-    val dataStore: DataStore<Preferences>
-}
+interface MjpegSettings
 
-class MjpegSettingsImpl(override val dataStore: DataStore<Preferences>) : MjpegSettings
+class MjpegSettingsImpl(dataStore: DataStore<Preferences>) : MjpegSettings

@@ -5,5 +5,5 @@ fun interface OnInitializationCompleteListener {
     fun onInitializationComplete(status: InitializationStatus)
 }
 
-/** Stand-in: the state of each ad adapter after initialising; there are none here. */
-class InitializationStatus(val adapterStatusMap: Map<String, Any>)
+/** Stand-in: the state of the ad adapters after initialising; there are none here. */
+class InitializationStatus
