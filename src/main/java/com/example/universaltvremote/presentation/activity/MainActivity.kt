@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
+import android.media.projection.MediaProjectionManager
 import android.net.Uri
 import android.os.Build.VERSION.SDK_INT
 import android.os.Build.VERSION_CODES.TIRAMISU
@@ -426,6 +427,13 @@ class MainActivity : BaseActivity(), ToggleListener {
             println(msg)
         }
         AppLogger.init()
+        if (savedInstanceState == null) askForScreenCapture(intent)
+    }
+
+    /** Started or brought back with StartStream (the mirroring tile, the stream notification), asks for screen capture. */
+    private fun askForScreenCapture(intent: Intent?) {
+        if (IntentAction.fromIntent(intent) == IntentAction.StartStream)
+            castPermissionLauncher.launch(getSystemService(MediaProjectionManager::class.java).createScreenCaptureIntent())
     }
 
 
@@ -449,6 +457,7 @@ class MainActivity : BaseActivity(), ToggleListener {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        askForScreenCapture(intent)
     }
 
 
