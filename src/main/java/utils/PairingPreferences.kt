@@ -83,7 +83,7 @@ object PairingPreferences {
     @get:JvmName("remoteTypeValue") @set:JvmName("remoteTypeValue")
     var remoteType: String
         get() = string(REMOTE_TYPE, "")
-        set(value) = putString(REMOTE_TYPE, value)
+        set(value) { putString(REMOTE_TYPE, value); pairedDevice = value }
     fun getRemoteType(): String = remoteType
     fun setRemoteType(value: String) { remoteType = value }
     fun saveRemoteType(value: String) { remoteType = value }
@@ -171,6 +171,7 @@ object PairingPreferences {
     fun isRemoteSelected(): Boolean = remoteSelected
     fun setRemoteSelected(value: Boolean) { remoteSelected = value }
 
+    // The remote type last chosen, until the IR check hands it on and clears it.
     private var pairedDevice = ""
     fun getPairedDevice(): String = pairedDevice
     fun setPairedDevice(value: String) { pairedDevice = value }

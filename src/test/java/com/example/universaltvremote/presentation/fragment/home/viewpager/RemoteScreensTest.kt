@@ -1,5 +1,6 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager
 
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.example.universaltvremote.data.local.database.RemoteDbController
 import com.example.universaltvremote.data.local.database.Remote_data
 import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.activity.StartFlow
+import com.example.universaltvremote.presentation.fragment.HomeFragment
 import irapi.IrCodeServer
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
@@ -45,6 +48,8 @@ class RemoteScreensTest {
     fun start() {
         System.setProperty("irapi.api.url", server.url())
         System.setProperty("irapi.remotes.url", server.url())
+        // A new process starts home on its first page; the tests share one.
+        HomeFragment.currentTabPosition = 0
         activity = StartFlow.launchHome()
         waitFor { nav().currentDestination?.id == ViewIds.homeFragment }
     }
@@ -72,32 +77,48 @@ class RemoteScreensTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    @Test
-    fun pickedTvBrandsPowerCodeIsSentWhenTested() {
-        PairingPreferences.setRemoteType(Constant.IR_REMOTE)
-        ShadowConsumerIrManager.frames.clear()
-        open(ViewIds.IR_availableDeviceFragment)
-        val brands = activity.findViewById<RecyclerView>(ViewIds.brandList)
-        waitFor { brands.adapter!!.itemCount == 3 }
-        // Brands with a logo come first: samsung.
-        brands.row(0).findViewById<View>(ViewIds.listCardImage).performClick()
+    private fun click(id: Int) {
+        waitFor { activity.findViewById<View>(id)?.isShown == true }
+        activity.findViewById<View>(id).performClick()
         idle()
+    }
+
+    /** Home's remotes page, [steps] on to the IR check (an IR blaster is found), Continue, and the brand at [row]. */
+    private fun addFromHome(row: Int, vararg steps: Int) {
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true)
+        ShadowConsumerIrManager.frames.clear()
+        activity.findViewById<ViewPager2>(ViewIds.tabPagerPager).currentItem = 1
+        (steps.toList() + ViewIds.detailSecondaryButton).forEach(::click)
+        val brands = activity.findViewById<RecyclerView>(ViewIds.brandList)
+        waitFor { (brands.adapter?.itemCount ?: 0) > row }
+        brands.row(row).findViewById<View>(ViewIds.listCardImage).performClick()
+        idle()
+        // The code test: its power key sends the candidate's code; "it works" goes on to the remote, which saves it.
         waitFor { activity.findViewById<View>(ViewIds.powerCheckBt).performClick(); ShadowConsumerIrManager.frames.isNotEmpty() }
-        assertEquals(40000, ShadowConsumerIrManager.frames[0].first)
-        assertArrayEquals(intArrayOf(4500, 4500, 560, 1690, 560, 1690, 560, 560, 560, 1690, 560, 45000), ShadowConsumerIrManager.frames[0].second)
+        ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.pairSecondButton).performClick()
     }
 
     @Test
-    fun acRemotePowerKeySendsTheKeyMapFrameThroughTheEmitter() {
-        PairingPreferences.setRemoteType(Constant.IR_AC)
-        PairingPreferences.setBrand("daikin")
-        PairingPreferences.setFragmentName("daikin_ac_1")
-        ShadowConsumerIrManager.frames.clear()
-        open(ViewIds.acRemoteFragment)
-        // The keys answer once the key map has arrived.
-        waitFor { activity.findViewById<View>(ViewIds.primaryButton).performClick(); ShadowConsumerIrManager.frames.isNotEmpty() }
+    fun irTvRemoteAddedFromHomePastTheIrCheckIsTestedAndSaved() {
+        // Brands with a logo come first, in the adapter's order: samsung.
+        addFromHome(0, ViewIds.addRemoteInCategory, ViewIds.irDirectButton)
+        assertEquals(40000, ShadowConsumerIrManager.frames[0].first)
+        assertArrayEquals(intArrayOf(4500, 4500, 560, 1690, 560, 1690, 560, 560, 560, 1690, 560, 45000), ShadowConsumerIrManager.frames[0].second)
+        waitFor { saved().any { it.type == "IR_REMOTE" && it.remotePath == "samsung_tv_1" } }
+    }
+
+    @Test
+    fun acRemoteAddedFromHomesAcCardIsSavedAndItsLabelledKeysSendTheirOwnCodes() {
+        // The AC brands: gree, then daikin.
+        addFromHome(1, ViewIds.cardSeven)
         assertEquals(38000, ShadowConsumerIrManager.frames[0].first)
         assertArrayEquals(intArrayOf(3500, 1750, 430, 1300, 430, 430, 430, 1300, 430, 30000), ShadowConsumerIrManager.frames[0].second)
+        waitFor { saved().any { it.type == "AC" && it.remotePath == "daikin_ac_1" } }
+        ShadowConsumerIrManager.frames.clear()
+        val tempUp = ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, "Temp +", View.FIND_VIEWS_WITH_TEXT) }.single()
+        // The keys answer once the key map has arrived.
+        waitFor { tempUp.performClick(); ShadowConsumerIrManager.frames.isNotEmpty() }
+        assertArrayEquals(intArrayOf(3500, 1750, 430, 430, 430, 1300, 430, 1300, 430, 30000), ShadowConsumerIrManager.frames[0].second)
     }
 
     @Test
