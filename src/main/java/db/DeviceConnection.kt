@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
  * A connection to one TV, as the connectors in app/firetv implement it and the screens drive it
  * through ConnectionManager. Every member has a default, so each connector overrides only what its
  * TV does. One operation goes by several names across the screens; the defaults pass each name on
- * to the next (sendCommand -> sendButton -> handleButton, start -> connect,
+ * to the next (sendCommand -> sendButton -> handleButton, start -> connect, setKeyCode ->
  * verifyPin -> sendPairingCode -> sendSecret), so a connector's one override is reached whichever
  * name a screen calls.
  */
@@ -40,7 +40,7 @@ interface DeviceConnection {
 
     // Asked for by the connection screens (the Fire TV PIN flow and the manual-IP PIN dialog).
     fun setListener(listener: DeviceConnectionListener) {}
-    fun setKeyCode(code: String) {}
+    fun setKeyCode(code: String) { runBlocking { verifyPin(code) } }
     fun showKeyboard() {}
     fun pair(pin: String, callback: (Boolean) -> Unit) = callback(runBlocking { verifyPin(pin) })
     fun connectWithPin(pin: String): Boolean = runBlocking { verifyPin(pin) }

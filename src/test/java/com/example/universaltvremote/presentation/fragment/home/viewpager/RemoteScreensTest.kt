@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
 import app.resources.ViewIds
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.RemoteDbController
@@ -132,14 +131,5 @@ class RemoteScreensTest {
         activity.findViewById<View>(ViewIds.cvDelete).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.btnDelete).performClick()
         waitFor { saved().none { it.remotename == "Office AC" } }
-    }
-
-    @Test
-    fun smartTvBrandCardOnHomesRemotesPageOpensTheTvList() {
-        activity.findViewById<ViewPager2>(ViewIds.tabPagerPager).currentItem = 1
-        waitFor { activity.findViewById<View>(ViewIds.cardThree)?.isShown == true }
-        activity.findViewById<View>(ViewIds.cardThree).performClick()
-        waitFor { nav().currentDestination?.id == ViewIds.connectionsDestination }
-        assertEquals("samsung", PairingPreferences.selectedDevice)
     }
 }

@@ -386,7 +386,7 @@ class ConnectableDevicesFragment : BaseFragment() {
             findNavController().currentBackStackEntry?.destination?.id == ViewIds.homeDestination
         ) {
             findNavController().popBackStack(
-                ViewIds.homeDestination,
+                ViewIds.homeFragment,
                 false
             )
         } else {
@@ -620,6 +620,12 @@ class ConnectableDevicesFragment : BaseFragment() {
                                 // ---------------- WEBOS / LG ----------------
                                 serviceName.equals("WebOs") ||
                                         PairingPreferences.getDeviceType() == Constant.LG -> {
+
+                                    // The LG connection drives this device; a PIN typed in the
+                                    // key-code dialog goes to the TV through it.
+                                    ConnectionManager.setConnectionKey(
+                                        connectorHandler.buildKey(Constant.LG, device.ipAddress)
+                                    )
 
                                     // Waits 500 ms on the IO dispatcher, then switches to Main so
                                     // the listener is added and connect() is called from the main

@@ -40,6 +40,7 @@ import helpers.ActivityFlags
 import utils.ConnectionManager
 import utils.ClickDebouncer
 import utils.PairingPreferences
+import kotlin.jvm.internal.Ref
 
 /**
  * Smart TV remote screen. It maps on-screen keys, touchpad gestures and tabs to string commands
@@ -767,6 +768,8 @@ binding.reconnectButton.setOnClickListener { if (activity != null) {
                         }
                     }
                 )
+                // Typed text goes to the TV as it changes.
+                dialogBinding.inputField.addTextChangedListener(SearchTextWatcher(Ref.IntRef(), this@SmartTvRemoteFragment))
 
             }
             if (vibrationEnabled) {
