@@ -67,20 +67,14 @@ public class ConnectableDevice {
     public String getId() { return id; }
     public String getFriendlyName() { return friendlyName; }
     public String getModelName() { return modelName; }
-    public List<String> serviceNames() { return new ArrayList<>(serviceNames); }
     public String getConnectedServiceNames() { return String.join(", ", serviceNames); }
     public boolean isConnected() { return clientKey != null; }
     public boolean isReady() { return clientKey != null; }
     public boolean hasCapability(String capability) { return capabilities.contains(capability); }
-    public DeviceService.PairingType getPairingType() { return pairingType; }
     public void setPairingType(DeviceService.PairingType pairingType) { this.pairingType = pairingType; }
 
     public void addListener(ConnectableDeviceListener listener) {
         if (!listeners.contains(listener)) listeners.add(listener);
-    }
-
-    public void removeListener(ConnectableDeviceListener listener) {
-        listeners.remove(listener);
     }
 
     private static void onMain(Runnable r) {

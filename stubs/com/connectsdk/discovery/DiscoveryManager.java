@@ -29,13 +29,12 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class DiscoveryManager {
-    public enum PairingLevel { OFF, ON }
+    public enum PairingLevel { ON }
 
     private static DiscoveryManager instance;
 
     private final Map<String, ConnectableDevice> devices = new LinkedHashMap<>();
     private final List<DiscoveryManagerListener> listeners = new CopyOnWriteArrayList<>();
-    private PairingLevel pairingLevel = PairingLevel.OFF;
     private Thread search;
 
     public static synchronized void init(Context context) {
@@ -47,20 +46,12 @@ public class DiscoveryManager {
         return instance;
     }
 
+    /** Pairing goes as each TV asks, whatever the level. */
     public void setPairingLevel(PairingLevel pairingLevel) {
-        this.pairingLevel = pairingLevel;
-    }
-
-    public PairingLevel getPairingLevel() {
-        return pairingLevel;
     }
 
     public void addListener(DiscoveryManagerListener listener) {
         listeners.add(listener);
-    }
-
-    public void removeListener(DiscoveryManagerListener listener) {
-        listeners.remove(listener);
     }
 
     public synchronized Map<String, ConnectableDevice> getAllDevices() {
@@ -83,7 +74,7 @@ public class DiscoveryManager {
         int port = Integer.parseInt(System.getProperty("connectsdk.port", "3000"));
         Set<String> answered = new LinkedHashSet<>();
         for (String host : candidates()) {
-            DeviceService service = new DeviceService(host, port, null);
+            DeviceService service = new DeviceService(host, port);
             Properties info;
             try {
                 info = service.send("info");
@@ -97,8 +88,7 @@ public class DiscoveryManager {
                 device = devices.get(host);
                 added = device == null;
                 if (added) {
-                    String services = info.getProperty("services", "");
-                    device = new ConnectableDevice(host, new DeviceService(host, port, services.split(",")[0].trim()));
+                    device = new ConnectableDevice(host, new DeviceService(host, port));
                     devices.put(host, device);
                 }
                 device.update(info);

@@ -16,20 +16,14 @@ import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 public class DeviceService {
-    public enum PairingType { NONE, FIRST_SCREEN, PIN_CODE, MIXED }
+    public enum PairingType { PIN_CODE }
 
     private final String host;
     private final int port;
-    private final String serviceName;
 
-    public DeviceService(String host, int port, String serviceName) {
+    public DeviceService(String host, int port) {
         this.host = host;
         this.port = port;
-        this.serviceName = serviceName;
-    }
-
-    public String getServiceName() {
-        return serviceName;
     }
 
     /** Sends one request; query holds name, value pairs. */
@@ -50,10 +44,10 @@ public class DeviceService {
             try (InputStream in = status < 400 ? c.getInputStream() : c.getErrorStream()) {
                 if (in != null) reply.load(in);
             }
-            if (status != 200) throw new ServiceCommandError(status, reply.getProperty("error", "HTTP " + status));
+            if (status != 200) throw new ServiceCommandError(reply.getProperty("error", "HTTP " + status));
             return reply;
         } catch (IOException e) {
-            throw new ServiceCommandError(0, e.toString());
+            throw new ServiceCommandError(e.toString());
         }
     }
 }

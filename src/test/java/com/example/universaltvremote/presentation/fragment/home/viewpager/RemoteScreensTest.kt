@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.resources.ViewIds
 import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.local.database.RemoteDbController
