@@ -90,9 +90,13 @@ public class ConnectableDevice {
         onMain(() -> { for (ConnectableDeviceListener l : listeners) l.onDeviceReady(this); });
     }
 
-    /** Registers with the TV; a TV that does not know this client asks for pairing first. */
+    /**
+     * Registers with the TV; a TV that does not know this client asks for pairing first. A device
+     * already connected stays as it is.
+     */
     public void connect() {
         sender.execute(() -> {
+            if (clientKey != null) return;
             try {
                 Properties reply = service.send("connect", "client", CLIENT_ID,
                         "pairingType", pairingType == null ? null : pairingType.name());

@@ -12,6 +12,7 @@ import com.example.universaltvremote.R
 import com.example.universaltvremote.presentation.activity.StartFlow
 import com.example.universaltvremote.presentation.fragment.home.viewpager.remotes.Tv.smart_tv.SmartTvRemoteFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -139,6 +140,9 @@ class SmartTvConnectionTest {
         await("the remote screen") { screen is SmartTvRemoteFragment && "connectsdk paired" in StandInTv.received() }
         remote.binding.volumeUpButton.performClick()
         await("the key on the TV") { "connectsdk volumeUp" in StandInTv.received() }
+        // One remote screen: the start() after the PIN finds the TV connected already.
+        StartFlow.settle()
+        assertEquals(1, host.navController.currentBackStack.value.count { it.destination.id == ViewIds.smartTvRemoteFragment })
     }
 
     @Test
