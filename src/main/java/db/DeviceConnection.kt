@@ -40,7 +40,7 @@ interface DeviceConnection {
 
     // Asked for by the connection screens (the Fire TV PIN flow and the manual-IP PIN dialog).
     fun setListener(listener: DeviceConnectionListener) {}
-    fun setKeyCode(code: String) { runBlocking { verifyPin(code) } }
+    fun setKeyCode(code: String) { connectWithPin(code) }
     fun showKeyboard() {}
     fun pair(pin: String, callback: (Boolean) -> Unit) = callback(runBlocking { verifyPin(pin) })
     fun connectWithPin(pin: String): Boolean = runBlocking { verifyPin(pin) }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's Purchase (com.android.billingclient:billing, not served
-// here): one purchase of the products it names.
+// here): one purchase; the app reads nothing of it.
 package com.android.billingclient.api
 
-class Purchase(products: List<String>)
+class Purchase

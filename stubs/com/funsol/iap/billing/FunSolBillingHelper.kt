@@ -56,7 +56,7 @@ class FunSolBillingHelper(context: Context) {
         fun recordPurchase(productId: String) {
             current?.let {
                 it.owned.add(productId)
-                it.eventListener?.onPurchaseAcknowledged(Purchase(listOf(productId)))
+                it.eventListener?.onPurchaseAcknowledged(Purchase())
             }
         }
     }

@@ -5,9 +5,9 @@ package com.google.android.gms.ads
 import android.content.Context
 import android.widget.FrameLayout
 
-class AdSize(width: Int, height: Int) {
+class AdSize private constructor() {
     companion object {
-        @JvmField val BANNER = AdSize(320, 50)
+        @JvmField val BANNER = AdSize()
     }
 }
 
