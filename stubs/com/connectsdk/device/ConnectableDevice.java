@@ -166,15 +166,15 @@ public class ConnectableDevice {
     }
 
     private class Control implements KeyControl, PowerControl, VolumeControl, TVControl, Launcher, MediaControl, MediaPlayer {
-        public void up(ResponseListener<Object> l) { command("key", l, "key", "UP"); }
-        public void down(ResponseListener<Object> l) { command("key", l, "key", "DOWN"); }
-        public void left(ResponseListener<Object> l) { command("key", l, "key", "LEFT"); }
-        public void right(ResponseListener<Object> l) { command("key", l, "key", "RIGHT"); }
-        public void ok(ResponseListener<Object> l) { command("key", l, "key", "ENTER"); }
-        public void back(ResponseListener<Object> l) { command("key", l, "key", "BACK"); }
-        public void home(ResponseListener<Object> l) { command("key", l, "key", "HOME"); }
+        public void up(ResponseListener<Object> l) { command("key", l, "button", "UP"); }
+        public void down(ResponseListener<Object> l) { command("key", l, "button", "DOWN"); }
+        public void left(ResponseListener<Object> l) { command("key", l, "button", "LEFT"); }
+        public void right(ResponseListener<Object> l) { command("key", l, "button", "RIGHT"); }
+        public void ok(ResponseListener<Object> l) { command("key", l, "button", "ENTER"); }
+        public void back(ResponseListener<Object> l) { command("key", l, "button", "BACK"); }
+        public void home(ResponseListener<Object> l) { command("key", l, "button", "HOME"); }
         public void sendKeyCode(KeyCode keyCode, ResponseListener<Object> l) {
-            command("key", l, "key", keyCode.name().substring(4));
+            command("key", l, "button", keyCode.name().substring(4));
         }
         public void powerOn(ResponseListener<Object> l) { command("powerOn", l); }
         public void powerOff(ResponseListener<Object> l) { command("powerOff", l); }

@@ -23,7 +23,7 @@ class AcKeySetTest {
     }
 
     @Test
-    fun acRemoteLoadsTheKeySetChosenInAcTesting() = runBlocking {
+    fun acRemoteLoadsTheKeySetChosenInAcTestingWithItsTempDownKey() = runBlocking {
         System.setProperty("irapi.api.url", server.url())
         // The brand list stores the brand; the AC power test stores the code set it found.
         PairingPreferences.setBrand("daikin")
@@ -37,5 +37,7 @@ class AcKeySetTest {
             }
         }
         assertEquals("3500, 1750, 430, 1300, 430, 430, 430, 1300, 430, 30000", viewModel.getPowerKey()?.main_frame)
+        // The set's Temp- key (Converter stores it under "Temp-") is what "Temp -" sends.
+        assertEquals("3500, 1750, 430, 430, 430, 430, 430, 1300, 430, 30000", viewModel.decreaseTemp()?.main_frame)
     }
 }

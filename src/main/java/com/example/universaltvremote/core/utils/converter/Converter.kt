@@ -44,9 +44,9 @@ class Converter {
                     buttonMap[button] = entry
                 }
 
-                // CASE 4: Map all Temperature Up synonyms to "Temp+"
+                // CASE 4: Map Temperature Up synonyms to "Temp+" and Down synonyms to "Temp-"
                 in listOf("Temp+", "TempUp") -> buttonMap["Temp+"] = entry
-                in listOf("Temp+", "TempUp") -> buttonMap["Temp+"] = entry
+                in listOf("Temp-", "TempDown") -> buttonMap["Temp-"] = entry
 
                 // CASE 5: Map AC mode synonyms to "Cool" and "Hot"
                 in listOf("FCool", "Mode_Cool") -> buttonMap["Cool"] = entry

@@ -61,9 +61,14 @@ class SmartTvConnectionTest {
     /** The app's start to home, on the page given (home keeps its last page between starts). */
     private inline fun <reified T : Fragment> homePage(index: Int): T {
         startAtHome()
+        return page(index)
+    }
+
+    /** Home's page given, on home as it stands. */
+    private inline fun <reified T : Fragment> page(index: Int): T {
         home.requireActivity().findViewById<ViewPager2>(ViewIds.tabPagerPager).currentItem = index
         await("home's page $index") { home.childFragmentManager.fragments.any { it is T && it.view?.isShown == true } }
-        return home.childFragmentManager.fragments.filterIsInstance<T>().first()
+        return home.childFragmentManager.fragments.filterIsInstance<T>().first { it.view?.isShown == true }
     }
 
     /** On home's remotes page, the brand card given opens the device picker. */
@@ -130,7 +135,7 @@ class SmartTvConnectionTest {
     }
 
     @Test
-    fun lgCardsPickerPairsTheWebOsTvWithTheKeyCodeItShowsThenTheVolumeKeyReachesIt() {
+    fun lgCardsPickerPairsTheWebOsTvWithTheKeyCodeItShowsThenItsKeysReachItFromTheRemoteAndFromHome() {
         val picker = openPickerFromTheBrandCard(ViewIds.cardFour)
         picker.binding.recyclerView.tapTheTv()
         await("the PIN on the TV") { StandInTv.received().any { it.startsWith("connectsdk connect pairingType") } }
@@ -140,9 +145,17 @@ class SmartTvConnectionTest {
         await("the remote screen") { screen is SmartTvRemoteFragment && "connectsdk paired" in StandInTv.received() }
         remote.binding.volumeUpButton.performClick()
         await("the key on the TV") { "connectsdk volumeUp" in StandInTv.received() }
+        remote.binding.rightButton.performClick()
+        await("the arrow key on the TV") { "connectsdk key button=RIGHT" in StandInTv.received() }
         // One remote screen: the start() after the PIN finds the TV connected already.
         StartFlow.settle()
         assertEquals(1, host.navController.currentBackStack.value.count { it.destination.id == ViewIds.smartTvRemoteFragment })
+
+        // Back from the remote goes home (the picker is not beneath it), and the TV stays connected.
+        home.requireActivity().onBackPressedDispatcher.onBackPressed()
+        await("home") { screen === home }
+        page<SmartTvRemoteFragment>(0).binding.fiveButton.performClick()
+        await("a number key from home's remote page") { "connectsdk key button=5" in StandInTv.received() }
     }
 
     @Test
