@@ -167,9 +167,11 @@ class BrandsAdapter() :
     }
 
     fun bindBrand(holder: BrandViewHolder, position: Int) {
-        // This method only hides imageView2; it never sets it visible again.
+        // This method hides imageView2 when there are more than six brands and shows it otherwise.
         if (brands.size > 6) {
             holder.binding.imageView2.visibility = View.GONE
+        } else {
+            holder.binding.imageView2.visibility = View.VISIBLE
         }
         val logoRes = brandLogos[brands[position]]
         if (logoRes != null) {
