@@ -94,6 +94,7 @@ class CategoryAdapter() :
             // Ids are matched against enum ordinals, so the mapping depends on the declaration
             // order of Constant.Category. Reordering that enum changes which icon each stored id
             // gets.
+            holder.bindings.textView.text = categoryNames[position]
             when {
                 categoryIds[position] == Constant.Category.BEDROOM.ordinal -> {
                     holder.bindings.textView.text = holder.itemView.context.getString(StringRes.bedroom)
