@@ -17,7 +17,7 @@ class AdLoader2(private val activity: Activity) {
     ) {
         shownIn = target
         NativeAdManager.loadInto(activity, parent, target, adUnitId) { loaded ->
-            if (!loaded && maxRetries > 0 && !activity.isFinishing) {
+            if (!loaded && maxRetries > 0 && !activity.isFinishing && shownIn === target) {
                 loadAdInto(parent, target, layout, adUnitId, maxRetries - 1, source, isSelfManagedLoading)
             }
         }
