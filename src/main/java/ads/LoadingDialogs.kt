@@ -84,10 +84,9 @@ object LoadingDialogs {
     }
 
     fun showAdDialog(activity: Activity, screenName: String) {
-        getAdDialog(activity, screenName)
-        // Showing a dialog on a finishing or destroyed activity throws, so the show is skipped
-        // then. The cached dialog is kept either way.
-        if (!activity.isFinishing && !activity.isDestroyed) adDialog?.show()
+        // Showing a dialog on a finishing or destroyed activity throws, so the dialog is neither
+        // built nor shown then. A cached dialog is kept either way.
+        if (!activity.isFinishing && !activity.isDestroyed) getAdDialog(activity, screenName)?.show()
     }
 
     fun dismissAdDialog(activity: Activity? = null) {
@@ -95,20 +94,20 @@ object LoadingDialogs {
         // which is swallowed here.
         try {
             // Without an activity the dialog is always dismissed
-            val valid = (activity == null) || (!activity.isFinishing && !activity.isDestroyed)
+            val valid = (activity == null) || !activity.isDestroyed
 
             if (valid) adDialog?.dismiss()
-            // Cleared even when the dismiss was skipped, so the next show builds a fresh dialog on
-            // the new activity.
-            adDialog = null
         } catch (e: IllegalArgumentException) {
+        } finally {
+            // Cleared even when the dismiss was skipped or failed, so the next show builds a fresh
+            // dialog on the new activity.
+            adDialog = null
         }
     }
 
 
     fun showMediaDialog(activity: Activity, mediaType: String) {
-        getMediaDialog(activity, mediaType)
-        if (!activity.isFinishing && !activity.isDestroyed) mediaDialog?.show()
+        if (!activity.isFinishing && !activity.isDestroyed) getMediaDialog(activity, mediaType)?.show()
     }
 
     /**
@@ -117,10 +116,11 @@ object LoadingDialogs {
     fun dismissMediaDialog(activity: Activity? = null) {
         try {
             // Without an activity the dialog is always dismissed
-            val valid = (activity == null) || (!activity.isFinishing && !activity.isDestroyed)
+            val valid = (activity == null) || !activity.isDestroyed
             if (valid) mediaDialog?.dismiss()
-            mediaDialog = null
         } catch (e: IllegalArgumentException) {
+        } finally {
+            mediaDialog = null
         }
     }
 }
