@@ -80,6 +80,7 @@ class MediaAdapter : RecyclerView.Adapter<MediaAdapter.MediaViewHolder>() {
         // Both branches set the title and the cover, so a recycled holder never shows the previous
         // item's values.
         if(items[position].audioImage!=null) {
+            Glide.with(holder.itemView.context).clear(holder.bindings.coverImage)
             holder.bindings.coverImage.setImageBitmap(items[position].audioImage)
             holder.bindings.titleText.setText(items[position].artist)
         }
