@@ -18,6 +18,7 @@ import com.example.universaltvremote.R
 import com.example.universaltvremote.domain.models.PlayMediaResource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ItemClickListener
@@ -38,7 +39,9 @@ class MediaAdapter2 : RecyclerView.Adapter<MediaAdapter2.MediaViewHolder>() {
     private var updateListener: UpdateListener? = null
 
     class MediaViewHolder(val bindings: ImageFilterItemBinding) :
-        RecyclerView.ViewHolder(bindings.root)
+        RecyclerView.ViewHolder(bindings.root) {
+        var durationJob: Job? = null
+    }
 
 
 
@@ -87,15 +90,17 @@ class MediaAdapter2 : RecyclerView.Adapter<MediaAdapter2.MediaViewHolder>() {
         var s:String? = "0"
         // Metadata is read off the main thread, and failures such as an unreadable source go to
         // LoggingExceptionHandler instead of crashing.
-        CoroutineScope(Dispatchers.IO + LoggingExceptionHandler()).launch {
-            val retriever = android.media.MediaMetadataRetriever().apply {
-                setDataSource(items[position].url)
-            }
-            val time =
+        holder.durationJob?.cancel()
+        holder.durationJob = CoroutineScope(Dispatchers.IO + LoggingExceptionHandler()).launch {
+            val retriever = android.media.MediaMetadataRetriever()
+            val time = try {
+                retriever.setDataSource(items[position].url)
                 retriever.extractMetadata(android.media.MediaMetadataRetriever.METADATA_KEY_DURATION)
+            } finally {
+                retriever.release()
+            }
             // The duration key gives milliseconds as text; when it is missing, zero is formatted.
             val l = time?.toLong()
-            retriever.release()
             s = ClickDebouncer.formatDuration(l ?: 0)
             // Views may only be touched on the main thread, so the caption is set there.
             withContext(Dispatchers.Main){
