@@ -11,6 +11,7 @@ import java.io.InputStreamReader
 import java.io.OutputStreamWriter
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Talks to a plain HTTP key/launch interface at ip:port. Every command is a POST to a path, sent
@@ -169,9 +170,10 @@ class HttpConnector constructor ( val ip: String,  val port: Int, private val ti
                 with(obj.openConnection() as HttpURLConnection) {
                     requestMethod = "POST"
                     doOutput = true
+                    try {
 
             val wr = OutputStreamWriter(getOutputStream());
-            wr.flush();
+            wr.use { it.flush() }
 
 
 
@@ -189,7 +191,9 @@ class HttpConnector constructor ( val ip: String,  val port: Int, private val ti
                    println("Response : $response")
 
                  }
-
+                    } finally {
+                        this.disconnect()
+                    }
          }
             }
             catch (e:Exception)
@@ -208,7 +212,7 @@ class HttpConnector constructor ( val ip: String,  val port: Int, private val ti
         }
         else
         {
-            sendRequest("http://$ip:$port/keypress/LIT_${string.last()}")
+            sendRequest("http://$ip:$port/keypress/LIT_${URLEncoder.encode(string.last().toString(), "UTF-8")}")
         }
 
     }
