@@ -56,6 +56,7 @@ public final class StandInTv {
     private static final SecureRandom random = new SecureRandom();
     private static volatile String playing = "";
     private static volatile long playingSince;
+    private static volatile boolean muted;
 
     private StandInTv() {}
 
@@ -216,6 +217,10 @@ public final class StandInTv {
                     reply.append("url=").append(playing).append("\nduration=0\n");
                 } else if ("stop".equals(name)) {
                     playing = "";
+                } else if ("setMute".equals(name)) {
+                    muted = Boolean.parseBoolean(q.get("mute"));
+                } else if ("getMute".equals(name)) {
+                    reply.append("mute=").append(muted).append('\n');
                 }
                 return 200;
             default:

@@ -182,6 +182,7 @@ public class ConnectableDevice {
         public void volumeUp(ResponseListener<Object> l) { command("volumeUp", l); }
         public void volumeDown(ResponseListener<Object> l) { command("volumeDown", l); }
         public void setMute(boolean mute, ResponseListener<Object> l) { command("setMute", l, "mute", String.valueOf(mute)); }
+        public void getMute(MuteListener l) { command("getMute", l, reply -> Boolean.parseBoolean(reply.getProperty("mute"))); }
         public void channelUp(ResponseListener<Object> l) { command("channelUp", l); }
         public void channelDown(ResponseListener<Object> l) { command("channelDown", l); }
         public void launchYouTube(String contentId, ResponseListener<Object> l) { command("launch", l, "app", "youtube", "contentId", contentId); }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import com.connectsdk.service.DeviceService
 import com.connectsdk.service.capability.KeyControl
+import com.connectsdk.service.capability.VolumeControl
+import com.connectsdk.service.command.ServiceCommandError
 import utils.ConnectionManager
 import db.DeviceConnection
 import kotlinx.coroutines.CoroutineScope
@@ -51,6 +53,7 @@ class LgConnector constructor (private val ip: String, private val port: Int, pr
                         // powerState records only what this object last sent, not the TV's
                         // reported state. It starts at 0, so the first Power press sends powerOn,
                         // and each later press alternates.
+                        synchronized(this@LgConnector) {
                         if(powerState==0)
                         {
                             ConnectionManager.getDevice()?.powerControl?.powerOn(null)
@@ -62,10 +65,15 @@ class LgConnector constructor (private val ip: String, private val port: Int, pr
                             powerState=0
 
                         }
+                        }
                     }
                     "Mute"->{
 
-                        ConnectionManager.getDevice()?.volumeControl?.setMute(true,null)
+                        val volume = ConnectionManager.getDevice()?.volumeControl
+                        volume?.getMute(object : VolumeControl.MuteListener {
+                            override fun onSuccess(mute: Boolean?) { volume?.setMute(mute != true, null) }
+                            override fun onError(error: ServiceCommandError?) {}
+                        })
                     }
                     "Up"->{ CoroutineScope(Dispatchers.IO).launch {
                         ConnectionManager.getDevice()?.keyControl?.up(null)

@@ -5,8 +5,11 @@ package com.connectsdk.service.capability;
 import com.connectsdk.service.capability.listeners.ResponseListener;
 
 public interface VolumeControl {
+    interface MuteListener extends ResponseListener<Boolean> {}
+
     VolumeControl getVolumeControl();
     void volumeUp(ResponseListener<Object> listener);
     void volumeDown(ResponseListener<Object> listener);
     void setMute(boolean mute, ResponseListener<Object> listener);
+    void getMute(MuteListener listener);
 }
