@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class RemoteConnector(
     var ip: String,var port: Int,var pairingPort: Int,var context : Context,private var secure:Boolean
@@ -167,15 +168,17 @@ class RemoteConnector(
         val errorHandler = CoroutineExceptionHandler { _, exception ->
             Log.d("E_TAG", "sendPairingCode: error is $exception")
         }
-        // The send is launched and not awaited, and any failure is only logged by the handler
-        // above.
-        CoroutineScope(Dispatchers.IO + errorHandler).launch {
-            remote?.sendSecret(code)
-
+        // The send is awaited; a missing remote or a failure while sending reports false.
+        val r = remote ?: return false
+        return try {
+            withContext(Dispatchers.IO + errorHandler) {
+                r.sendSecret(code)
+            }
+            true
+        } catch (exception: Exception) {
+            Log.d("E_TAG", "sendPairingCode: error is $exception")
+            false
         }
-        // This returns true before the secret has been sent, so it does not report whether pairing
-        // succeeded.
-        return true
     }
     override fun setSecure(e: Boolean) {
         secure = e
