@@ -49,6 +49,7 @@ class RemoteControl() {
                 val minBufSize = AudioRecord.getMinBufferSize(16000, AudioFormat.CHANNEL_IN_MONO,AudioFormat.ENCODING_PCM_16BIT)
                 
                 if (ContextCompat.checkSelfPermission( getContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    stopVoiceInput()
                     return
                 }
                 
@@ -57,6 +58,7 @@ class RemoteControl() {
                 val audioRec = AudioRecord(MediaRecorder.AudioSource.VOICE_RECOGNITION,16000,AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, minBufSize)
                 
                 val buffer = ByteArray(minBufSize)
+                try {
                 audioRec.startRecording()
                 System.currentTimeMillis()
                 // Stream microphone audio while the voice session is active
@@ -66,12 +68,15 @@ class RemoteControl() {
                     val bufferReadResult = audioRec.read(buffer,0,minBufSize)
                     if(bufferReadResult>0){
                         Log.d("Audio Bytes","Audio Bytes "+bufferReadResult)
-                        sendAudio(buffer)
+                        sendAudio(buffer.copyOf(bufferReadResult))
                     }
                 }
                 // Stopping only after the session ends keeps capture running for the whole voice
                 // session.
                 audioRec.stop()
+                } finally {
+                    audioRec.release()
+                }
                 stopVoiceInput()
              
             }
