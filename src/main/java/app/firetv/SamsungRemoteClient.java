@@ -74,6 +74,7 @@ public class SamsungRemoteClient extends WebSocketAdapter {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                     String token = ConnectionManager.instance.getToken();
                     String dvcName =  Base64.encodeToString("UniversalTvRemote".getBytes("UTF-8"), Base64.NO_WRAP);
+                    if (connection != null) connection.disconnect();
                     if(token.length() == 0) {
                         Log.d("SamsungDesc2", "If run: " + token);
                         connection = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + dvcName);
@@ -108,6 +109,9 @@ public class SamsungRemoteClient extends WebSocketAdapter {
                         SamsungRemoteClient.this.sendRaw(body.toString());
                     } catch (JSONException ignored) {}
                 } else {
+                    try {
+                        pendingMessage = keyMessage(key);
+                    } catch (JSONException ignored) {}
                     if(context != null) {
                         if(ipAddress != null && ipAddress.length() > 0) {
                             connect(context, getDeviceName(SamsungRemoteClient.this), ipAddress);
@@ -116,6 +120,18 @@ public class SamsungRemoteClient extends WebSocketAdapter {
                 }
             }
         }.start();
+    }
+
+    private static String keyMessage(String key) throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("method", "ms.remote.control");
+        JSONObject params = new JSONObject();
+        params.put("Cmd", "Click");
+        params.put("DataOfCmd", key);
+        params.put("Option", "false");
+        params.put("TypeOfRemote", "SendRemoteKey");
+        body.put("params", params);
+        return body.toString();
     }
 
     public void sendRaw(String json) {
@@ -207,6 +223,7 @@ public class SamsungRemoteClient extends WebSocketAdapter {
             }
             awaitingPairing = false;
             sendRaw(pendingMessage);
+            pendingMessage = null;
             new Timer().schedule(new TimerTask() {
                 @Override
                 public void run() {
