@@ -20,6 +20,7 @@ public class WebSocketSender {
     public String host;
     public AsyncSocket socket;
     public AsyncServer server;
+    private volatile String pendingKey;
 
     public static WebSocketSender getInstance() {
         if (instance == null) instance = new WebSocketSender();
@@ -73,6 +74,11 @@ public class WebSocketSender {
                     WebSocketSender.this.socket.write(
                             new ByteBufferList(buildAnnouncement().getBytes())
                     );
+                    String key = pendingKey;
+                    pendingKey = null;
+                    if (key != null) {
+                        socket.write(new ByteBufferList(buildRemoteKey(key).getBytes()));
+                    }
                 }
             }
         });
@@ -102,8 +108,10 @@ public class WebSocketSender {
     public void sendKey(String key) {
         if(this.socket == null || !this.socket.isOpen()) {
             if(this.host != null && this.host.length() > 0) {
+                this.pendingKey = key;
                 connect(this.host);
             }
+            return;
         }
 
         if (this.socket != null) {
