@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
 import android.util.Log
+import com.example.universaltvremote.data.local.constants.Constant
 import com.example.universaltvremote.data.repository.MediaResourceRepository
 import com.example.universaltvremote.domain.models.PlayMediaResource
 
@@ -42,7 +43,7 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
             MediaStore.Files.FileColumns.DATE_MODIFIED,
             MediaStore.Files.FileColumns.MIME_TYPE,
             MediaStore.Files.FileColumns.SIZE
-        )
+        ).let { if (mimeType == Constant.AUDIO) it + MediaStore.Audio.AudioColumns.ALBUM_ID else it }
         // Define the where clause for filtering files based on MIME type
         val selection = "${MediaStore.Files.FileColumns.MIME_TYPE} LIKE ?"
         // Matches on the top-level type as a prefix: "video" becomes "video/%", which matches
