@@ -10,6 +10,7 @@ import app.binding.ImageTextBinding
 import app.resources.DrawableRes
 import com.bumptech.glide.Glide
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,7 +19,9 @@ import utils.ClickDebouncer
 
 class TrackAdapter : RecyclerView.Adapter<TrackAdapter.TrackHolder>() {
 
-    class TrackHolder(val binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class TrackHolder(val binding: ImageTextBinding) : RecyclerView.ViewHolder(binding.rootLayout) {
+        var metadataJob: Job? = null
+    }
 
     override fun onBindViewHolder(holder: TrackHolder, position: Int) {
 
@@ -50,17 +53,21 @@ class TrackAdapter : RecyclerView.Adapter<TrackAdapter.TrackHolder>() {
             var duration = "0"
             // Metadata is read on the IO dispatcher; the title is set only after withContext
             // returns to the main thread.
-            MainScope().launch {
+            holder.metadataJob?.cancel()
+            holder.metadataJob = MainScope().launch {
                 withContext(Dispatchers.IO) {
                     try {
                         val mediaMetadataRetriever = MediaMetadataRetriever()
-                        mediaMetadataRetriever.setDataSource(ConnectionManager.tracks[position])
-                        val durationStr =
-                            mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-                        // A missing duration key gives null, which is formatted as 0.
-                        val millSecond = durationStr?.toLong()
-                        mediaMetadataRetriever.release()
-                        duration = ClickDebouncer.formatDuration(millSecond ?: 0)
+                        try {
+                            mediaMetadataRetriever.setDataSource(ConnectionManager.tracks[position])
+                            val durationStr =
+                                mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                            // A missing duration key gives null, which is formatted as 0.
+                            val millSecond = durationStr?.toLong()
+                            duration = ClickDebouncer.formatDuration(millSecond ?: 0)
+                        } finally {
+                            mediaMetadataRetriever.release()
+                        }
                     } catch (e: Exception) {
                         // an unreadable track keeps the duration at "0"
                     }
