@@ -44,6 +44,17 @@ class ExpandableAdapter() : RecyclerView.Adapter<ExpandableAdapter.CardViewHolde
         holder.binding.subtitleText.setText(items[position]["Heading"] as CharSequence?)
         holder.binding.titleText.setText(items[position]["Description"] as CharSequence?)
 
+        // A reused holder may still carry the expanded state of its previous item.
+        holder.binding.titleText.visibility = View.GONE
+        holder.binding.avatarImage.rotation = 0f
+        if (holder.collapsedHeight != 0) {
+            val layoutParams = holder.binding.cardLinear.layoutParams
+            layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+            holder.binding.cardLinear.layoutParams = layoutParams
+        }
+        holder.collapsedHeight = 0
+        holder.expanded = false
+
         holder.binding.cardLinear.setOnClickListener { v -> toggleCard(holder, v) }
     }
 
