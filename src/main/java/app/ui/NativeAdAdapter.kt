@@ -21,14 +21,14 @@ class NativeAdAdapter(private val context: Context) :
      * The count is fixed at construction. It is 4 rows only when the remote flag is on and
      * fullScreenAd is loaded, otherwise 3.
      */
-    private val itemCount : Int = if (RemoteConfig.showNativeForConnectionScreen && NativeAdManager.fullScreenAd != null) 4 else 3
+    private val showAd : Boolean = RemoteConfig.showNativeForConnectionScreen && NativeAdManager.fullScreenAd != null
+    private val itemCount : Int = if (showAd) 4 else 3
 
 
     override fun getItemViewType(position: Int): Int {
         return when {
-            // Position 1 becomes the ad row whenever fullScreenAd is non-null at query time, even
-            // if the remote flag is off.
-            NativeAdManager.fullScreenAd != null && position == 1 -> 1
+            // Position 1 becomes the ad row only when the ad row was counted at construction.
+            showAd && position == 1 -> 1
             else -> 0
         }
     }
@@ -81,7 +81,7 @@ class NativeAdAdapter(private val context: Context) :
                 1 -> {
                     Log.i("MY_POSITION_TAG", "bind:$position ")
                     // If the ad is loaded, this row's icon is hidden.
-                    if (NativeAdManager.fullScreenAd != null)
+                    if (showAd)
                         binding.view1.visibility = View.GONE
                     else if (darkTheme)
                         binding.view1.setImageResource(R.drawable.remotes_black_theme)
@@ -92,7 +92,7 @@ class NativeAdAdapter(private val context: Context) :
                 2 -> {
                     Log.i("MY_POSITION_TAG", "bind:$position ")
                     // With the ad in row 1, the remotes icon moves to row 2.
-                    if (NativeAdManager.fullScreenAd != null)
+                    if (showAd)
                         if (darkTheme)
                             binding.view1.setImageResource(R.drawable.remotes_black_theme)
                         else
