@@ -138,6 +138,7 @@ class BrivaRioFragment : Fragment() {
                                     override fun onResponse(call: Call<IrTvRemote>, response: Response<IrTvRemote>) {
                                         // A null body is treated as an empty list, so nothing is
                                         // stored.
+                                        var matched = false
                                         for (item in response.body()?.data ?: emptyList()) {
                                             // Only the first item whose name equals remotePath is
                                             // applied; the loop stops there.
@@ -146,22 +147,29 @@ class BrivaRioFragment : Fragment() {
                                                 ConnectionManager.setFrequency(remote_data.frequency)
                                                 PairingPreferences.setBrand(remote_data.brand!!)
                                                 PairingPreferences.setRemotePath("")
+                                                matched = true
                                                 break
                                             }
 
                                         }
 
-                                        // This runs whether or not an item matched and even when
-                                        // the body is null, so a true signal does not guarantee an
-                                        // IR remote was set.
-                                        listener?.onLoadingChanged(true)
+                                        // This runs only when an item matched, so a true signal
+                                        // means an IR remote was set.
+                                        if (matched) {
+                                            listener?.onLoadingChanged(true)
+                                        } else {
+                                            context?.let {
+                                                Toast.makeText(it, "Unable to Load Remote", Toast.LENGTH_SHORT).show()
+                                            }
+                                        }
                                     }
 
                                     // On failure only a toast is shown and the listener is not
                                     // notified.
                                     override fun onFailure(call: Call<IrTvRemote>, t: Throwable) {
+                                        val ctx = context ?: return
                                         Toast.makeText(
-                                            requireContext(),
+                                            ctx,
                                             "Unable to Load Remote",
                                             Toast.LENGTH_SHORT
                                         ).show()
