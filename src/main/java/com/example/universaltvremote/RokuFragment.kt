@@ -261,22 +261,24 @@ class RokuFragment : HiltFragmentBase() {
                     // description.
                     if (PairingPreferences.getBrand() == Constant.FIRE_TV) {
                         remote.description = ConnectionManager.description
+                        val appContext = requireContext().applicationContext
                         CoroutineScope(Dispatchers.IO).launch {
-                            RemoteDbController(requireContext()).insert(remote)
+                            RemoteDbController(appContext).insert(remote)
                             // Read after the insert in the same coroutine, so the record passed to
                             // saveRemote is fetched only once the insert call has returned.
                             val latest =
-                                RemoteDbController(requireContext()).getLatestData()
+                                RemoteDbController(appContext).getLatestData()
                             PairingPreferences.saveRemote(latest)
                             PairingPreferences.markSaved(true)
 
                         }
 
                     } else if (PairingPreferences.getBrand() != Constant.SAMSUNG) {
+                        val appContext = requireContext().applicationContext
                         CoroutineScope(Dispatchers.IO).launch {
-                            RemoteDbController(requireContext()).insert(remote)
+                            RemoteDbController(appContext).insert(remote)
                             val latest =
-                                RemoteDbController(requireContext()).getLatestData()
+                                RemoteDbController(appContext).getLatestData()
                             PairingPreferences.saveRemote(latest)
                             PairingPreferences.markSaved(true)
 
