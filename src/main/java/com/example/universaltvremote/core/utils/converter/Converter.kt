@@ -50,7 +50,7 @@ class Converter {
 
                 // CASE 5: Map AC mode synonyms to "Cool" and "Hot"
                 in listOf("FCool", "Mode_Cool") -> buttonMap["Cool"] = entry
-                in listOf("FHot", "Mode_Cool") -> buttonMap["Hot"] = entry
+                in listOf("FHot", "Mode_Hot") -> buttonMap["Hot"] = entry
 
 
                 else -> {
