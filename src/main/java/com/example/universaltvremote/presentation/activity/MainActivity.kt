@@ -440,6 +440,9 @@ class MainActivity : BaseActivity(), ToggleListener {
     override fun onDestroy() {
         super.onDestroy()
         Log.d("LIFE_TAG", "onDestroy: Called")
+        if (this::mediaRouter.isInitialized) mediaRouter.removeCallback(routeCallback)
+        player?.release()
+        player = null
         ConnectionManager.connection?.disconnect()
         // The cast job keeps running while a cast screen is shown or was the previous entry
         if (!(navController.currentDestination?.id == ViewIds.cast_screen) && (!(navController.currentDestination?.id == ViewIds.cast_ad_screen)) && (!(navController.previousBackStackEntry?.destination?.id == ViewIds.cast_parent_screen))) {
