@@ -17,6 +17,8 @@ class HowToUseFragment : Fragment() {
 
     private val binding : RemoteFragmentBinding by lazy { RemoteFragmentBinding.inflate(layoutInflater) }
 
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     private fun onBackClick(view: View) {
         findNavController().popBackStack()
     }
@@ -81,14 +83,15 @@ class HowToUseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = PageAdapter(
-            parentFragmentManager,
-            lifecycle)
+            childFragmentManager,
+            viewLifecycleOwner.lifecycle)
         binding.pager.adapter = adapter
         binding.indicator.setViewPager2(binding.pager)
         binding.button.setOnClickListener { onBackClick(it) }
         binding.image.setOnClickListener { onStartClick(it) }
         binding.cardView.setOnClickListener{ onNextClick(adapter, it) }
 
+        pageCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
         binding.pager.registerOnPageChangeCallback(
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -103,7 +106,7 @@ class HowToUseFragment : Fragment() {
                     binding.cardView.visibility = View.GONE
                 }
             }
-        })
+        }.also { pageCallback = it })
 
     }
 
