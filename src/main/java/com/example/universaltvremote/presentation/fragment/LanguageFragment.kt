@@ -84,6 +84,7 @@ class LanguageFragment : BaseFragment() {
         // each time it is shown.
         if (activity != null && activity is MainActivity) {
             val builder = AlertDialog.Builder(requireActivity())
+            (exitDialogBinding.root.parent as? ViewGroup)?.removeView(exitDialogBinding.root)
             builder.setView(exitDialogBinding.root)
             exitDialog = builder.create()
         }
@@ -189,6 +190,7 @@ class LanguageFragment : BaseFragment() {
                 val callback = object : NativeAdListener {
                     override fun onAdLoaded(ad: NativeAd) {
                         super.onAdLoaded(ad)
+                        if (!this@LanguageFragment.isAdded) return
                         NativeAdManager.showNativeAd(
                             NativeAdManager.getLoadedNativeAd(),
                             requireContext(),
@@ -202,7 +204,7 @@ class LanguageFragment : BaseFragment() {
 
                     override fun onAdFailed(error: String) {
                         super.onAdFailed(error)
-                        binding.root.visibility = View.GONE
+                        binding.parentNativeContainer.visibility = View.GONE
 
                     }
                 }
