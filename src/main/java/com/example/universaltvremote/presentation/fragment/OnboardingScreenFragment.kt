@@ -41,6 +41,8 @@ class OnboardingScreenFragment : Fragment() {
      */
     lateinit var exitDialogue: AlertDialog
 
+    private var pageCallback: ViewPager2.OnPageChangeCallback? = null
+
     /**
      * Listeners are reassigned on every call, replacing the previous ones rather than stacking.
      */
@@ -105,6 +107,7 @@ class OnboardingScreenFragment : Fragment() {
         activity?.let {
             if (it is MainActivity) {
                 val dialogueBuilder = AlertDialog.Builder(it)
+                (dialogBinding.root.parent as? ViewGroup)?.removeView(dialogBinding.root)
                 dialogueBuilder.setView(dialogBinding.root)
 
                 exitDialogue = dialogueBuilder.create()
@@ -200,6 +203,7 @@ class OnboardingScreenFragment : Fragment() {
         }
 
         // Update UI based on page
+        pageCallback?.let { binding.onboardingVp.unregisterOnPageChangeCallback(it) }
         binding.onboardingVp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
@@ -282,7 +286,7 @@ class OnboardingScreenFragment : Fragment() {
                     }
                 }
             }
-        })
+        }.also { pageCallback = it })
 
         // Tied to the view lifecycle, so the callback is removed when the view is destroyed; while
         // it is active, back shows the dialog instead of leaving onboarding.
