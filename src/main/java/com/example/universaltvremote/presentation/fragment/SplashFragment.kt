@@ -48,6 +48,7 @@ class SplashFragment : BaseFragment() {
      */
     val binding by lazy { SplashBinding.inflate(layoutInflater) }
     private var navigationInProgress = false
+    private var progressStarted = false
     lateinit var preferences: AdManager
     val countryCode: String
         get() = if (RemoteConfig.accessor.isUsRegion()) {
@@ -705,6 +706,11 @@ class SplashFragment : BaseFragment() {
 
         MainActivity.setLoading(false)
         AdSessionManager.setSplashShown(true)
+
+        // The progress loop keeps running in lifecycleScope across stop and start, so it is begun
+        // only once per fragment instance.
+        if (progressStarted) return
+        progressStarted = true
 
         activity?.let { activity ->
 
