@@ -45,7 +45,7 @@ class LauncherShortcutTest {
         StartFlow.settle()
         activity.findViewById<View>(ViewIds.submitFeedback).performClick()
         val mail = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_SEND_MULTIPLE, mail.action)
+        assertEquals(Intent.ACTION_SEND, mail.action)
         assertEquals("Choices other\n Thoughts: Keys lag\n Email me@mail.example", mail.getStringExtra(Intent.EXTRA_TEXT))
     }
 

@@ -235,10 +235,10 @@ class FeedbackFragment: BaseFragment() {
 
     private fun startEmailIntent(context: Context, body: String) {
         // The intent is pinned to the Gmail package. If that app cannot handle it, startActivity
-        // throws, the exception is only printed, and nothing opens.
+        // throws and a short message tells the user that no mail app could be opened.
         try {
-            Intent(Intent.ACTION_SEND_MULTIPLE).apply {
-                type = "plain/text/images"
+            Intent(Intent.ACTION_SEND).apply {
+                type = "text/plain"
                 putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
                 putExtra(Intent.EXTRA_SUBJECT, "Universal Tv Remote Feedback")
                 putExtra(Intent.EXTRA_TEXT, body)
@@ -247,6 +247,7 @@ class FeedbackFragment: BaseFragment() {
             }
         } catch (e: Exception) {
             print(e.toString())
+            Toast.makeText(context, "Unable to open the mail app", Toast.LENGTH_SHORT).show()
         }
     }
 
