@@ -343,8 +343,8 @@ class MediaResourcesFragment : BaseFragment() {
                 })
                 val adapter =
                     SettingsPagerAdapter(
-                        parentFragmentManager,
-                        lifecycle
+                        childFragmentManager,
+                        viewLifecycleOwner.lifecycle
                     )
                 binding.viewPager.adapter = adapter
                 TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
