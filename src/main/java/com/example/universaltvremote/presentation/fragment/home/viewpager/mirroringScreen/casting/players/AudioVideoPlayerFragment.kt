@@ -106,6 +106,7 @@ class AudioVideoPlayerFragment : BaseFragment() {
         super.onDestroy()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "AUDIO_VIDEO_PLAYER_FRAGMENT -- > onDestroy: ")
         Log.d("TestingThemeChange", "onDestroy: ")
+        server.stop()
 
     }
 
@@ -113,7 +114,6 @@ class AudioVideoPlayerFragment : BaseFragment() {
 
         super.onDestroyView()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "AUDIO_VIDEO_PLAYER_FRAGMENT -- > onDestroyView: ")
-        server.stop()
         Log.d("TestingThemeChange", "onDestroyView: ")
     }
 
@@ -442,7 +442,9 @@ class AudioVideoPlayerFragment : BaseFragment() {
             binding.ivPlay.visibility = View.VISIBLE
 
             // Next wraps around. With 3 items, index 2 becomes (2 + 1) % 3 = 0.
-            ConnectionManager.setCurrentIndex((ConnectionManager.getCurrentIndex() + 1) % ConnectionManager.mediaUrls.size)
+            if (ConnectionManager.mediaUrls.size > 0) {
+                ConnectionManager.setCurrentIndex((ConnectionManager.getCurrentIndex() + 1) % ConnectionManager.mediaUrls.size)
+            }
 
             try {
                 Glide.with(requireContext())
@@ -485,11 +487,13 @@ class AudioVideoPlayerFragment : BaseFragment() {
             val retriever = MediaMetadataRetriever()
             // Reads the duration straight from the stored URL, in milliseconds. A missing value
             // becomes 0.
-            retriever.setDataSource(ConnectionManager.mediaUrls[ConnectionManager.getCurrentIndex()])
-            val duration =
+            val duration = try {
+                retriever.setDataSource(ConnectionManager.mediaUrls[ConnectionManager.getCurrentIndex()])
                 retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
                     ?.toLong()
-            retriever.release()
+            } finally {
+                retriever.release()
+            }
             // [duration] is long value in intervals of milliseconds
             val duration01 = duration ?: 0L
             val t = ClickDebouncer.formatTime(duration01)
