@@ -97,8 +97,7 @@ class ImagePlayerFragment : BaseFragment() {
 
             // Convert the bitmap to a JPEG image and save it to internal storage
             val outputStream: OutputStream = FileOutputStream(outputImage)
-            inputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-            outputStream.close()
+            outputStream.use { inputBitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
 
             // Recycle the bitmap to free up resources
             inputBitmap.recycle()
@@ -262,8 +261,10 @@ class ImagePlayerFragment : BaseFragment() {
         binding.footerPanel.setOnClickListener(fun(view: View) {
             binding.spinner2.isSelected = true
             binding.spinner2.isEnabled = true
+            val selected = timeSpinner.selectedItemPosition
             timeAdapter.setDropDownViewResource(LayoutRes.spinnerDropdownItem)
             timeSpinner.adapter = timeAdapter
+            timeSpinner.setSelection(selected)
 
         })
 
@@ -304,8 +305,11 @@ class ImagePlayerFragment : BaseFragment() {
         timeSpinner.adapter = timeAdapter
     }
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     fun setupViewPager() {
         val viewPager = binding.slidingViewpager
+        pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
         val pageWidth = resources.getDimension(DimenRes.pageWidth)
         val pageMargin = resources.getDimension(DimenRes.pageMargin)
         val totalPageWidth = pageWidth + pageMargin
@@ -338,7 +342,7 @@ class ImagePlayerFragment : BaseFragment() {
         binding.slidingViewpager.registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
             // Each page change, whether from a swipe or from advanceSlide, cancels the pending
-            // advance, re-arms it with the current delay and casts the new image. This is what
+            // advance, re-arms it with the current delay while playing and casts the new image. This is what
             // keeps the slideshow going: refreshTask moves the pager, and this callback posts
             // refreshTask again.
             override fun onPageSelected(position: Int) {
@@ -354,11 +358,15 @@ class ImagePlayerFragment : BaseFragment() {
                 }
 
                 viewModel.index = position
+                val playing = viewModel.autoPlay
                 handler.removeCallbacks(refreshTask)
-                handler.postDelayed(refreshTask, ConnectionManager.slideDelay.toLong())
+                if (playing) {
+                    handler.postDelayed(refreshTask, ConnectionManager.slideDelay.toLong())
+                }
                 castSelectedImage()
+                viewModel.autoPlay = playing
             }
-        })
+        }.also { pageChangeCallback = it })
 
         binding.backIcon.setOnClickListener() { view ->
             onResetClickedClicked(view)
@@ -375,8 +383,8 @@ class ImagePlayerFragment : BaseFragment() {
     }
 
     private fun onPreviousClicked(view: View) {
-        binding.slidingViewpager.setCurrentItem(viewModel.index, false)
         viewModel.previous()
+        binding.slidingViewpager.setCurrentItem(viewModel.index, false)
         castSelectedImage()
 
     }
@@ -448,14 +456,14 @@ class ImagePlayerFragment : BaseFragment() {
         super.onDestroy()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "IMAGE_PLAYER_FRAGMENT -- > onDestroy: ")
         handler.removeCallbacks(refreshTask)
+        // The server runs from onCreate until the fragment is destroyed.
+        server.stop()
 
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "IMAGE_PLAYER_FRAGMENT -- > onDestroyView: ")
-        // The server runs from onCreate until the view is destroyed.
-        server.stop()
     }
 
     override fun onPause() {
@@ -473,8 +481,10 @@ class ImagePlayerFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "IMAGE_PLAYER_FRAGMENT -- > onResume: ")
-        // The advance is re-armed with the current delay each time the screen resumes.
-        handler.postDelayed(refreshTask, ConnectionManager.slideDelay.toLong())
+        // The advance is re-armed with the current delay each time the screen resumes while playing.
+        if (viewModel.autoPlay) {
+            handler.postDelayed(refreshTask, ConnectionManager.slideDelay.toLong())
+        }
         val activity = getActivity()
         if (activity != null && activity is MainActivity) {
             activity.logEvent(deviceKey + "_on_resume")
