@@ -142,6 +142,8 @@ class RemoteTypeSelectionFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
         super.onDestroyView()
         backPressedCallback.remove()
     }
