@@ -641,10 +641,11 @@ class IrRemoteFragment : Fragment() {
             model.type = "IR_REMOTE"
             // The insert must finish before getLatestData runs, so that the row read back and
             // stored as the saved remote is the one just inserted.
+            val appContext = requireContext().applicationContext
             CoroutineScope(Dispatchers.IO).launch {
-                RemoteDbController(requireContext()).insert(model)
+                RemoteDbController(appContext).insert(model)
                 val latestSavedRemote =
-                    RemoteDbController(requireContext()).getLatestData()
+                    RemoteDbController(appContext).getLatestData()
                 PairingPreferences.saveRemote(latestSavedRemote)
                 PairingPreferences.setRemoteSelected(true)
             }
@@ -1025,7 +1026,7 @@ class IrRemoteFragment : Fragment() {
         var startY = 0f
         var isSwipeDetected = false
         var touchStartTime = 0L
-        // Touchpad: a swipe presses the matching direction key once, lifting the finger presses OK
+        // Touchpad: a swipe presses the matching direction key once; a lift with no swipe presses OK
         binding.cardView2.setOnTouchListener { v, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
@@ -1040,9 +1041,11 @@ class IrRemoteFragment : Fragment() {
 
                 MotionEvent.ACTION_UP -> {
                     val touchDuration = System.currentTimeMillis() - touchStartTime
-                    // Fires on every lift, including the end of a swipe. A swipe therefore sends
-                    // its direction key and then OK.
-                    binding.button19.performClick() //ok
+                    // Fires only when no swipe was detected, so a swipe sends just its direction
+                    // key.
+                    if (!isSwipeDetected) {
+                        binding.button19.performClick() //ok
+                    }
                     isSwipeDetected = false
                     true
                 }
