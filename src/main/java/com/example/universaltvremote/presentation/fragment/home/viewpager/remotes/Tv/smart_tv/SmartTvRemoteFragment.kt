@@ -323,10 +323,10 @@ class SmartTvRemoteFragment : BaseFragment() {
                     if (main is MainActivity) {
 
 
-                        // The recording dialog is created once and cached on the activity, and
-                        // later taps reuse it with the same dialogBinding root. Its status text is
-                        // reset to the start prompt on every open.
-                        if (main.audioPermissionDialog == null) {
+                        // The recording dialog is cached on the activity and reused while it holds
+                        // this screen's dialogBinding root; a new screen instance makes a new one.
+                        // Its status text is reset to the start prompt on every open.
+                        if (main.audioPermissionDialog == null || dialogBinding.root.parent == null) {
                             main.audioPermissionDialog =Dialog(requireContext(), R.style.RemoteDialog)
                             main.audioPermissionDialog!!.setContentView(dialogBinding.root)
                         }
@@ -461,7 +461,6 @@ class SmartTvRemoteFragment : BaseFragment() {
                     if (activity is MainActivity) {
                         val main = activity as MainActivity
 
-                        main.logEvent("wifi_remote_screen_back")
                         // Popping the back stack happens only inside the completion lambda, so
                         // navigation waits until showInterstitial invokes it.
                         CastManager.showInterstitial(
@@ -556,16 +555,18 @@ class SmartTvRemoteFragment : BaseFragment() {
                     // setRemote reads the newest row right after the insert, which relies on that
                     // row being the one just written. paired only turns true once the insert
                     // finishes on the IO thread, so until then isPaired() still reads false.
+                    val appContext = requireContext().applicationContext
                     CoroutineScope(Dispatchers.IO).launch {
-                        RemoteDbController(requireContext()).insert(remote_device)
-                        PairingPreferences.setRemote(RemoteDbController(requireContext()).getLatestData())
+                        RemoteDbController(appContext).insert(remote_device)
+                        PairingPreferences.setRemote(RemoteDbController(appContext).getLatestData())
                         PairingPreferences.setPaired(true)
                     }
                 } else {
                     if (PairingPreferences.getBrand() != Constant.SAMSUNG) {
+                        val appContext = requireContext().applicationContext
                         CoroutineScope(Dispatchers.IO).launch {
-                            RemoteDbController(requireContext()).insert(remote_device)
-                            PairingPreferences.setRemote(RemoteDbController(requireContext()).getLatestData())
+                            RemoteDbController(appContext).insert(remote_device)
+                            PairingPreferences.setRemote(RemoteDbController(appContext).getLatestData())
                             PairingPreferences.setPaired(true)
                         }
                     }
