@@ -14,8 +14,8 @@ import android.hardware.ConsumerIrManager
 class SignalTransmitter {
 
     fun send(format: String, frequency: Int, code: String, activity: Activity) {
-        val irManager = activity.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-        irManager.transmit(frequency, pattern(format, code))
+        val irManager = activity.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
+        irManager?.transmit(frequency, pattern(format, code))
     }
 
     companion object {

@@ -98,9 +98,10 @@ class AcRemoteFragment : BaseFragment()  {
                 }
                 // getLatestData runs after insert in the same coroutine, so the record saved to
                 // preferences is read only after the insert has returned.
+                val appContext = requireContext().applicationContext
                 CoroutineScope(Dispatchers.IO).launch {
-                   RemoteDbController(requireContext()).insert(data)
-                    val savedData = RemoteDbController(requireContext()).getLatestData()
+                   RemoteDbController(appContext).insert(data)
+                    val savedData = RemoteDbController(appContext).getLatestData()
                     PairingPreferences.saveRemoteData(savedData)
                     PairingPreferences.setPendingSetup(true)
                 }
@@ -255,7 +256,7 @@ class AcRemoteFragment : BaseFragment()  {
           // Power keys transmit directly rather than through transmitJson, so updateUi is not
           // called after them.
           if ( json != null){
-                  (context?.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager).transmit(json.frequency,
+                  (context?.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager)?.transmit(json.frequency,
                          toIrPattern(  json.main_frame.replace(",","") )
                      )
             }
@@ -266,7 +267,7 @@ class AcRemoteFragment : BaseFragment()  {
             }
             val json = viewModel.getPowerOnKey()
             if (json != null){
-                (context?.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager).transmit(json.frequency,
+                (context?.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager)?.transmit(json.frequency,
                     toIrPattern(  json.main_frame.replace(",","") )
                 )
             }
@@ -290,7 +291,8 @@ class AcRemoteFragment : BaseFragment()  {
             if (vibrationEnabled){
                 vibrator?.vibrate(200)
             }
-            // The icon and label are chosen from the mode as it stands before toggleMode runs.
+            transmitJson(viewModel.toggleMode())
+            // The icon and label are chosen from the mode as it stands after toggleMode runs.
             if(viewModel.isColdMode().not()){
               binding.modeIcon.setImageResource(DrawableRes.heatingIcon)
               binding.modeText.text = "HEATING"
@@ -298,7 +300,6 @@ class AcRemoteFragment : BaseFragment()  {
                 binding.modeIcon.setImageResource(DrawableRes.coolingIcon)
                 binding.modeText.text = "COOLING"
             }
-            transmitJson(viewModel.toggleMode())
         }
         binding.fanSpeedButton.setOnClickListener {
             if (vibrationEnabled){
@@ -395,8 +396,8 @@ class AcRemoteFragment : BaseFragment()  {
      */
     private fun transmitJson(json: Json?) {
         if(json != null){
-           val ir = context?.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager
-            ir.transmit(json.frequency, toIrPattern(json.main_frame.replace(",","")))
+           val ir = context?.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager
+            ir?.transmit(json.frequency, toIrPattern(json.main_frame.replace(",","")))
            updateUi()
         }
     }
