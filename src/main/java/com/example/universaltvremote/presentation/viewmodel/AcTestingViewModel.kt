@@ -49,7 +49,7 @@ class AcTestingViewModel:ViewModel() {
         // False when no data is loaded.
         return testData?.let { index + 1 == it.size } ?: false
     }
-    fun getCurrentData() = testData?.get(index)
+    fun getCurrentData() = testData?.getOrNull(index)
 
     fun getIndex() = index
 

@@ -71,8 +71,8 @@ class AcTestingFragment : Fragment() {
                             if (result.data.size != 0) {
                                 binding.countText.text = result.data.size.toString()
                             } else {
-                                // An empty successful result still shows a count of 1.
-                                binding.countText.text = "1"
+                                // An empty successful result shows a count of 0.
+                                binding.countText.text = "0"
                             }
                         }
 
@@ -112,17 +112,17 @@ class AcTestingFragment : Fragment() {
         (activity as? MainActivity)?.logScreenView("ac_testing_fragment")
 
         binding.powerCheckBt.debounceClick {
-            val currentData = viewModel.getCurrentData()
-            // With no current data, an empty fragment name is stored.
+            val currentData = viewModel.getCurrentData() ?: return@debounceClick
+            // With no current data, nothing is stored, transmitted or asked.
             PairingPreferences.setFragmentName(
                 currentData?.fragment_name.orEmpty()
             )
 
             val frequency = viewModel.getFrequency()
-            // Nothing is transmitted when there is no current data, but the pairing sheet below
-            // still opens.
+            // The pattern is transmitted when an infrared emitter exists, then the pairing sheet
+            // below opens.
             currentData?.let { data ->
-                (context?.getSystemService(Context.CONSUMER_IR_SERVICE) as ConsumerIrManager).apply {
+                (context?.getSystemService(Context.CONSUMER_IR_SERVICE) as? ConsumerIrManager)?.takeIf { it.hasIrEmitter() }?.apply {
                     transmit(
                         frequency, parsePattern(
                             data.json[0].main_frame.replace(
