@@ -64,6 +64,8 @@ class FilteredRemotesFragment : BaseFragment() {
 
     val viewModel: RemoteFragmentViewModel by activityViewModels()
 
+    private var ownSelectionCallback: SelectionCallback? = null
+
     private fun registerBackCallback() {
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -131,6 +133,7 @@ class FilteredRemotesFragment : BaseFragment() {
             }
 
         }
+        ownSelectionCallback = selctionlis
         super.onCreate(savedInstanceState)
         viewModel.loadRemotes()
         lifecycleScope.launch {
@@ -407,6 +410,7 @@ class FilteredRemotesFragment : BaseFragment() {
             sectionIr?.visibility = View.VISIBLE
             clTv?.setBackgroundResource(DrawableRes.bgChipInactive)
             tvTv?.contentDescription = "inactive"
+            list.remove(Constant.FIRE_TV)
             // Reset all colors
             tintTextViews(
                 tvChromecast,
@@ -988,9 +992,17 @@ class FilteredRemotesFragment : BaseFragment() {
         super.onResume()
 
         (activity as? MainActivity)?.let {
-            it.logEvent("filter_remote_on_pause")
+            it.logEvent("filter_remote_on_resume")
         }
 
+    }
+
+    override fun onDestroy() {
+        if (selctionlis === ownSelectionCallback) {
+            selctionlis = null
+        }
+        ownSelectionCallback = null
+        super.onDestroy()
     }
 
     override fun onPause() {
