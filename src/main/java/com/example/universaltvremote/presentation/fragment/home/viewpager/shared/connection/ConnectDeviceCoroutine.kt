@@ -26,6 +26,7 @@ class ConnectDeviceCoroutine(private val fragment: ConnectableDevicesFragment, p
         device.addListener(object : ConnectableDeviceListener{
             override fun onDeviceReady(device: ConnectableDevice?) {
                 Log.d("LGcONNECTOR", "READY TO CONNECT")
+                this@ConnectDeviceCoroutine.device.removeListener(this)
                 try{
                     // If the device becomes ready after the fragment has left the screen,
                     // findNavController or navigate can throw. That exception is ignored.
@@ -35,6 +36,7 @@ class ConnectDeviceCoroutine(private val fragment: ConnectableDevicesFragment, p
 
             override fun onDeviceDisconnected(device: ConnectableDevice?) {
                 Log.d("LGcONNECTOR", "READY TO dISCONNECT")
+                this@ConnectDeviceCoroutine.device.removeListener(this)
             }
 
             override fun onPairingRequired(
@@ -46,6 +48,7 @@ class ConnectDeviceCoroutine(private val fragment: ConnectableDevicesFragment, p
             }
             override fun onConnectionFailed(device: ConnectableDevice?, error: ServiceCommandError?) {
                 Log.d("LGcONNECTOR", "fAILED TO CONNECT")
+                this@ConnectDeviceCoroutine.device.removeListener(this)
 
             }
             override fun onCapabilityUpdated(
