@@ -77,6 +77,10 @@ public class ConnectableDevice {
         if (!listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void removeListener(ConnectableDeviceListener listener) {
+        listeners.remove(listener);
+    }
+
     private static void onMain(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }

@@ -35,6 +35,8 @@ import app.tracks.DeviceAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -67,13 +69,14 @@ class ConnectableDevicesFragment : BaseFragment() {
     lateinit var connectorHandler: RemoteFragmentHelper
 
     val ipRegex = Regex(
-        "\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b"
+        "\\b(?:(?:25[0-5]|2[0-4]\\d|[01]?\\d{1,2})\\.){3}(?:25[0-5]|2[0-4]\\d|[01]?\\d{1,2})\\b"
     )
 
     @Inject
     lateinit var myPreferences: AdManager
     private var adLoader: AdLoader2? = null
     private var screenName: String = "connectable_devices"
+    private var lgConnectJob: Job? = null
 
     private fun onPlaceholderClick(it: View) {
         Log.d("CDF_TAG", "onViewCreated: clicked place holder ")
@@ -108,9 +111,9 @@ class ConnectableDevicesFragment : BaseFragment() {
                 delay(3000)
                 viewModel.loadDevices()
                 delay(1000)
-                // currentList is read one second after loadDevices(). When the list is non-empty,
-                // or devices arrive later, the controls are not re-enabled here.
-                if (adapter.currentList.isEmpty()) {
+                // The controls are re-enabled one second after loadDevices(), whether or not
+                // devices were found.
+                run {
                     binding.apply {
                         actionButton.isEnabled = true
                         headerImage.isEnabled = true
@@ -168,7 +171,7 @@ class ConnectableDevicesFragment : BaseFragment() {
                 delay(3000)
                 viewModel.loadDevices()
                 delay(1000)
-                if (adapter.currentList.isEmpty()) {
+                run {
                     binding.apply {
                         actionButton.isEnabled = true
                         headerImage.isEnabled = true
@@ -630,8 +633,10 @@ class ConnectableDevicesFragment : BaseFragment() {
                                     // Waits 500 ms on the IO dispatcher, then switches to Main so
                                     // the listener is added and connect() is called from the main
                                     // thread. The listener is added before connect(), so an early
-                                    // onDeviceReady is not missed.
-                                    CoroutineScope(Dispatchers.IO).launch {
+                                    // onDeviceReady is not missed. The work is tied to the view and
+                                    // the listener is removed when it ends.
+                                    lgConnectJob?.cancel()
+                                    lgConnectJob = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
 
                                         delay(500)
 
@@ -642,7 +647,7 @@ class ConnectableDevicesFragment : BaseFragment() {
 
                                         launch(Dispatchers.Main) {
 
-                                            device.addListener(
+                                            val lgListener =
                                                 object : ConnectableDeviceListener {
 
                                                     override fun onDeviceReady(device: ConnectableDevice) {
@@ -658,6 +663,7 @@ class ConnectableDevicesFragment : BaseFragment() {
 
                                                         val connected =
                                                             device.isReady
+                                                        if (connected) device.removeListener(this)
 
                                                         // The callback thread comes from the device library,
                                                         // and navigation must run on the main thread, so it
@@ -668,7 +674,7 @@ class ConnectableDevicesFragment : BaseFragment() {
                                                             // happens only when it is true, so a device that
                                                             // reports ready but is not leaves the user on this
                                                             // screen.
-                                                            if (connected) {
+                                                            if (connected && this@ConnectableDevicesFragment.view != null) {
 
                                                                 findNavController().navigate(
                                                                     ViewIds.actionOpenRemote
@@ -714,10 +720,16 @@ class ConnectableDevicesFragment : BaseFragment() {
                                                             "onConnectionFailed: "
                                                         )
                                                     }
-                                                })
+                                                }
 
+                                            device.addListener(lgListener)
                                             device.connect()
 
+                                            try {
+                                                awaitCancellation()
+                                            } finally {
+                                                device.removeListener(lgListener)
+                                            }
                                         }
 
                                     }
@@ -746,6 +758,7 @@ class ConnectableDevicesFragment : BaseFragment() {
                                             Constant.FIRE_TV,
                                             device.ipAddress
                                         )
+                                    var openedRemote = false
 
                                     ConnectionManager.setConnectionKey(
                                         key
@@ -773,13 +786,16 @@ class ConnectableDevicesFragment : BaseFragment() {
                                                     (activity as? MainActivity)?.logEvent("remote_screen")
 
                                                     // onConnect and onPairingSuccess may both arrive, so
-                                                    // navigation to the remote can be requested from
-                                                    // either.
+                                                    // only the first of them navigates to the
+                                                    // remote.
                                                     activity.runOnUiThread {
 
-                                                        findNavController().navigate(
-                                                            ViewIds.actionOpenRemote
-                                                        )
+                                                        if (!openedRemote) {
+                                                            openedRemote = true
+                                                            findNavController().navigate(
+                                                                ViewIds.actionOpenRemote
+                                                            )
+                                                        }
                                                     }
                                                 }
 
@@ -813,9 +829,12 @@ class ConnectableDevicesFragment : BaseFragment() {
                                                         )
 
                                                     activity.runOnUiThread {
-                                                        findNavController().navigate(
-                                                            ViewIds.actionOpenRemote
-                                                        )
+                                                        if (!openedRemote) {
+                                                            openedRemote = true
+                                                            findNavController().navigate(
+                                                                ViewIds.actionOpenRemote
+                                                            )
+                                                        }
                                                     }
                                                 }
 
@@ -858,12 +877,13 @@ class ConnectableDevicesFragment : BaseFragment() {
                                 // ---------------- DEFAULT / CHROMECAST ----------------
                                 else -> {
 
-                                    // The "Chrome Cast" fallback applies only when getDeviceType()
-                                    // returns null, not when it returns any string.
+                                    // The "Chrome Cast" fallback applies when getDeviceType()
+                                    // returns null or an empty string.
                                     val key =
                                         connectorHandler.buildKey(
                                             PairingPreferences
                                                 .getDeviceType()
+                                                .takeUnless { it.isNullOrEmpty() }
                                                 ?: "Chrome Cast",
                                             device.ipAddress
                                         )
@@ -935,6 +955,7 @@ class ConnectableDevicesFragment : BaseFragment() {
                                             val deviceType =
                                                 PairingPreferences
                                                     .getDeviceType()
+                                                    .takeUnless { it.isNullOrEmpty() }
                                                     ?: "Chrome Cast"
 
                                             val connectionKey =
