@@ -249,6 +249,7 @@ class PairingDialogCallback(private val fragment: ConnectableDevicesFragment) : 
     ) : (Boolean) -> Unit {
         override fun invoke(res: Boolean) {
             Log.d("PairingStatus", "successfullyConnected: $res")
+            if (!fragment.isAdded) return
             if (res) {
                 // Both PIN paths clear this flag before navigating to the connected screen.
                 PairingPreferences.paired = false
