@@ -64,7 +64,7 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
 
                         override fun afterTextChanged(s: Editable?) {
                             dialog.imageFilterView.visibility =
-                                if (s?.length == 6) View.GONE else View.VISIBLE
+                                if (s?.length == 4) View.GONE else View.VISIBLE
 
                         }
                     })
@@ -87,6 +87,10 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                                     dialog.pinView.text.toString()
                                 ) { successfullyConnected ->
                                     Log.d("PairingStatus", "successfullyConnected: $successfullyConnected")
+                                    if (!fragment.isAdded) {
+                                        sheetDialog.dismiss()
+                                        return@pair
+                                    }
                                     // Both outcomes close the dialog. A failed pair shows a toast
                                     // instead of navigating, so a retry needs the callback to fire
                                     // again.
@@ -98,7 +102,11 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                                         if (onEmptyEventArg1 != null && onEmptyEventArg1 is MainActivity) {
                                             onEmptyEventArg1.logEvent("available_device_paired")
                                         }
-                                        fragment.findNavController().navigate(ViewIds.remoteFragment)
+                                        // onPairingSuccess has opened the remote already when the
+                                        // picker is no longer the current destination.
+                                        if (fragment.findNavController().currentDestination?.id == ViewIds.deviceListDestination) {
+                                            fragment.findNavController().navigate(ViewIds.remoteFragment)
+                                        }
                                         sheetDialog.dismiss()
                                     } else {
                                         val connectionsEventArg = fragment.activity
