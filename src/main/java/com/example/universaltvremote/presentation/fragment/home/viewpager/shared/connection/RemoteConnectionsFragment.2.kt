@@ -73,7 +73,7 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
     val binding by lazy { DetailScreenBinding.inflate(layoutInflater) }
     // Matches IPv4 addresses
     val ipPattern =
-        Regex("\\b(?:\\d{1,3}\\.){3}\\d{1,3}\\b")
+        Regex("\\b(?:(?:25[0-5]|2[0-4]\\d|[01]?\\d{1,2})\\.){3}(?:25[0-5]|2[0-4]\\d|[01]?\\d{1,2})\\b")
     val viewModel: ConnectableDeviceViewModel by viewModels()
     /**
      * Prefix for the resume and pause events, e.g. "connectable_devices_on_resume".
@@ -158,14 +158,15 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         layoutParams = params
     }
     /**
-     * Called by NativeAdManager after setAdListener. requireContext throws if the fragment has
-     * been detached by the time the ad arrives.
+     * Called by NativeAdManager after setAdListener. The ad is not shown if the fragment has
+     * been detached by the time it arrives.
      */
     override fun onAdLoaded(ad: NativeAd) {
         super.onAdLoaded(ad)
+        val ctx = context ?: return
         NativeAdManager.populateStyledNativeAdView(
             ad,
-            requireContext(),
+            ctx,
             binding.includedContent.parentNativeContainer,
             binding.includedContent.admobNativeContainer,
             NativeLayout.NATIVE_5A,
@@ -433,7 +434,7 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
                             null,
                             navOptions {
                                 launchSingleTop = false
-                                popUpTo(ViewIds.dataPlayFragment) { inclusive = true }
+                                popUpTo(ViewIds.castFragment) { inclusive = true }
                             }
                         )
                         viewModel.loadDevices()
@@ -565,9 +566,9 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
                 if (dest?.id == ViewIds.connectionsDestination) {
                     findNavController().popBackStack()
                 } else {
-                    // Unlike lifecycleScope, this scope is not cancelled with the fragment, so the
-                    // delayed navigation still runs if the fragment is gone by then.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    // lifecycleScope is cancelled with the fragment, so the delayed navigation
+                    // is dropped if the fragment is gone by then.
+                    lifecycleScope.launch {
                         delay(250)
                         findNavController().navigate(
                             ViewIds.homeScreenDestination,
