@@ -52,6 +52,7 @@ class RemoteConnectionsFragment : Fragment() {
     private val ipPattern = Regex("""\b(?:\d{1,3}\.){3}\d{1,3}\b""")
 
     private lateinit var adapter: DeviceListAdapter
+    private var awaitingConnection = false
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentRemoteConnectionsBinding.inflate(inflater, container, false)
         // The options view opens the device sheet. Any other click on a row starts a connection
@@ -77,8 +78,8 @@ class RemoteConnectionsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
-           // Collection lives as long as lifecycleScope and updates binding on every emission.
+        viewLifecycleOwner.lifecycleScope.launch {
+           // Collection lives as long as the view lifecycle and updates binding on every emission.
            DeviceListCollectCoroutine(this@RemoteConnectionsFragment).invoke()
         }
     }
@@ -137,6 +138,7 @@ class RemoteConnectionsFragment : Fragment() {
         // No connection is started while a pairing is in progress. PairButtonClick clears this
         // flag after a successful PIN.
         if (PairingPreferences.isPairingActive) return
+        awaitingConnection = true
         lifecycleScope.launch(Dispatchers.Main) {
             delay(300)
 
@@ -148,6 +150,7 @@ class RemoteConnectionsFragment : Fragment() {
                 }
             }
             delay(300)
+            if (!awaitingConnection) return@launch
             // Blocks touches on the whole activity window until the flag is cleared.
             requireActivity().window.setFlags(
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
@@ -245,6 +248,7 @@ class RemoteConnectionsFragment : Fragment() {
         ConnectableDeviceListener {
         override fun onDeviceReady(device: ConnectableDevice) {
             Log.d("LGcONNECTOR", "READY TO CONNECT")
+            releaseConnectionState(device)
             try {
                 // When the remote screen is already current, this pops back and shows the premium
                 // dialog instead of navigating again. Exceptions, such as no NavController on a
@@ -269,6 +273,8 @@ class RemoteConnectionsFragment : Fragment() {
             pairingType: DeviceService.PairingType?
         ) {
             Log.d("LGcONNECTOR", "Pairing is needed ")
+            // The PIN is typed in the Pair dialog, which needs a touchable window.
+            releaseConnectionState(device)
 
 
         }
@@ -282,6 +288,15 @@ class RemoteConnectionsFragment : Fragment() {
 
         override fun onConnectionFailed(device: ConnectableDevice, error: ServiceCommandError?) {
             Log.d("LGcONNECTOR", "fAILED TO CONNECT")
+            releaseConnectionState(device)
+        }
+
+        private fun releaseConnectionState(device: ConnectableDevice) {
+            fragment.awaitingConnection = false
+            device.removeListener(this)
+            activity.window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
+            fragment.binding.progressBar.visibility = View.GONE
+            fragment.binding.progressLayout.background = null
         }
     }
 
@@ -303,8 +318,8 @@ class RemoteConnectionsFragment : Fragment() {
         }
 
         override fun afterTextChanged(s: android.text.Editable?) {
-            // The hint hides only at exactly four characters, but PairButtonClick needs six.
-            if (s?.length == 4) {
+            // The hint hides once all six characters that PairButtonClick needs are entered.
+            if (s?.length == 6) {
                 binding.imageFilterView.visibility = View.GONE
             } else {
                 binding.imageFilterView.visibility = View.VISIBLE
@@ -339,10 +354,10 @@ class RemoteConnectionsFragment : Fragment() {
                                 // Re-enables handleDeviceConnection.
                                 PairingPreferences.isPairingActive = false
                                 if (fragment.findNavController().currentBackStackEntry?.destination?.id != ViewIds.REMOTE_SCREEN) {
-                                    // This scope is not tied to the fragment lifecycle, so the 500
-                                    // ms wait and navigation still run after the dialog is
+                                    // This scope is tied to the fragment lifecycle; the 500 ms
+                                    // wait and navigation still run after the dialog is
                                     // dismissed below.
-                                    CoroutineScope(Dispatchers.Main).launch {
+                                    fragment.lifecycleScope.launch(Dispatchers.Main) {
 
                                         val activity = fragment.activity
                                         if (activity is MainActivity){
@@ -411,13 +426,14 @@ class RemoteConnectionsFragment : Fragment() {
             val devices = DiscoveryManager.getInstance().allDevices.values.toList()
             // Keeps devices with a dotted IPv4-like address whose service name is exactly neither
             // AirPlay nor DLNA.
-            deviceListAdapter.submitList(devices.filter { device ->
+            val filtered = devices.filter { device ->
                 fragment.ipPattern.matches(device.ipAddress) &&
                 device.connectedServiceNames != "AirPlay" && device.connectedServiceNames != "DLNA"
-            })
-            if (fragment.adapter.itemCount != 0) {
+            }
+            deviceListAdapter.submitList(filtered)
+            if (filtered.isNotEmpty()) {
                 // Example: three matching devices give the found label followed by "3 TV(s)".
-                fragment.binding.deviceCountText.text = "${fragment.getString(StringRes.DEVICES_FOUND)} ${fragment.adapter.itemCount} TV(s)"
+                fragment.binding.deviceCountText.text = "${fragment.getString(StringRes.DEVICES_FOUND)} ${filtered.size} TV(s)"
                 fragment.binding.noDeviceLayout.visibility = View.GONE
 
             } else {
