@@ -35,7 +35,8 @@ class IrRemoteTestingViewModel: ViewModel() {
     private var testData:List<DataX>? = null
 
     /**
-     * Indexed by getFrequency, so the order decides which frequency each index range uses.
+     * Indexed by getFrequency, so the order decides which frequency each of a remote's three
+     * indexes uses.
      */
     private val frequencies = listOf(
         40000,
@@ -94,9 +95,9 @@ class IrRemoteTestingViewModel: ViewModel() {
     fun getCurrentRemote() = testData?.get(index / 3)
 
     fun getFrequency(): Int {
-        // Requires non-empty test data. index / size picks the frequency: with 4 remotes, indexes
-        // 0–3 give 40000, 4–7 give 43000, and 8–11 give 38000.
-        val f = index / (testData?.size!!)
+        // index % 3 picks the frequency, so each remote's three indexes give 40000, 43000 and
+        // 38000 in turn.
+        val f = index % 3
         Log.d("Frequency", "getFrequency: ${frequencies[f]}")
         return frequencies[f]
     }
