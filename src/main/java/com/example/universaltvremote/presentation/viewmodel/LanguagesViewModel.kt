@@ -103,10 +103,9 @@ class LanguagesViewModel( appcontext: Context) : ViewModel() {
         val lang = fileStore.readText().trim().toString()
 
         if(lang != "en"){
-           // A code not found in languageCodes gives -1, and elementAt(-1) then throws
-           // IndexOutOfBoundsException.
+           // A code not found in languageCodes gives -1, which falls back to English.
            val index = languageCodes.values.indexOf(lang)
-            selectLanguage(languageCodes.keys.elementAt(index))
+            selectLanguage(if (index >= 0) languageCodes.keys.elementAt(index) else "English")
         }else
             selectLanguage("English")
     }

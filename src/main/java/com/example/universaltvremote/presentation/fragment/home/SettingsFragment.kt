@@ -76,12 +76,11 @@ class SettingsFragment : Fragment() {
         // with "en" and the map lookup work.
         val languagecode = savedLanguage.trim().toString()
         Log.d("Language", "settings: $languagecode")
-        // Any saved code other than "en" must be one of the map values. Otherwise indexOf returns
-        // -1 and elementAt throws IndexOutOfBoundsException.
+        // A saved code that is not one of the map values gives -1, which shows English.
         if (languagecode != "en") {
             // Show the display name that belongs to the saved language code
             val index = languageMap.values.indexOf(languagecode)
-            binding.languageText.text = languageMap.keys.elementAt(index)
+            binding.languageText.text = if (index >= 0) languageMap.keys.elementAt(index) else "English"
         } else {
             binding.languageText.text = "English"
         }
