@@ -54,6 +54,10 @@ public class DiscoveryManager {
         listeners.add(listener);
     }
 
+    public void removeListener(DiscoveryManagerListener listener) {
+        listeners.remove(listener);
+    }
+
     public synchronized Map<String, ConnectableDevice> getAllDevices() {
         return new LinkedHashMap<>(devices);
     }

@@ -19,9 +19,12 @@ class ConnectableDeviceViewModel : ViewModel() {
      */
     val _devices = MutableStateFlow<List<ConnectableDevice>>(DiscoveryManager.getInstance().allDevices.values.toList())
 
+    private var listener: DiscoveryManagerListener? = null
+
     fun startDiscovery() {
         DiscoveryManager.getInstance().start()
-        DiscoveryManager.getInstance().addListener(object : DiscoveryManagerListener {
+        listener?.let { DiscoveryManager.getInstance().removeListener(it) }
+        val newListener = object : DiscoveryManagerListener {
             override fun onDiscoveryFailed(manager: DiscoveryManager, error: ServiceCommandError) {
             }
 
@@ -42,11 +45,19 @@ class ConnectableDeviceViewModel : ViewModel() {
 
             override fun onDeviceRemoved(manager: DiscoveryManager, device: ConnectableDevice?) {
             }
-        })
+        }
+        listener = newListener
+        DiscoveryManager.getInstance().addListener(newListener)
     }
 
     // The names the device screens read the list and start discovery by.
     val deviceList: StateFlow<List<ConnectableDevice>> get() = _devices
     val connectableDevices: StateFlow<List<ConnectableDevice>> get() = _devices
     fun loadDevices() = startDiscovery()
+
+    override fun onCleared() {
+        listener?.let { DiscoveryManager.getInstance().removeListener(it) }
+        listener = null
+        super.onCleared()
+    }
 }
