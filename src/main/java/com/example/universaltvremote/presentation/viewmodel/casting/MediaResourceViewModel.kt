@@ -27,11 +27,11 @@ class MediaResourceViewModel(private var repository: MediaResourceRepository) : 
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val files = repository.loadAllFilesToDatabase(type)
-                // Clearing happens only after the repository call returns, so a failed load keeps
+                // Replacing happens only after the repository call returns, so a failed load keeps
                 // the previous items.
-                resources.clear()
-                resources.addAll(files)
-                _media.value = MediaFetching.Success(resources)
+                val loaded = files.toMutableList()
+                resources = loaded
+                _media.value = MediaFetching.Success(loaded)
             }catch (e: Exception){
                 // A null exception message becomes the text "null" through toString.
                 _media.value = MediaFetching.Failure(e.message.toString())
