@@ -377,4 +377,14 @@ class CastingFragment : Fragment(){
         })
 
     }
+
+    override fun onDestroyView() {
+        // Replaces the registered listener so it no longer holds this fragment or its binding;
+        // onViewCreated registers it again when a new view is built.
+        MediaResourcesFragment.setMediaCallback(object : DataListener {
+            override fun onDataFetched(data: MutableList<*>) {
+            }
+        })
+        super.onDestroyView()
+    }
 }
