@@ -17,6 +17,7 @@ import java.io.File
 /** The media browser's second tab: the folders the loaded media lie in; a tap opens the folder. */
 class SecondTabFragment : Fragment() {
     private val folders = mutableListOf<String>()
+    private var mediaListener: MediaListener? = null
 
     private val adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
@@ -43,7 +44,13 @@ class SecondTabFragment : Fragment() {
         MediaResourcesFragment.mediaList?.let { showFolders(it) }
         MediaResourcesFragment.mediaListener = object : MediaListener {
             override fun onMediaLoaded(media: MutableList<Any>) = showFolders(media)
-        }
+        }.also { mediaListener = it }
+    }
+
+    override fun onDestroyView() {
+        if (MediaResourcesFragment.mediaListener === mediaListener) MediaResourcesFragment.mediaListener = null
+        mediaListener = null
+        super.onDestroyView()
     }
 
     private fun showFolders(media: List<Any>) {
