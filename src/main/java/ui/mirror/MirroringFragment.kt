@@ -195,7 +195,7 @@ class MirroringFragment : BaseFragment() {
             LoadingDialogs.showMediaDialog(requireActivity(), "images")
 
             lifecycleScope.launch(Dispatchers.IO) {
-                ConnectionManager.setImageFiles(uris.map { MediaUriMapper.fromUri(requireContext(), it) }.toMutableList())
+                ConnectionManager.setImageFiles(uris.map { MediaUriMapper.fromUri(this@MirroringFragment.context, it) }.toMutableList())
                 withContext(Dispatchers.Main) {
                     LoadingDialogs.dismissMediaDialog()
                     PairingPreferences.setPairing(false)
@@ -232,13 +232,13 @@ class MirroringFragment : BaseFragment() {
             }
 
             if (uris.isNotEmpty()) {
-                ConnectionManager.setImageFiles(uris.map { MediaUriMapper.fromUri(requireContext(), it) }.toMutableList())
+                ConnectionManager.setImageFiles(uris.map { MediaUriMapper.fromUri(this@MirroringFragment.context, it) }.toMutableList())
                 withContext(Dispatchers.Main) {
                     LoadingDialogs.dismissMediaDialog()
                     PairingPreferences.setPairing(false)
                     PairingPreferences.setMediaType(Constant.IMAGE)
                     if (activity is MainActivity) {
-                        (activity as MainActivity).logEvent("video_casting_selected")
+                        (activity as MainActivity).logEvent("image_casting_selected")
                     }
                     if (activity is MainActivity) {
                         Log.d("Permission", "onViewCreated: true")
@@ -262,7 +262,7 @@ class MirroringFragment : BaseFragment() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // The media files for video go through setMediaFiles, the same as audio. Images
                 // use setImageFiles instead.
-                ConnectionManager.setMediaFiles(uris.map { MediaUriMapper.fromUri(requireContext(), it) }.toMutableList())
+                ConnectionManager.setMediaFiles(uris.map { MediaUriMapper.fromUri(this@MirroringFragment.context, it) }.toMutableList())
                 withContext(Dispatchers.Main) {
                     LoadingDialogs.dismissMediaDialog()
                     PairingPreferences.setPairing(false)
@@ -303,7 +303,7 @@ class MirroringFragment : BaseFragment() {
             }
 
             if (uris.isNotEmpty()) {
-                ConnectionManager.setMediaFiles(uris.map { MediaUriMapper.fromUri(requireContext(), it) }.toMutableList())
+                ConnectionManager.setMediaFiles(uris.map { MediaUriMapper.fromUri(this@MirroringFragment.context, it) }.toMutableList())
                 withContext(Dispatchers.Main) {
                     LoadingDialogs.dismissMediaDialog()
                     PairingPreferences.setPairing(false)
@@ -380,6 +380,8 @@ class MirroringFragment : BaseFragment() {
         super.onDestroy()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "MIRRORING_FRAGMENT -- > onDestroy: ")
         job?.cancel()
+        adDismissListener = null
+        loadingListener = null
     }
 
     override fun onDestroyView() {
