@@ -270,6 +270,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
     private fun showRemoteSheet(remote: Remote_data?) {
         val sheetBinding = ButtonPanelBinding.inflate(layoutInflater)
         val dialog = BottomSheetDialog(requireContext(), ThemeRes.b)
+        bottomSheet = dialog
         dialog.setContentView(sheetBinding.root)
         ClickDebouncer.debounce(sheetBinding.editRemote) {
             PairingPreferences.selectedRemote = remote
@@ -347,6 +348,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
 
     private var isEditing: Boolean = false
     private var backCallback: OnBackPressedCallback? = null
+    private var tabSelectedListener: OnTabSelectedListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -480,6 +482,8 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "REMOTE_FRAGMENT -- > onDestroyView: ")
         sheetJob?.cancel()
         backCallback?.remove()
+        // The sheet closes with the view, so it cannot outlive the window.
+        bottomSheet?.dismiss()
     }
 
     override fun onPause() {
@@ -490,7 +494,6 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         }
         Log.d("RemoteFragment", "onPause: ")
         // Pausing clears the sheet state so the screen resumes with no sheet marked as open.
-        bottomSheet?.dismiss()
         lastRemoteName = ""
         isSheetShowing = false
     }
@@ -605,7 +608,8 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
             }
         })
 
-        binding.tabLayout.addOnTabSelectedListener(object : OnTabSelectedListener {
+        tabSelectedListener?.let { binding.tabLayout.removeOnTabSelectedListener(it) }
+        val tabListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: Tab?) {
                 activity?.let {
                     if (it is MainActivity) it.onEmptyEvent("remote_tab_selected")
@@ -626,7 +630,9 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
 
             override fun onTabReselected(tab: Tab?) {
             }
-        })
+        }
+        tabSelectedListener = tabListener
+        binding.tabLayout.addOnTabSelectedListener(tabListener)
 
         setUpBrandCards()
 
