@@ -16,7 +16,7 @@ object DeviceIdentity {
 
     private fun value(key: String, create: Boolean): String {
         val prefs = ContextInitializer.context?.getSharedPreferences(FILE, Context.MODE_PRIVATE)
-        val stored = prefs?.getString(key, null) ?: memory[key]
+        val stored = prefs?.getString(key, null) ?: memory[key]?.also { prefs?.edit()?.putString(key, it)?.apply() }
         if (stored != null || !create) return stored ?: ""
         val made = UUID.randomUUID().toString()
         memory[key] = made
