@@ -45,6 +45,8 @@ class WelveLinFragment : Fragment() {
 
     private var collectJob : Job? = null
 
+    private var ownAdListener: AdDismissListener? = null
+
     var serviceRunning = false
 
 
@@ -119,7 +121,7 @@ class WelveLinFragment : Fragment() {
         // shown in every case.
         if (activity is MainActivity) {
 
-            IntentAction.StopStream.toAppServiceIntent(requireContext())
+            IntentAction.StopStream.sendToAppService(requireContext())
             IntentAction.Exit.sendToAppService(requireContext())
         }
 
@@ -182,6 +184,7 @@ class WelveLinFragment : Fragment() {
             }
 
         }
+        ownAdListener = adListener
         // Mode 0 is Context.MODE_PRIVATE. A true THEME value hides the light images, so true
         // selects the dark set.
         val prefs = requireContext().getSharedPreferences(Constant.SHARED_PREFERENCE, 0)
@@ -280,6 +283,8 @@ class WelveLinFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (adListener === ownAdListener) adListener = null
+        ownAdListener = null
         collectJob?.cancel()
     }
 
