@@ -33,7 +33,7 @@ class TvConnectorTest {
 
 
     @Test
-    fun lgConnectorOnADiscoveredTvPairedWithItsPinSendsVolumeUp() {
+    fun lgConnectorOnADiscoveredTvPairedWithItsPinSendsVolumeUpAndMuteTogglesTheSound() {
         startTv()
         val context = RuntimeEnvironment.getApplication()
         DiscoveryManager.init(context)
@@ -49,6 +49,10 @@ class TvConnectorTest {
         await("pairing") { device.isConnected }
         lg.sendCommand("volup")
         await("the key") { "connectsdk volumeUp" in StandInTv.received() }
+        lg.sendCommand("Mute")
+        await("mute") { "connectsdk setMute mute=true" in StandInTv.received() }
+        lg.sendCommand("Mute")
+        await("unmute") { "connectsdk setMute mute=false" in StandInTv.received() }
     }
 
     @Test
