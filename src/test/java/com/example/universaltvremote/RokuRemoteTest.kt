@@ -64,7 +64,8 @@ class RokuRemoteTest {
         val input = ShadowDialog.getLatestDialog().findViewById<EditText>(ViewIds.inputField)
         input.append("h")
         input.append("i")
-        awaitOnTheTv("roku POST /keypress/LIT_h", "roku POST /keypress/LIT_i")
+        input.append("?")
+        awaitOnTheTv("roku POST /keypress/LIT_h", "roku POST /keypress/LIT_i", "roku POST /keypress/LIT_?")
     }
 
     @Test
