@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import ads.RemoteConfig
 import com.google.android.material.tabs.TabLayout
 import com.example.universaltvremote.presentation.activity.StartFlow
@@ -120,6 +121,24 @@ class CastingScreensTest {
         val activity = open(R.id.castControlFragment)
         activity.findViewById<View>(ViewIds.btnPlayPause).performClick()
         assertArrayEquals(video.readBytes(), servedBytes("play"))
+    }
+
+    @Test
+    fun nextOnTheVideoPlayerWithAnEmptyQueueKeepsThePlayerOpen() {
+        ConnectionManager.setMediaFiles(emptyList())
+        val activity = open(R.id.castControlFragment)
+        activity.findViewById<View>(ViewIds.btnNext).performClick()
+        assertEquals(R.id.castControlFragment, StartFlow.destination(activity))
+    }
+
+    @Test
+    fun previousOnTheThirdImageMovesTheImagePagerToTheSecond() {
+        val images = List(3) { File(context.cacheDir, "photo$it.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32)) }.path }
+        ConnectionManager.setImageFiles(images)
+        ConnectionManager.setSelectedPosition(2)
+        val activity = open(R.id.imageCastFragment)
+        activity.findViewById<View>(ViewIds.pagerImageFour).performClick()
+        assertEquals(1, activity.findViewById<ViewPager2>(ViewIds.pagerViewPager).currentItem)
     }
 
     @Test
