@@ -178,5 +178,8 @@ class SmartTvConnectionTest {
         typeIn(ShadowDialog.getLatestDialog(), ViewIds.editText1, StandInTv.shownPin(), ViewIds.pinButton)
         await("the remote screen") { screen is SmartTvRemoteFragment }
         assertTrue("firetv paired" in StandInTv.received())
+        // One remote screen: onPairingSuccess and the PIN dialog's callback both report the pairing.
+        StartFlow.settle()
+        assertEquals(1, host.navController.currentBackStack.value.count { it.destination.id == ViewIds.smartTvRemoteFragment })
     }
 }
