@@ -2,6 +2,7 @@ package com.example.universaltvremote.presentation.activity
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.universaltvremote.R
 import org.junit.Assert.assertEquals
@@ -10,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import util.LanguageFileStore
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LanguageChoiceTest {
@@ -49,5 +51,12 @@ class LanguageChoiceTest {
         StartFlow.settle()
         assertEquals(R.id.language_fragment_onboarding, StartFlow.destination(settings))
         assertApplied(pickAndRestart(settings, 3, "settings"), "fr") // French
+    }
+
+    @Test
+    fun settingsWithASavedLanguageTheAppDoesNotKnowOpensAndShowsEnglish() {
+        File(StartFlow.context.filesDir, "lang.txt").writeText("xx")
+        val settings = StartFlow.openFromHome(app.resources.ViewIds.tabPagerButton, R.id.settingsFragment)
+        assertEquals("English", settings.findViewById<TextView>(R.id.languageText).text.toString())
     }
 }
