@@ -373,7 +373,7 @@ class RokuFragment : HiltFragmentBase() {
                                     count: Int
                                 ) {
                                     Log.d("Characters", s.toString())
-                                    s?.let { text ->
+                                    s?.toString()?.let { text ->
                                         // run your sendText() on IO
                                         lifecycleScope.launch(Dispatchers.IO) {
                                             when {

@@ -23,7 +23,7 @@ class SearchTextWatcher(
 
     override fun onTextChanged(data: CharSequence?, start: Int, before: Int, count: Int) {
         Log.d("Characters", data.toString())
-        data?.let { text ->
+        data?.toString()?.let { text ->
             // Added characters are sent as text, removed ones as a delete command
             fragment.lifecycleScope.launch(Dispatchers.IO) {
                 // Characters were added, so the whole current text is sent, not just the new part.
