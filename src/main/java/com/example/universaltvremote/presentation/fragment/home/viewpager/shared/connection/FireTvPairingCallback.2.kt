@@ -73,9 +73,9 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                     ClickDebouncer.debounceClick(dialog.primaryButton) {
                         // Analytics events here and below are logged only when the host is
                         // MainActivity.
-                        val onEmptyEventArg = fragment.activity
-                        if (onEmptyEventArg != null && onEmptyEventArg is MainActivity) {
-                            onEmptyEventArg.logEvent("available_device_pair_clicked")
+                        val activity = fragment.activity
+                        if (activity != null && activity is MainActivity) {
+                            activity.logEvent("available_device_pair_clicked")
                         }
                         // Only exactly 4 characters are sent. Null text fails the check and gets
                         // the four-digit prompt.
@@ -98,9 +98,9 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                                         // The pairing flag is cleared only after the device
                                         // confirms the pair.
                                         PairingPreferences.setPairingNeeded(false)
-                                        val onEmptyEventArg1 = fragment.activity
-                                        if (onEmptyEventArg1 != null && onEmptyEventArg1 is MainActivity) {
-                                            onEmptyEventArg1.logEvent("available_device_paired")
+                                        val currentActivity = fragment.activity
+                                        if (currentActivity != null && currentActivity is MainActivity) {
+                                            currentActivity.logEvent("available_device_paired")
                                         }
                                         // onPairingSuccess has opened the remote already when the
                                         // picker is no longer the current destination.
@@ -109,9 +109,9 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                                         }
                                         sheetDialog.dismiss()
                                     } else {
-                                        val connectionsEventArg = fragment.activity
-                                        if (connectionsEventArg != null && connectionsEventArg is MainActivity) {
-                                            connectionsEventArg.logEvent("available_device_not_paired")
+                                        val currentActivity = fragment.activity
+                                        if (currentActivity != null && currentActivity is MainActivity) {
+                                            currentActivity.logEvent("available_device_not_paired")
                                         }
                                         Toast.makeText(
                                             fragment.requireContext(),
