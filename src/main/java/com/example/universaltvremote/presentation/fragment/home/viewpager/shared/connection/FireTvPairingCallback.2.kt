@@ -35,17 +35,17 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
         when (code) {
             true -> {
                 try {
-                    val dialog = PinEntryBinding.inflate(fragment.layoutInflater)
+                    val pinBinding = PinEntryBinding.inflate(fragment.layoutInflater)
                     // Fire TV PINs have 4 digits, so the view shows 4 cells, unlike the 6-digit
                     // dialog used for other brands.
-                    dialog.pinView.setItemCount(4)
-                    dialog.footerText.text = fragment.requireContext().getString(StringRes.fire_tv_pin_hint)
+                    pinBinding.pinView.setItemCount(4)
+                    pinBinding.footerText.text = fragment.requireContext().getString(StringRes.fire_tv_pin_hint)
                     val sheetDialog =
                         Dialog(fragment.requireContext(), ThemeRes.dialog_theme)
-                    sheetDialog.setContentView(dialog.root)
+                    sheetDialog.setContentView(pinBinding.root)
                     sheetDialog.show()
 
-                    dialog.pinView.addTextChangedListener(object : TextWatcher {
+                    pinBinding.pinView.addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(
                             s: CharSequence?,
                             start: Int,
@@ -63,14 +63,14 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                         }
 
                         override fun afterTextChanged(s: Editable?) {
-                            dialog.imageFilterView.visibility =
+                            pinBinding.imageFilterView.visibility =
                                 if (s?.length == 4) View.GONE else View.VISIBLE
 
                         }
                     })
                     // Unlike the cancel button, the pair button goes through
                     // ClickDebouncer.debounceClick.
-                    ClickDebouncer.debounceClick(dialog.primaryButton) {
+                    ClickDebouncer.debounceClick(pinBinding.primaryButton) {
                         // Analytics events here and below are logged only when the host is
                         // MainActivity.
                         val activity = fragment.activity
@@ -79,12 +79,12 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                         }
                         // Only exactly 4 characters are sent. Null text fails the check and gets
                         // the four-digit prompt.
-                        if (dialog.pinView.text?.length == 4) {
+                        if (pinBinding.pinView.text?.length == 4) {
                             // This scope is not tied to the fragment's lifecycle, so leaving the
                             // screen does not cancel the pair request.
                             CoroutineScope(Dispatchers.IO).launch {
                                 ConnectionManager.currentConnection()?.pair(
-                                    dialog.pinView.text.toString()
+                                    pinBinding.pinView.text.toString()
                                 ) { successfullyConnected ->
                                     Log.d("PairingStatus", "successfullyConnected: $successfullyConnected")
                                     if (!fragment.isAdded) {
@@ -132,7 +132,7 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
                         }
 
                     }
-                    dialog.secondaryButton.setOnClickListener { view ->
+                    pinBinding.secondaryButton.setOnClickListener { view ->
                         dismissDialog(
                             sheetDialog,
                             view
