@@ -27,12 +27,12 @@ class FireTvPairingCallback(private val fragment: ConnectableDevicesFragment) : 
     /**
      * The flag only decides whether the dialog appears. False logs a message and shows nothing.
      */
-    override fun invoke(code: Boolean) {
-        showPairingDialog(code)
+    override fun invoke(readyToPair: Boolean) {
+        showPairingDialog(readyToPair)
     }
 
-    private fun showPairingDialog(code: Boolean) {
-        when (code) {
+    private fun showPairingDialog(readyToPair: Boolean) {
+        when (readyToPair) {
             true -> {
                 try {
                     val pinBinding = PinEntryBinding.inflate(fragment.layoutInflater)
