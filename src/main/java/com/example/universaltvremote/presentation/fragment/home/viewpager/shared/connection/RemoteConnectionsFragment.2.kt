@@ -511,38 +511,38 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
             if (activity is MainActivity) {
                 (activity as MainActivity).onEmptyEvent("ip_dialog_opened")
             }
-            val dWindow = EditFormBinding.inflate(layoutInflater)
+            val ipBinding = EditFormBinding.inflate(layoutInflater)
             val dialog = Dialog(requireContext(), ThemeRes.dialogTheme)
-            dialog.setContentView(dWindow.root)
+            dialog.setContentView(ipBinding.root)
             // The dialog takes 90% of the screen width, e.g. 1080 px gives 972 px; its height
             // follows the content.
             val width = (resources.displayMetrics.widthPixels * 0.90).toInt()
             dialog.window?.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT)
-            dWindow.inputField.addTextChangedListener(object : TextWatcher {
+            ipBinding.inputField.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     if (ipPattern.matches(s.toString())) {
-                        dWindow.txtError.visibility = View.GONE
+                        ipBinding.txtError.visibility = View.GONE
                     }
                 }
             })
             // Input is trimmed here but not in the watcher. Surrounding spaces therefore keep the
             // error visible while typing, yet pass on submit.
-            dWindow.con.debounceClick(action = {
-                val txtActual = dWindow.inputField.text.toString().trim()
-                if (txtActual.matches(ipPattern)) {
+            ipBinding.con.debounceClick(action = {
+                val ipAddress = ipBinding.inputField.text.toString().trim()
+                if (ipAddress.matches(ipPattern)) {
                     // The PIN dialog is opened before the IP dialog is dismissed.
-                    showChromecastPairing(txtActual)
+                    showChromecastPairing(ipAddress)
                     dialog.dismiss()
                 } else {
-                    dWindow.txtError.visibility = View.VISIBLE
+                    ipBinding.txtError.visibility = View.VISIBLE
                     if (activity is MainActivity) {
                         (activity as MainActivity).onEmptyEvent("invalid_ip_error")
                     }
                 }
             })
-            dWindow.cancelButton.setOnClickListener {
+            ipBinding.cancelButton.setOnClickListener {
                 if (activity is MainActivity) {
                     (activity as MainActivity).onEmptyEvent("ip_dialog_closed")
                 }
