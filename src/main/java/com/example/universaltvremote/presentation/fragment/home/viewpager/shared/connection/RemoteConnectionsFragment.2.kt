@@ -674,9 +674,9 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         val connection = connectorHandler.createConnection("Chromecast", ipAddress)
         ConnectionManager.setConnection(connection)
         ConnectionManager.getConnection()?.connect()
-        val dWindow = PinEntryBinding.inflate(layoutInflater)
+        val pinBinding = PinEntryBinding.inflate(layoutInflater)
         val dialog = Dialog(requireContext(), ThemeRes.dialogTheme)
-        dialog.setContentView(dWindow.root)
+        dialog.setContentView(pinBinding.root)
         dialog.show()
         // Hide the hint icon once a full 6-character PIN is entered
         val chromecastPinWatcher = object : TextWatcher {
@@ -685,18 +685,18 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
             override fun afterTextChanged(s: Editable?) {
                 // The hint is hidden at exactly 6 characters; null or any other length shows it.
                 if (s?.length == 6) {
-                    dWindow.imageFilterView.visibility = View.GONE
+                    pinBinding.imageFilterView.visibility = View.GONE
                 } else {
-                    dWindow.imageFilterView.visibility = View.VISIBLE
+                    pinBinding.imageFilterView.visibility = View.VISIBLE
                 }
             }
 
         }
 
-        dWindow.pinView.addTextChangedListener(chromecastPinWatcher)
+        pinBinding.pinView.addTextChangedListener(chromecastPinWatcher)
 
-        dWindow.Pair.debounceClick(action = {
-            val pin = dWindow.pinView.text.toString()
+        pinBinding.Pair.debounceClick(action = {
+            val pin = pinBinding.pinView.text.toString()
             lifecycleScope.launch(Dispatchers.IO) {
                 // A missing connection yields null, which takes the failure path like false: the
                 // PIN is cleared and the hint is shown again.
@@ -707,8 +707,8 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
                         dialog.dismiss()
                     }
                     else {
-                        dWindow.pinView.text?.clear()
-                        dWindow.imageFilterView.visibility = View.VISIBLE
+                        pinBinding.pinView.text?.clear()
+                        pinBinding.imageFilterView.visibility = View.VISIBLE
                         if(activity is MainActivity) {
                             (activity as MainActivity).onEmptyEvent("invalid_pin_error")
                         }
@@ -718,7 +718,7 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         }
         )
 
-        dWindow.secondaryButton.setOnClickListener {
+        pinBinding.secondaryButton.setOnClickListener {
             if (activity is MainActivity) {
                 (activity as MainActivity).onEmptyEvent("pin_dialog_closed")
             }
