@@ -23,11 +23,11 @@ class ConnectionListener(
         ConnectionManager.setConnectedDevice(null)
         ConnectionManager.setConnectingDevice(null)
         // A null back-stack entry counts as not being home.
-        val isOnE3 = fragment.findNavController().currentBackStackEntry
+        val isOnHome = fragment.findNavController().currentBackStackEntry
             ?.destination?.id == ViewIds.homeFragment
 
         // Go back if home is already on top, otherwise open it after a short delay
-        if (!isOnE3) {
+        if (!isOnHome) {
             // A fresh scope is created on each call and is not tied to the fragment's lifecycle.
             CoroutineScope(Dispatchers.Main).launch {
                 navigateHomeAfterDelayFallback(fragment)
@@ -41,10 +41,10 @@ class ConnectionListener(
         PairingPreferences.setPairingActive(false)
         ConnectionManager.setConnectedDevice(null)
         ConnectionManager.setConnectingDevice(null)
-        val isOnE3 = fragment.findNavController().currentBackStackEntry
+        val isOnHome = fragment.findNavController().currentBackStackEntry
             ?.destination?.id == ViewIds.homeFragment
 
-        if (!isOnE3) {
+        if (!isOnHome) {
             CoroutineScope(Dispatchers.Main).launch {
                 navigateHomeAfterDelayDisconnected(fragment)
             }
@@ -54,7 +54,7 @@ class ConnectionListener(
     }
 
     /**
-     * Unlike the other callbacks, this skips the E3 check and always starts the delayed
+     * Unlike the other callbacks, this skips the home check and always starts the delayed
      * navigation.
      */
     override fun onError() {
