@@ -77,13 +77,13 @@ class DeletedRemotesAdapter :
                 holder.binding.checkIcon.tag = "unchecked"
                 selectedCount--
                 SelectedRemotes.getSelected().remove(remotes[position])
-                FilteredRemotesFragment.selctionlis?.onSelectionChanged(false)
+                FilteredRemotesFragment.selectionCallback?.onSelectionChanged(false)
             } else {
                 holder.binding.checkIcon.setImageResource(DrawableRes.ic_check_circle)
                 holder.binding.checkIcon.tag = "check_circle2"
                 selectedCount++
                 SelectedRemotes.getSelected().add(remotes[position])
-                FilteredRemotesFragment.selctionlis?.onSelectionChanged(true)
+                FilteredRemotesFragment.selectionCallback?.onSelectionChanged(true)
             }
         } else {
             // Stored before the listener runs. A null brand is stored as an empty string, and

@@ -110,7 +110,7 @@ class FilteredRemotesFragment : BaseFragment() {
 
         // This is stored in a shared companion field, so it always acts on the remotes and binding
         // of the fragment that last ran onCreate. It is assigned before super.onCreate.
-        selctionlis = object : SelectionCallback {
+        selectionCallback = object : SelectionCallback {
             override fun onSelectionChanged(value: Boolean) {
                 // A true value with a non-empty list enables delete. The select-all box is checked
                 // only when every remote is selected: with 3 remotes, 3 selected gives checked and
@@ -133,7 +133,7 @@ class FilteredRemotesFragment : BaseFragment() {
             }
 
         }
-        ownSelectionCallback = selctionlis
+        ownSelectionCallback = selectionCallback
         super.onCreate(savedInstanceState)
         viewModel.loadRemotes()
         lifecycleScope.launch {
@@ -457,7 +457,7 @@ class FilteredRemotesFragment : BaseFragment() {
     }
 
     companion object {
-        var selctionlis: SelectionCallback? = null
+        var selectionCallback: SelectionCallback? = null
 
         /**
          * filterIsInstance skips nulls and views of other types, so absent chips are ignored.
@@ -998,8 +998,8 @@ class FilteredRemotesFragment : BaseFragment() {
     }
 
     override fun onDestroy() {
-        if (selctionlis === ownSelectionCallback) {
-            selctionlis = null
+        if (selectionCallback === ownSelectionCallback) {
+            selectionCallback = null
         }
         ownSelectionCallback = null
         super.onDestroy()
