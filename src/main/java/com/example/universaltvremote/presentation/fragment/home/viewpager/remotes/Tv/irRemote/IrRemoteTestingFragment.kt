@@ -194,9 +194,9 @@ class IrRemoteTestingFragment : BaseFragment() {
 
                           val pairedDialogBinding = ButtonPairBinding.inflate(layoutInflater)
 
-                          val dialog2 = BottomSheetDialog(requireContext(),ThemeRes.dialogTheme)
-                          dialog2.setContentView(pairedDialogBinding.root)
-                          dialog2.show()
+                          val pairedDialog = BottomSheetDialog(requireContext(),ThemeRes.dialogTheme)
+                          pairedDialog.setContentView(pairedDialogBinding.root)
+                          pairedDialog.show()
 
                           pairedDialogBinding.firstButton.setOnClickListener {
                               // On the last candidate there is nothing to advance to, so a sheet
@@ -224,7 +224,7 @@ class IrRemoteTestingFragment : BaseFragment() {
                               }
                               // The pairing sheet closes on both branches, after either the reset
                               // sheet opens or the index advances.
-                              dialog2.dismiss()
+                              pairedDialog.dismiss()
                           }
 
                           pairedDialogBinding.secondButton.setOnClickListener {
@@ -236,9 +236,9 @@ class IrRemoteTestingFragment : BaseFragment() {
                                   // navigate throws, the catch still dismisses the sheet.
                                   PairingPreferences.setPaired(false)
                                   findNavController().navigate(ViewIds.nextDestination)
-                                  dialog2.dismiss()
+                                  pairedDialog.dismiss()
                               } catch (e: Exception) {
-                                  dialog2.dismiss()
+                                  pairedDialog.dismiss()
                               }
 
                           }
