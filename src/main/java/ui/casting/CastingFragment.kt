@@ -91,22 +91,22 @@ class CastingFragment : Fragment(){
         })
         mediaAdapter.setItemClickListener(object : ItemClickListener {
             override fun onMenuClick(itemview: View, url: String, x: Float, y: Float) {
-                val popupViewDialog = ListRowBinding.inflate(layoutInflater)
+                val popupBinding = ListRowBinding.inflate(layoutInflater)
                 val dialog = PopupWindow(requireContext())
                 // A background drawable is set so that isOutsideTouchable can dismiss the popup
                 // when the user touches outside it.
                 dialog.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.isOutsideTouchable = true
                 dialog.elevation = 5.0f
-                dialog.contentView = (popupViewDialog.root)
+                dialog.contentView = (popupBinding.root)
                 // with(ClickDebouncer) brings the onDebouncedClick extension into scope for the
                 // three popup buttons.
                 with(ClickDebouncer) {
                     // "Play on phone" only closes the popup; nothing is queued.
-                    popupViewDialog.playPhone.onDebouncedClick {
+                    popupBinding.playPhone.onDebouncedClick {
                         dialog.dismiss()
                     }
-                    popupViewDialog.addQueue.onDebouncedClick {
+                    popupBinding.addQueue.onDebouncedClick {
                         // Inserting at index 0 puts the most recently chosen url at the head of
                         // the queue, ahead of earlier ones.
                         ConnectionManager.getQueue().add(0,url)
@@ -114,7 +114,7 @@ class CastingFragment : Fragment(){
                     }
                     // For video, cast goes straight to the control screen with no ad. The audio
                     // branch shows an ad first.
-                    popupViewDialog.cast.onDebouncedClick {
+                    popupBinding.cast.onDebouncedClick {
                         // The url is queued before navigating so the control screen finds it
                         // already at the head of the queue.
                         ConnectionManager.getQueue().add(0,url)
@@ -221,23 +221,23 @@ class CastingFragment : Fragment(){
         })
         mediaAdapter.setClickListener(object : ItemClickListener {
             override fun onMenuClick(itemview: View, url: String, x: Float, y: Float) {
-                val popupViewDialog = ListRowBinding.inflate(layoutInflater)
+                val popupBinding = ListRowBinding.inflate(layoutInflater)
                 val dialog = PopupWindow(requireContext())
                 dialog.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.isOutsideTouchable = true
                 dialog.elevation = 5.0f
-                dialog.contentView = (popupViewDialog.root)
+                dialog.contentView = (popupBinding.root)
                 with(ClickDebouncer) {
-                    popupViewDialog.playPhone.onDebouncedClick {
+                    popupBinding.playPhone.onDebouncedClick {
                         dialog.dismiss()
                     }
-                    popupViewDialog.addQueue.onDebouncedClick {
+                    popupBinding.addQueue.onDebouncedClick {
                         // "Add to queue" only queues the url; it neither shows an ad nor
                         // navigates.
                         ConnectionManager.getQueue().add(0,url)
                         dialog.dismiss()
                     }
-                    popupViewDialog.cast.onDebouncedClick {
+                    popupBinding.cast.onDebouncedClick {
                         // The url is queued at once, even if the ad later fails, so the control
                         // screen sees it either way.
                         ConnectionManager.getQueue().add(0,url)
