@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.onEach
 
 class SaveRemoteViewModel(var context: Context): ViewModel() {
     private val _categories = MutableStateFlow<List<CategoryData>>(emptyList())
-    val categories2: StateFlow<List<CategoryData>> = _categories.asStateFlow()
+    val categories: StateFlow<List<CategoryData>> = _categories.asStateFlow()
     /**
      * runBlocking holds the calling thread until the insert on the IO dispatcher has finished.
      */
-    fun addCategory2(categoryData: CategoryData){
+    fun addCategory(categoryData: CategoryData){
         runBlocking(Dispatchers.IO) {
             RemoteDbController(context).addCategory(categoryData)
         }

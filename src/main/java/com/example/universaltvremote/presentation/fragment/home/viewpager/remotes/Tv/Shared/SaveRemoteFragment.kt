@@ -154,7 +154,7 @@ class SaveRemoteFragment : BaseFragment() {
                        // The category icon is stored as the enum ordinal, so reordering
                        // Constant.Category changes the icon of every saved category.
                        category.categoryIcon=selected!!.ordinal
-                       viewModel.addCategory2(category)
+                       viewModel.addCategory(category)
                        dialog.dismiss()
                    }else{
                        Toast.makeText(requireContext(), getString(R.string.invalid_category_input), Toast.LENGTH_SHORT)
@@ -198,7 +198,7 @@ class SaveRemoteFragment : BaseFragment() {
             // Collection runs while the fragment is at least CREATED and restarts if it returns to
             // that state.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.categories2.collect { list ->
+                viewModel.categories.collect { list ->
                     Log.d("ListSize", "onCreate: Category Size ${list.size}")
                     // The two lists are parallel and matched by index. The six built-in categories
                     // come first, then the stored ones. For example, with two stored categories
