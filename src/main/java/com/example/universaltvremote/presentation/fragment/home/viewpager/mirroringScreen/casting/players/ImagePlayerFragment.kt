@@ -369,7 +369,7 @@ class ImagePlayerFragment : BaseFragment() {
         }.also { pageChangeCallback = it })
 
         binding.backIcon.setOnClickListener() { view ->
-            onResetClickedClicked(view)
+            onResetClicked(view)
 
         }
         binding.imageFour.setOnClickListener() { view ->
@@ -404,7 +404,7 @@ class ImagePlayerFragment : BaseFragment() {
         page.scaleY = scale
     }
 
-    private fun onResetClickedClicked(view: View) {
+    private fun onResetClicked(view: View) {
         viewModel.resetIndex()
         binding.slidingViewpager.setCurrentItem(viewModel.index, false)
         castSelectedImage()
