@@ -166,9 +166,9 @@ class ImagePlayerFragment : BaseFragment() {
                         )
                         // getActivity is read again after the pop, since the fragment may be
                         // detached by then.
-                        val activity1 = getActivity()
-                        if (activity1 != null && activity1 is MainActivity) {
-                            activity1.onEmpty()
+                        val activityAfterPop = getActivity()
+                        if (activityAfterPop != null && activityAfterPop is MainActivity) {
+                            activityAfterPop.onEmpty()
                         }
                     }
 
