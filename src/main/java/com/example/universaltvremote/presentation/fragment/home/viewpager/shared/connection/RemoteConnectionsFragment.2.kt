@@ -89,11 +89,10 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         if (nativeAdLoader == null) {
             nativeAdLoader = AdLoader2(act)
         }
-        val config = RemoteConfig
-        Log.d("REMOTE_CONNECTIONS_FRAGMENT", "loadNativeAd: showNativeForConnectionScreen : ${config.showNativeForConnectionScreen}")
+        Log.d("REMOTE_CONNECTIONS_FRAGMENT", "loadNativeAd: showNativeForConnectionScreen : ${RemoteConfig.showNativeForConnectionScreen}")
         // When the flag is off, a compact 75 dp ad is loaded through AdLoader2, refreshing and
         // without shimmer. When it is on, the 310 dp ad shared through NativeAdManager is shown.
-        if (!config.showNativeForConnectionScreen) {
+        if (!RemoteConfig.showNativeForConnectionScreen) {
             binding.includedContent.parentNativeContainer.setContainerHeight(dpToPixels(75))
             nativeAdLoader?.loadAdInto(
                 parent = binding.includedContent.parentNativeContainer,
@@ -110,7 +109,7 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
             val currentActivity = activity
             if (currentActivity is MainActivity) {
                 Log.d("remoteScreen", "showNativeAd: BigAdLoading")
-                if (config.showNativeForConnectionScreen) {
+                if (RemoteConfig.showNativeForConnectionScreen) {
                     // An ad already held by NativeAdManager is shown first, even for a purchased
                     // user. Otherwise the fragment waits for an ad in flight. Only when nothing is
                     // loaded or loading does the purchase flag decide between preloading and
@@ -125,8 +124,8 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
                             binding.includedContent.parentNativeContainer,
                             binding.includedContent.admobNativeContainer,
                             NativeLayout.NATIVE_5A,
-                            ctaColor = config.homeCtaColor,
-                            ctaShape = config.homeCtaRound
+                            ctaColor = RemoteConfig.homeCtaColor,
+                            ctaShape = RemoteConfig.homeCtaRound
                         )
                     } else if (NativeAdManager.isAdLoading) {
                         binding.includedContent.root.isVisible = true
@@ -135,7 +134,7 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
                         binding.includedContent.root.isVisible = true
                         NativeAdManager.preloadHomeAd(
                             context = currentActivity,
-                            adId = config.nativeHomeAdId,
+                            adId = RemoteConfig.nativeHomeAdId,
                             tag = "home_"
                         )
                         NativeAdManager.setAdListener(this)
@@ -192,14 +191,13 @@ class RemoteConnectionsFragment : BaseFragment(), NativeAdListener {
         }
         Log.d("track_issue", "Remote Connections Fragment -> on create called  " )
         super.onCreate(savedInstanceState)
-        val config = RemoteConfig
-        if (config.showNativeAds == 0) {
+        if (RemoteConfig.showNativeAds == 0) {
             binding.acremote.isVisible = false
             // preload only if native should not show
             if (activity is MainActivity) {
                 NativeAdManager.preloadHomeAd(
                     context = (activity as MainActivity),
-                    adId = config.nativeHomeAdId,
+                    adId = RemoteConfig.nativeHomeAdId,
                     tag = "home"
                 )
             }
