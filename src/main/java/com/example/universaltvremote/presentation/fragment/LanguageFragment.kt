@@ -169,11 +169,10 @@ class LanguageFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         MainActivity.setMainEnabled(true)
-        val billingHelper = BillingHelper
-        Log.d("ONBOARDING", "onViewCreated: ${billingHelper.isPremium()}")
+        Log.d("ONBOARDING", "onViewCreated: ${BillingHelper.isPremium()}")
 
         // Premium users get no ad container on this screen.
-        if (billingHelper.isPremium()){
+        if (BillingHelper.isPremium()){
             binding.parentNativeContainer.visibility = View.GONE
         }
 
