@@ -25,10 +25,9 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
         return try {
             // use closes the descriptor after decoding. A null descriptor or a failed decode gives
             // null, and thrown exceptions are printed and return null.
-            val inputStream = contentResolver.openFileDescriptor(albumArtUriWithId, "r")?.use {
+            contentResolver.openFileDescriptor(albumArtUriWithId, "r")?.use {
                 android.graphics.BitmapFactory.decodeFileDescriptor(it.fileDescriptor)
             }
-            inputStream
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -118,7 +117,7 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
                 }else{
                     Log.d("ElsePart", "loadAllFilesToDatabase: ")
                     val albumId=it.getLong(idcolumn)
-                    val loadAlbumArt = loadAlbumArt(context, albumId)
+                    val albumArt = loadAlbumArt(context, albumId)
 
                     cachedFiles.add(
                         PlayMediaResource(
@@ -128,7 +127,7 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
                             size = format,
                             date = date_now,
                             albumId.toString(),
-                            audioImage = loadAlbumArt
+                            audioImage = albumArt
                         )
                     )
                 }
