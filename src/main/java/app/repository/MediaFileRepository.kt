@@ -78,10 +78,10 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
             val dataColumn = it.getColumnIndex(MediaStore.Files.FileColumns.DATA)
             val nameColumn = it.getColumnIndex(MediaStore.Files.FileColumns.DISPLAY_NAME)
             val mimeTypeColumn = it.getColumnIndex(MediaStore.Files.FileColumns.MIME_TYPE)
-            val formatColumn = it.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
-            val date = it.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
+            val sizeColumn = it.getColumnIndex(MediaStore.Files.FileColumns.SIZE)
+            val dateColumn = it.getColumnIndex(MediaStore.Files.FileColumns.DATE_MODIFIED)
             val albumColumn = it.getColumnIndex(MediaStore.Files.FileColumns.ARTIST)
-            val idcolumn=it.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID)
+            val albumIdColumn=it.getColumnIndex(MediaStore.Audio.AudioColumns.ALBUM_ID)
 
 
             while (it.moveToNext()) {
@@ -89,26 +89,26 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
                 // A row missing its path, name, MIME type, size or modified date is skipped.
                 val dataPath = if (it.isNull(dataColumn)) null else it.getString(dataColumn)
                 if(dataPath==null) continue
-                val text_name = if (it.isNull(nameColumn)) null else it.getString(nameColumn)
-                if (text_name==null) continue
+                val displayName = if (it.isNull(nameColumn)) null else it.getString(nameColumn)
+                if (displayName==null) continue
                 val mime = if (it.isNull(mimeTypeColumn)) null else it.getString(mimeTypeColumn)
                 if(mime==null) continue
                 // SIZE is read as text, so size holds the byte count as a string.
-                val format = if (it.isNull(formatColumn)) null else it.getString(formatColumn)
-                if(format==null) continue
+                val size = if (it.isNull(sizeColumn)) null else it.getString(sizeColumn)
+                if(size==null) continue
                 // DATE_MODIFIED is in seconds since the epoch, read as an Int.
-                val date_now =if(it.isNull(date)) null else it.getInt(date)
-                if(date_now==null) continue
+                val dateModified =if(it.isNull(dateColumn)) null else it.getInt(dateColumn)
+                if(dateModified==null) continue
                 // -1 means the cursor has no ALBUM_ID column; such rows get an empty album id and
                 // no photo.
-                if(idcolumn==-1) {
+                if(albumIdColumn==-1) {
                     cachedFiles.add(
                         PlayMediaResource(
-                            name = text_name,
+                            name = displayName,
                             quality = mime,
                             url = dataPath,
-                            size = format,
-                            date = date_now,
+                            size = size,
+                            date = dateModified,
                             "",
                             audioImage = null
                         )
@@ -116,16 +116,16 @@ class MediaFileRepository(var context: Context) : MediaResourceRepository {
                     continue
                 }else{
                     Log.d("ElsePart", "loadAllFilesToDatabase: ")
-                    val albumId=it.getLong(idcolumn)
+                    val albumId=it.getLong(albumIdColumn)
                     val albumArt = loadAlbumArt(context, albumId)
 
                     cachedFiles.add(
                         PlayMediaResource(
-                            name = text_name,
+                            name = displayName,
                             quality = mime,
                             url = dataPath,
-                            size = format,
-                            date = date_now,
+                            size = size,
+                            date = dateModified,
                             albumId.toString(),
                             audioImage = albumArt
                         )
