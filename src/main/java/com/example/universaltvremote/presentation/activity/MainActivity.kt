@@ -198,17 +198,17 @@ class MainActivity : BaseActivity(), ToggleListener {
     fun logEvent(event: String?) {
         // The lowercased name is both the event name and the single bundle key and value. For
         // example, "Cast_Start" logs event "cast_start" with cast_start=cast_start.
-        val sEvent = "${event?.lowercase(Locale.getDefault())}"
-        val bundle = Bundle().apply { putString(sEvent, sEvent) }
+        val eventName = "${event?.lowercase(Locale.getDefault())}"
+        val bundle = Bundle().apply { putString(eventName, eventName) }
         // A null event logs nothing. The "null" text built above is never sent.
         if (event == null) return
         // The analytics instance is created on the first event and reused after that.
         if (this::myFirebaseAnalytics.isInitialized) {
             Log.i("ANAL_TAG", "postAnalytic: logged ${event}")
-            myFirebaseAnalytics.logEvent(sEvent, bundle)
+            myFirebaseAnalytics.logEvent(eventName, bundle)
         } else {
             myFirebaseAnalytics = FirebaseAnalytics.getInstance(this@MainActivity)
-            myFirebaseAnalytics.logEvent(sEvent, bundle)
+            myFirebaseAnalytics.logEvent(eventName, bundle)
             Log.i("ANAL_TAG", "postAnalytic: not initialized")
 
         }
@@ -219,13 +219,13 @@ class MainActivity : BaseActivity(), ToggleListener {
      * ignored.
      */
     fun logScreenView(screenName: String?) {
-        val sEvent = screenName?.lowercase()
+        val lowercaseScreenName = screenName?.lowercase()
         try {
             if (!this::firebaseAnalytics.isInitialized) firebaseAnalytics = FirebaseAnalytics.getInstance(this@MainActivity)
         } catch (_: Exception) {
         }
         try {
-            firebaseAnalytics.logEvent("screen_view", Bundle().apply { putString("screen_name", sEvent) })
+            firebaseAnalytics.logEvent("screen_view", Bundle().apply { putString("screen_name", lowercaseScreenName) })
         } catch (_: Exception) {
         }
     }
