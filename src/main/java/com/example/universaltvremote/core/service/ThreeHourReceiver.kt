@@ -34,11 +34,11 @@ class ThreeHourReceiver: BroadcastReceiver() {
             .setSmallIcon(DrawableRes.ic_notification)
         System.out.println("Notification Created")
 
-        val mainActivity = Intent(context, MainActivity::class.java)
+        val openAppIntent = Intent(context, MainActivity::class.java)
 
         // Request code 0 with no update flag means repeated broadcasts reuse one PendingIntent.
         // FLAG_IMMUTABLE is mandatory from API 31.
-        val pendingIntent = PendingIntent.getActivity(context, 0, mainActivity, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(context, 0, openAppIntent, PendingIntent.FLAG_IMMUTABLE)
         System.out.println("Pending Intent Created")
 
 

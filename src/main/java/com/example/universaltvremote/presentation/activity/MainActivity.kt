@@ -362,10 +362,10 @@ class MainActivity : BaseActivity(), ToggleListener {
             }
             if (resultCode == RESULT_OK) {
                 try {
-                    val mStartActivity = Intent(this, MainActivity::class.java)
+                    val restartIntent = Intent(this, MainActivity::class.java)
                     // After a successful update the activity restarts on top of a cleared stack.
-                    mStartActivity.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(mStartActivity)
+                    restartIntent.flags = (Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                    startActivity(restartIntent)
                     finish()
                 } catch (e: Exception) {
                 }
