@@ -73,19 +73,19 @@ public class SamsungRemoteClient extends WebSocketAdapter {
                     factory.setVerifyHostname(false);
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
                     String token = ConnectionManager.instance.getToken();
-                    String dvcName =  Base64.encodeToString("UniversalTvRemote".getBytes("UTF-8"), Base64.NO_WRAP);
+                    String encodedAppName =  Base64.encodeToString("UniversalTvRemote".getBytes("UTF-8"), Base64.NO_WRAP);
                     if (connection != null) connection.disconnect();
                     if(token.length() == 0) {
                         Log.d("SamsungDesc2", "If run: " + token);
-                        connection = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + dvcName);
+                        connection = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + encodedAppName);
                     } else {
                         Log.d("SamsungDesc2", "Else run: ");
-                        connection = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + dvcName + "&token=" + token);
+                        connection = factory.createSocket("https://" + host + ":8002/api/v2/channels/samsung.remote.control?name=" + encodedAppName + "&token=" + token);
                     }
                     connection.addListener(SamsungRemoteClient.this);
                     connection.connect();
-                } catch (Exception ignored) {
-                    ignored.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }.start();
