@@ -281,10 +281,10 @@ class LanguageFragment : BaseFragment() {
 
                     // The debounced click can fire after the fragment is detached; without an
                     // activity there is nothing to save or restart, so the click ends here.
-                    val activity1 = activity ?: return@setSafeOnClickListener
+                    val hostActivity = activity ?: return@setSafeOnClickListener
 
                     val languageFileStore = LanguageFileStore(
-                        activity1,
+                        hostActivity,
                         "lang.txt",
                     )
                     // The chosen language code is persisted before the activity restarts
@@ -294,7 +294,7 @@ class LanguageFragment : BaseFragment() {
                         val selectedCode = viewModel.languageCodes[viewModel.selectedLanguage] ?: "en"
                         languageFileStore.saveLanguage(selectedCode)
                     }
-                    viewModel.markFirstTimeDone(activity1.applicationContext)
+                    viewModel.markFirstTimeDone(hostActivity.applicationContext)
 
                     val currentDestinationId =
                         findNavController().currentBackStackEntry?.destination?.id
@@ -305,21 +305,21 @@ class LanguageFragment : BaseFragment() {
 
                         findNavController().popBackStack(R.id.action_language_fragment_to_deviceFragment,true)
 
-                        activity1.finish()
+                        hostActivity.finish()
                         startActivity(
                             Intent(
-                                activity1, MainActivity::class.java
+                                hostActivity, MainActivity::class.java
                             ).putExtra("settings", true)
                         )
                     }
                     else{
                         Log.d("track_issue", "Language Fragment -> done button -> else block  ")
 
-                        activity1.finish()
+                        hostActivity.finish()
 
                         startActivity(
                             Intent(
-                                activity1, MainActivity::class.java
+                                hostActivity, MainActivity::class.java
                             ).putExtra("isOnBoarding", true)
                         )
                     }
