@@ -495,13 +495,13 @@ class AudioVideoPlayerFragment : BaseFragment() {
                 retriever.release()
             }
             // [duration] is long value in intervals of milliseconds
-            val duration01 = duration ?: 0L
-            val t = ClickDebouncer.formatTime(duration01)
+            val durationMillis = duration ?: 0L
+            val t = ClickDebouncer.formatTime(durationMillis)
             binding.tvDuration.text = t
             binding.seekBar.progress = 0
             // The seek bar range is in milliseconds, matching the positions written by
             // PositionUpdateListener. For example, a 90000 ms item gives max 90000.
-            binding.seekBar.max = duration01.toInt()
+            binding.seekBar.max = durationMillis.toInt()
 
 
         } catch (e: Exception) {
@@ -573,10 +573,10 @@ class AudioVideoPlayerFragment : BaseFragment() {
             // Rewind only happens past 10 seconds. At 8000 ms nothing is sent, rather than seeking
             // to 0. At 25000 ms it seeks to 15000.
             if (currentTime > 10000) {
-                val backtTime = currentTime - 10000 // 10 seconds in milliseconds
+                val backTime = currentTime - 10000 // 10 seconds in milliseconds
                 ConnectionManager.getCurrentDevice()
                     ?.getCapability(MediaControl::class.java)
-                    ?.mediaControl?.seek(backtTime, RewindResponseListener())
+                    ?.mediaControl?.seek(backTime, RewindResponseListener())
             }
 
 
