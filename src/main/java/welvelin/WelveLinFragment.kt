@@ -76,8 +76,8 @@ class WelveLinFragment : Fragment() {
         (activity as? MainActivity)?.onEmptyEvent("web_Casting_ip_clicked")
 
 
-        val ip = binding.ipAddressText.text as String
-        val uri = Uri.parse(ip)
+        val url = binding.ipAddressText.text as String
+        val uri = Uri.parse(url)
         startActivity(Intent(Intent.ACTION_VIEW, uri))
 
     }
@@ -86,8 +86,8 @@ class WelveLinFragment : Fragment() {
 
         (activity as? MainActivity)?.onEmptyEvent("connected_ip_clicked")
         (activity as? MainActivity)?.logScreenView("media_resources_fragment")
-        val ip = binding.connectedIpText.text as String
-        val uri = Uri.parse(ip)
+        val url = binding.connectedIpText.text as String
+        val uri = Uri.parse(url)
         startActivity(Intent(Intent.ACTION_VIEW, uri))
 
     }
@@ -96,10 +96,10 @@ class WelveLinFragment : Fragment() {
 
         (activity as? MainActivity)?.onEmptyEvent("ip_copied")
 
-        val ip = "http://$ip:8080"
+        val url = "http://$ip:${ForegroundService.STREAM_PORT}"
         val clipboard: ClipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("Copied Text", ip)
+        val clip = ClipData.newPlainText("Copied Text", url)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(requireContext(), "Copied Successfully", Toast.LENGTH_LONG).show()
     }
@@ -108,10 +108,10 @@ class WelveLinFragment : Fragment() {
         (activity as? MainActivity)?.onEmptyEvent("connected_ip_copied")
 
         // Builds the URL the same way as copyIpToClipboard, using the same host and port.
-        val ip = "http://$ip:8080"
+        val url = "http://$ip:${ForegroundService.STREAM_PORT}"
         val clipboard: ClipboardManager =
             context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("Copied Text", ip)
+        val clip = ClipData.newPlainText("Copied Text", url)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(requireContext(), "Copied Successfully", Toast.LENGTH_LONG).show()
     }
@@ -331,9 +331,8 @@ class WelveLinFragment : Fragment() {
         val wifiManager = context.getSystemService(Context.WIFI_SERVICE) as WifiManager
         val ip = Formatter.formatIpAddress(wifiManager.connectionInfo.ipAddress)
 
-        // Port 8080 must match the port used by both copy handlers.
-        binding.ipAddressText.text = "http://$ip:8080"
-        binding.connectedIpText.text = "http://$ip:8080"
+        binding.ipAddressText.text = "http://$ip:${ForegroundService.STREAM_PORT}"
+        binding.connectedIpText.text = "http://$ip:${ForegroundService.STREAM_PORT}"
 
         binding.ipAddressText.setOnClickListener { openIpInBrowser(it) }
         binding.connectedIpText.setOnClickListener { openConnectedIpInBrowser(it) }
