@@ -185,9 +185,9 @@ class WelveLinFragment : Fragment() {
 
         }
         ownAdListener = adListener
-        // Mode 0 is Context.MODE_PRIVATE. A true THEME value hides the light images, so true
+        // A true THEME value hides the light images, so true
         // selects the dark set.
-        val prefs = requireContext().getSharedPreferences(Constant.SHARED_PREFERENCE, 0)
+        val prefs = requireContext().getSharedPreferences(Constant.SHARED_PREFERENCE, Context.MODE_PRIVATE)
         val mode = prefs.getBoolean(Constant.THEME, false)
         if (mode) {
             binding.lightThemeImage.visibility = View.GONE

@@ -12,8 +12,7 @@ public class PreferencesValue {
     public SharedPreferences reader;
 
     public PreferencesValue(Context context) {
-        // Mode 0 is MODE_PRIVATE, so the file belongs to this app only.
-        this.reader = context.getSharedPreferences(MY_PREFERENCES, 0);
+        this.reader = context.getSharedPreferences(MY_PREFERENCES, Context.MODE_PRIVATE);
     }
 
     public Boolean getBoolean(String key) {

@@ -359,10 +359,10 @@ class SmartTvRemoteFragment : BaseFragment() {
 
                         val adManager = AdManager(main)
                         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                            // A state of 3 sends the user to the settings dialog instead of asking
+                            // AUDIO_ASK_IN_SETTINGS sends the user to the settings dialog instead of asking
                             // again. Every other state marks the request before asking.
                             when (adManager.getAudioPermissionState()) {
-                                3 -> {
+                                AdManager.AUDIO_ASK_IN_SETTINGS -> {
                                     super.showPermissionSettingsDialog()
                                 }
 
