@@ -89,8 +89,7 @@ class SettingsFragment : Fragment() {
             // Analytics events are only sent when the host is MainActivity. Navigation still
             // happens under any host.
             if (currentActivity != null && currentActivity is MainActivity) {
-                val mainActivity = currentActivity as MainActivity
-                mainActivity.logEvent("settings_language_clicked")
+                currentActivity.logEvent("settings_language_clicked")
             }
             findNavController().navigate(R.id.action_settings_fragment_to_language_fragment, null, Constant.myNavOptions)
 
@@ -103,8 +102,7 @@ class SettingsFragment : Fragment() {
         Log.d("FRAGMENT_LIFE_CYCLE_TAG","SETTINGS_FRAGMENT -- > onPause: ")
         val currentActivity = this.activity
         if (currentActivity != null && currentActivity is MainActivity) {
-            val mainActivity = currentActivity as MainActivity
-            mainActivity.logEvent("settings_on_pause")
+            currentActivity.logEvent("settings_on_pause")
         }
     }
 
@@ -113,8 +111,7 @@ class SettingsFragment : Fragment() {
         Log.d("FRAGMENT_LIFE_CYCLE_TAG","SETTINGS_FRAGMENT -- > onResume: ")
         val currentActivity = this.activity
         if (currentActivity != null && currentActivity is MainActivity) {
-            val mainActivity = currentActivity as MainActivity
-            mainActivity.logEvent("settings_on_resume")
+            currentActivity.logEvent("settings_on_resume")
         }
     }
 
@@ -130,19 +127,17 @@ class SettingsFragment : Fragment() {
 
         val currentActivity = this.activity
         if (currentActivity != null && currentActivity is MainActivity) {
-            val mainActivity = currentActivity as MainActivity
-            mainActivity.logScreenView("settings_fragment")
-            mainActivity.logEvent("settings_screen_created")
+            currentActivity.logScreenView("settings_fragment")
+            currentActivity.logEvent("settings_screen_created")
         }
 
         binding.howToUse.safeClickListener {
             val currentActivity = this.activity
             if (currentActivity != null && currentActivity is MainActivity) {
-                val mainActivity = currentActivity as MainActivity
-                mainActivity.logEvent("settings_how_to_use")
+                currentActivity.logEvent("settings_how_to_use")
                 // The callback is left empty, so closing the video sheet has no effect on this
                 // screen.
-                mainActivity.showVideoBottomSheet(object : HowToUseCallback {
+                currentActivity.showVideoBottomSheet(object : HowToUseCallback {
                     override fun onHowToUseDismissed() {
 
                     }
@@ -156,13 +151,12 @@ class SettingsFragment : Fragment() {
                 // The share intent is only sent when the host is MainActivity, because the link is
                 // built from its package name.
                 if (currentActivity is MainActivity) {
-                    val mainActivity = currentActivity as MainActivity
-                    mainActivity.logEvent("settings_share_app")
+                    currentActivity.logEvent("settings_share_app")
                     val sendIntent: Intent = Intent().apply {
                         action = Intent.ACTION_SEND
                         putExtra(
                             Intent.EXTRA_TEXT,
-                            "Control your Devices using: https://play.google.com/store/apps/details?id=" + mainActivity.packageName
+                            "Control your Devices using: https://play.google.com/store/apps/details?id=" + currentActivity.packageName
                         )
                         type = "text/plain"
                     }
@@ -181,16 +175,14 @@ class SettingsFragment : Fragment() {
 
             val currentActivity = this.activity
             if (currentActivity != null && currentActivity is MainActivity) {
-                val mainActivity = currentActivity as MainActivity
-                mainActivity.logEvent("settings_rate_us_clicked")
+                currentActivity.logEvent("settings_rate_us_clicked")
             }
 
             // Handle button clicks within the bottom sheet
             dualButtonBinding.buttonOne.setOnClickListener {
                 val currentActivity = this.activity
                 if (currentActivity != null && currentActivity is MainActivity) {
-                    val mainActivity = currentActivity as MainActivity
-                    mainActivity.logEvent("settings_rate_us_dialog_rate_clicked")
+                    currentActivity.logEvent("settings_rate_us_dialog_rate_clicked")
                 }
                 val playStoreIntent = Intent(
                     Intent.ACTION_VIEW,
@@ -206,10 +198,9 @@ class SettingsFragment : Fragment() {
                         )
                     )
                 }
-                val currentActivity1 = this.activity
-                if (currentActivity1 != null && currentActivity1 is MainActivity) {
-                    val mainActivity = currentActivity1 as MainActivity
-                    mainActivity.onEmptyEvent("rateus_cancel_clicked")
+                val activityAfterLaunch = this.activity
+                if (activityAfterLaunch != null && activityAfterLaunch is MainActivity) {
+                    activityAfterLaunch.onEmptyEvent("rateus_cancel_clicked")
                 }
                 rateUsBottomSheetDialog.dismiss()
             }
@@ -246,8 +237,7 @@ class SettingsFragment : Fragment() {
                         // fragment must be named explicitly.
                         val currentActivity = this@SettingsFragment.activity
                         if (currentActivity != null && currentActivity is MainActivity) {
-                            val mainActivity = currentActivity as MainActivity
-                            mainActivity.logEvent("settings_screen_back")
+                            currentActivity.logEvent("settings_screen_back")
                         }
                         findNavController().navigateUp()
                     }
@@ -256,8 +246,7 @@ class SettingsFragment : Fragment() {
                     override fun onBackDismissed() {
                         val currentActivity = this@SettingsFragment.activity
                         if (currentActivity != null && currentActivity is MainActivity) {
-                            val mainActivity = currentActivity as MainActivity
-                            mainActivity.logEvent("settings_screen_back")
+                            currentActivity.logEvent("settings_screen_back")
                         }
                         findNavController().navigateUp()
                     }
@@ -277,8 +266,7 @@ class SettingsFragment : Fragment() {
                     // Switch is ON
                     val currentActivity = this.activity
                     if (currentActivity != null && currentActivity is MainActivity) {
-                        val mainActivity = currentActivity as MainActivity
-                        mainActivity.logEvent("settings_dark_mode_on")
+                        currentActivity.logEvent("settings_dark_mode_on")
                     }
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                     saveThemePreference(true)
