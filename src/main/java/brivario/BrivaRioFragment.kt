@@ -58,7 +58,6 @@ class BrivaRioFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        if (activity is MainActivity) (activity as MainActivity)
         // tabName must be set before the view is created; the adapter gets it only here.
         adapter.searchText = tabName
 

@@ -84,13 +84,12 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
      * the event, selectedDevice and navigation depend on it.
      */
     private fun openBrandRemote(brandName: String) {
-        val prefs = PairingPreferences
-        prefs.remoteType = Constant.SMART_REMOTE
+        PairingPreferences.remoteType = Constant.SMART_REMOTE
         ConnectionManager.connectedDevice = null
-        prefs.homeFlow = true
+        PairingPreferences.homeFlow = true
         (activity as? MainActivity)?.let {
-            (activity as MainActivity).onEmptyEvent("home_brands_clicked_${brandName}")
-            prefs.selectedDevice = brandName
+            it.onEmptyEvent("home_brands_clicked_${brandName}")
+            PairingPreferences.selectedDevice = brandName
             // Navigation only happens while home is still the current destination, so a click that
             // lands after the screen has moved on does nothing.
             if (findNavController().currentDestination?.id == ViewIds.homeFragment) {
@@ -110,13 +109,13 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         val editor = sharedPreferences.edit()
         (activity as? MainActivity)?.let {
             if (counter == 1) {
-                (activity as MainActivity).logEvent("home_screen_created_first_time")
+                it.logEvent("home_screen_created_first_time")
             } else if (counter == 2) {
-                (activity as MainActivity).logEvent("home_screen_created_second_time")
+                it.logEvent("home_screen_created_second_time")
             } else if (counter == 3) {
-                (activity as MainActivity).logEvent("home_screen_created_thirst_time")
+                it.logEvent("home_screen_created_thirst_time")
             } else {
-                (activity as MainActivity).logEvent("home_screen_created_normal_time")
+                it.logEvent("home_screen_created_normal_time")
             }
         }
         // The counter is saved even when no event was logged. apply() writes in the background.
@@ -236,7 +235,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
                 findNavController().navigate(ViewIds.J1, null, Constant.myNavOptions)
             }
             (activity as? MainActivity)?.let {
-                (activity as MainActivity).logEvent("wifi_remote_roku_selected")
+                it.logEvent("wifi_remote_roku_selected")
             }
         }
         ClickDebouncer.debounce(samsungContainer) {
@@ -254,7 +253,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         ClickDebouncer.debounce(fireTvContainer) {
             PairingPreferences.homeFlow = true
             (activity as? MainActivity)?.let {
-                (activity as MainActivity).logEvent("wifi_remote_firetv_selected")
+                it.logEvent("wifi_remote_firetv_selected")
             }
             (activity as? MainActivity)?.let {
                 PairingPreferences.selectedDevice = Constant.FIRE_TV
@@ -490,7 +489,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         super.onPause()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "REMOTE_FRAGMENT -- > onPause: ")
         (activity as? MainActivity)?.let {
-            (activity as MainActivity).logEvent("${screenName}_on_pause")
+            it.logEvent("${screenName}_on_pause")
         }
         Log.d("RemoteFragment", "onPause: ")
         // Pausing clears the sheet state so the screen resumes with no sheet marked as open.
@@ -502,7 +501,7 @@ class RemoteFragment : BaseFragment(), NativeAdListener {
         super.onResume()
         Log.d("FRAGMENT_LIFE_CYCLE_TAG", "REMOTE_FRAGMENT -- > onResume: ")
         (activity as? MainActivity)?.let {
-            (activity as MainActivity).logEvent("${screenName}_on_resume")
+            it.logEvent("${screenName}_on_resume")
         }
     }
 
