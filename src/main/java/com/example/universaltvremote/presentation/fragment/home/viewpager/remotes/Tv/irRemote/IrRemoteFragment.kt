@@ -104,22 +104,22 @@ class IrRemoteFragment : Fragment() {
 
     /**
      * Each send helper fails with an exception through !! if there is no current data, no json or
-     * no format. i2 is the carrier value and str2 is the label's code string.
+     * no format. frequency is the carrier value and code is the label's code string.
      */
-    private fun sendChannelUp(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendChannelUp(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendPower(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendPower(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
@@ -130,240 +130,240 @@ class IrRemoteFragment : Fragment() {
      * In this helper, and in the mute, input and volume-up helpers, the 200 ms vibration starts
      * before the send. The other helpers vibrate after it.
      */
-    private fun sendRewind(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendRewind(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         if (vibrate) {
             vibrator.vibrate(200)
         }
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
     }
 
-    private fun sendMute(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendMute(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         if (vibrate) {
             vibrator.vibrate(200)
         }
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
     }
 
-    private fun sendInput(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendInput(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         if (vibrate) {
             vibrator.vibrate(200)
         }
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
     }
 
-    private fun sendDigit2(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit2(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
-        )
-        if (vibrate) {
-            vibrator.vibrate(200)
-        }
-    }
-
-    private fun sendDigit3(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
-        mTransmitter.send(
-            ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit1(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit3(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit6(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit1(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit0(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit6(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendPowerSecondary(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit0(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDown(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendPowerSecondary(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendVolumeUp(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
-        if (vibrate) {
-            vibrator.vibrate(200)
-        }
+    private fun sendDown(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
-        )
-    }
-
-    private fun sendVolumeDown(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
-        mTransmitter.send(
-            ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendChannelDown(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendVolumeUp(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
+        if (vibrate) {
+            vibrator.vibrate(200)
+        }
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
+        )
+    }
+
+    private fun sendVolumeDown(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
+        mTransmitter.send(
+            ConnectionManager.currentData()?.json?.format!!,
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendLeft(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendChannelDown(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit9(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendLeft(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendMenu(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit9(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit4(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendMenu(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendMenuSecondary(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit4(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendUp(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendMenuSecondary(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit5(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendUp(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit8(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit5(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendDigit7(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit8(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendOk(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendDigit7(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
         }
     }
 
-    private fun sendRight(mTransmitter: SignalTransmitter, i2: Int, str2: String, vibrator: Vibrator) {
+    private fun sendOk(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
         mTransmitter.send(
             ConnectionManager.currentData()?.json?.format!!,
-            i2, str2, requireActivity()
+            frequency, code, requireActivity()
+        )
+        if (vibrate) {
+            vibrator.vibrate(200)
+        }
+    }
+
+    private fun sendRight(mTransmitter: SignalTransmitter, frequency: Int, code: String, vibrator: Vibrator) {
+        mTransmitter.send(
+            ConnectionManager.currentData()?.json?.format!!,
+            frequency, code, requireActivity()
         )
         if (vibrate) {
             vibrator.vibrate(200)
@@ -711,11 +711,11 @@ class IrRemoteFragment : Fragment() {
         val labels = ConnectionManager.currentData()?.json?.labels ?: emptyList()
         for (label in labels) {
             val labelString = label.label
-            val frequency = label.text
+            val code = label.text
             // Every label uses the same value from the connection manager. The label's text is
             // passed as the code string.
-            val i2: Int = ConnectionManager.frequency()
-            println("Label: $labelString, Code: $frequency")
+            val frequency: Int = ConnectionManager.frequency()
+            println("Label: $labelString, Code: $code")
             val mTransmitter = SignalTransmitter.create()
             // Label matching is exact and case-sensitive. A label that matches no branch is
             // ignored.
@@ -725,16 +725,16 @@ class IrRemoteFragment : Fragment() {
                     binding.cardView6.setOnClickListener {
                         sendPower(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
                     binding.button22.setOnClickListener {
                         sendPowerSecondary(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -744,8 +744,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button28.setOnClickListener {
                         sendRewind(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -755,8 +755,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button15.setOnClickListener {
                         sendMute(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -766,8 +766,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button7.setOnClickListener {
                         sendInput(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -777,8 +777,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button19.setOnClickListener {
                         sendOk(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -788,8 +788,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button2.setOnClickListener {
                         sendChannelUp(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -799,8 +799,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button1.setOnClickListener {
                         sendChannelDown(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -810,8 +810,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button11.setOnClickListener {
                         sendRight(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -821,8 +821,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button14.setOnClickListener {
                         sendUp(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -832,8 +832,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button12.setOnClickListener {
                         sendDown(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -843,8 +843,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button13.setOnClickListener {
                         sendLeft(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -854,8 +854,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button32.setOnClickListener {
                         sendVolumeUp(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -865,8 +865,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button30.setOnClickListener {
                         sendVolumeDown(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -878,16 +878,16 @@ class IrRemoteFragment : Fragment() {
                     binding.button7.setOnClickListener {
                         sendMenu(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
                     binding.button10.setOnClickListener {
                         sendMenuSecondary(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -897,8 +897,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button20.setOnClickListener {
                         sendDigit1(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -908,8 +908,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button27.setOnClickListener {
                         sendDigit2(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -919,8 +919,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button26.setOnClickListener {
                         sendDigit3(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -930,8 +930,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button5.setOnClickListener {
                         sendDigit4(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -941,8 +941,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button4.setOnClickListener {
                         sendDigit5(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -952,8 +952,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button24.setOnClickListener {
                         sendDigit6(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -963,8 +963,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button23.setOnClickListener {
                         sendDigit7(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -974,8 +974,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button3.setOnClickListener {
                         sendDigit8(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -985,8 +985,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button17.setOnClickListener {
                         sendDigit9(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
@@ -996,8 +996,8 @@ class IrRemoteFragment : Fragment() {
                     binding.button34.setOnClickListener {
                         sendDigit0(
                             mTransmitter,
-                            i2,
                             frequency,
+                            code,
                             vibrator
                         )
                     }
