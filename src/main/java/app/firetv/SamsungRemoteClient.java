@@ -97,16 +97,8 @@ public class SamsungRemoteClient extends WebSocketAdapter {
             @Override
             public void run() {
                 if (connection != null && connection.isOpen()) {
-                    JSONObject body = new JSONObject();
                     try {
-                        body.put("method", "ms.remote.control");
-                        JSONObject params = new JSONObject();
-                        params.put("Cmd", "Click");
-                        params.put("DataOfCmd", key);
-                        params.put("Option", "false");
-                        params.put("TypeOfRemote", "SendRemoteKey");
-                        body.put("params", params);
-                        SamsungRemoteClient.this.sendRaw(body.toString());
+                        SamsungRemoteClient.this.sendRaw(keyMessage(key));
                     } catch (JSONException ignored) {}
                 } else {
                     try {
