@@ -7,7 +7,6 @@ import com.kunal52.AndroidTvListener
 import com.kunal52.remote.Remotemessage.RemoteDirection.SHORT
 import com.kunal52.remote.Remotemessage.RemoteKeyCode.*
 import db.DeviceConnection
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -165,13 +164,10 @@ class RemoteConnector(
         }
     }
     override suspend fun sendSecret(code: String): Boolean {
-        val errorHandler = CoroutineExceptionHandler { _, exception ->
-            Log.d("E_TAG", "sendPairingCode: error is $exception")
-        }
         // The send is awaited; a missing remote or a failure while sending reports false.
         val r = remote ?: return false
         return try {
-            withContext(Dispatchers.IO + errorHandler) {
+            withContext(Dispatchers.IO) {
                 r.sendSecret(code)
             }
             true
