@@ -51,12 +51,14 @@ class AcRemoteViewModel(
     val loadingState = MutableStateFlow(false)
 
     /**
-     * A dedicated Cool button is returned as is and leaves coldMode untouched. Otherwise cold mode
-     * is set and the signal for the current temperature is rebuilt.
+     * Cold mode is set; a dedicated Cool button is returned as is, otherwise the signal for the
+     * current temperature is rebuilt.
      */
     fun selectCool(): Json? {
         return when {
-            converter.buttonMap.containsKey("Cool") -> converter.buttonMap["Cool"] as Json?
+            converter.buttonMap.containsKey("Cool") -> {
+                coldMode = true; converter.buttonMap["Cool"] as Json?
+            }
 
             coldMode -> resolveTempSignal()
 
@@ -69,7 +71,9 @@ class AcRemoteViewModel(
 
     fun selectHot(): Json? {
         return when {
-            converter.buttonMap.containsKey("Hot") -> converter.buttonMap["Hot"] as Json?
+            converter.buttonMap.containsKey("Hot") -> {
+                coldMode = false; converter.buttonMap["Hot"] as Json?
+            }
             coldMode -> {
                 coldMode = false; resolveTempSignal()
             }
@@ -79,7 +83,7 @@ class AcRemoteViewModel(
     }
 
     /**
-     * Same pattern as the mode keys: swingOn flips only when no "swing" button exists.
+     * swingOn flips only when no "swing" button exists.
      */
     fun toggleSwing(): Json? {
         return when {
@@ -350,10 +354,11 @@ class AcRemoteViewModel(
 
     // Steps the temperature up and back down so the signal for the current state is produced
     fun resolveTempSignal(): Json? {
-        // From 20 this moves to 21 and back, returning the 20 signal. At 30 the step up returns
-        // null without moving, so the 29 signal is returned and currentSpeed ends at 29.
-        increaseTemp()
-        return decreaseTemp()
+        // From 20 this moves to 21 and back, returning the 20 signal. Where no step up is found, as
+        // at 30, it steps down and back up instead. Temp+ and Temp- buttons carry no state, so a
+        // set that has them gives no signal here.
+        if (converter.buttonMap.containsKey("Temp+") || converter.buttonMap.containsKey("Temp-")) return null
+        return if (increaseTemp() != null) decreaseTemp() else decreaseTemp()?.let { increaseTemp() }
     }
 
 
