@@ -24,6 +24,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import utils.PairingPreferences
 import utils.ShadowConsumerIrManager
 
@@ -119,6 +122,24 @@ class RemoteScreensTest {
         // The keys answer once the key map has arrived.
         waitFor { tempUp.performClick(); ShadowConsumerIrManager.frames.isNotEmpty() }
         assertArrayEquals(intArrayOf(3500, 1750, 430, 430, 430, 1300, 430, 1300, 430, 30000), ShadowConsumerIrManager.frames[0].second)
+        // The set has Temp+/Temp- keys and no Cool or Hot key: Mode has no code of its own, so it sends no Temp- code.
+        ShadowConsumerIrManager.frames.clear()
+        click(ViewIds.modeButton)
+        assertTrue(ShadowConsumerIrManager.frames.isEmpty())
+    }
+
+    @Test
+    fun acCodeTestWhoseCodesCannotBeFetchedHidesItsSpinner() {
+        val closed = IrCodeServer(0, IrCodeServer.DATA_FILE).also { it.stop() }
+        System.setProperty("irapi.api.url", closed.url())
+        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true)
+        activity.findViewById<ViewPager2>(ViewIds.tabPagerPager).currentItem = 1
+        listOf(ViewIds.cardSeven, ViewIds.detailSecondaryButton).forEach(::click)
+        val brands = activity.findViewById<RecyclerView>(ViewIds.brandList)
+        waitFor { (brands.adapter?.itemCount ?: 0) > 1 }
+        brands.row(1).findViewById<View>(ViewIds.listCardImage).performClick()
+        waitFor { nav().currentDestination?.id == ViewIds.acTestingFragment && activity.findViewById<View>(ViewIds.progressBar)?.isShown == false }
+        assertNotNull(ShadowToast.getLatestToast())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
@@ -77,7 +78,8 @@ class AcTestingFragment : Fragment() {
                         }
 
                         is ApiResponse.Failure -> {
-
+                            binding.progressBar.visibility = View.GONE
+                            Toast.makeText(requireContext(), result.error, Toast.LENGTH_SHORT).show()
                         }
                     }
                 }
