@@ -355,6 +355,8 @@ class RokuFragment : HiltFragmentBase() {
                                 TextWatcher {
                                 private var previousCount =
                                     0
+                                // One key at a time, in the order typed
+                                private val keySender = Dispatchers.IO.limitedParallelism(1)
 
                                 override fun beforeTextChanged(
                                     s: CharSequence?,
@@ -375,7 +377,7 @@ class RokuFragment : HiltFragmentBase() {
                                     Log.d("Characters", s.toString())
                                     s?.toString()?.let { text ->
                                         // run your sendText() on IO
-                                        lifecycleScope.launch(Dispatchers.IO) {
+                                        lifecycleScope.launch(keySender) {
                                             when {
                                                 // Only a net gain in length is treated as typing. In
                                                 // that case the whole current text is sent, not just

@@ -9,6 +9,7 @@ import com.example.universaltvremote.presentation.activity.MainActivity
 import com.example.universaltvremote.presentation.activity.StartFlow
 import dialogs.PremiumDialog
 import helpers.RemoteFragmentHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -62,10 +63,12 @@ class RokuRemoteTest {
         roku.binding.rokuKeyboard.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val input = ShadowDialog.getLatestDialog().findViewById<EditText>(ViewIds.inputField)
-        input.append("h")
-        input.append("i")
-        input.append("?")
-        awaitOnTheTv("roku POST /keypress/LIT_h", "roku POST /keypress/LIT_i", "roku POST /keypress/LIT_?")
+        val before = StandInTv.received().size
+        "thequickbrownfox?".forEach { input.append(it.toString()) }
+        val typed = "thequickbrownfox?".map { "roku POST /keypress/LIT_$it" }
+        StartFlow.await("$typed") { StandInTv.received().drop(before).count { it.startsWith("roku POST /keypress/LIT_") } == typed.size }
+        // Letters typed in a row reach the TV in the order they were typed.
+        assertEquals(typed, StandInTv.received().drop(before).filter { it.startsWith("roku POST /keypress/LIT_") })
     }
 
     @Test

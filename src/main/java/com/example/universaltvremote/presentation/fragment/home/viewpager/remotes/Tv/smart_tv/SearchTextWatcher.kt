@@ -13,6 +13,8 @@ class SearchTextWatcher(
     private val previousCount: Ref.IntRef,
     private val fragment: SmartTvRemoteFragment
 ) : TextWatcher {
+    // One key at a time, in the order typed
+    private val keySender = Dispatchers.IO.limitedParallelism(1)
 
     override fun beforeTextChanged(data: CharSequence?, start: Int, count: Int, after: Int) {
         previousCount.element = count
@@ -25,7 +27,7 @@ class SearchTextWatcher(
         Log.d("Characters", data.toString())
         data?.toString()?.let { text ->
             // Added characters are sent as text, removed ones as a delete command
-            fragment.lifecycleScope.launch(Dispatchers.IO) {
+            fragment.lifecycleScope.launch(keySender) {
                 // Characters were added, so the whole current text is sent, not just the new part.
                 // "ab" to "abc" gives before 0, count 1 and sends "abc". Equal counts, as in a
                 // same-length replacement, take the Delete branch.
