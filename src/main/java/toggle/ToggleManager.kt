@@ -10,6 +10,10 @@ class ToggleManager private constructor(val context: Context) {
         if (listener !in listeners) listeners.add(listener)
     }
 
+    fun removeListener(listener: ToggleListener) {
+        listeners.remove(listener)
+    }
+
     companion object {
         private var instance: ToggleManager? = null
 

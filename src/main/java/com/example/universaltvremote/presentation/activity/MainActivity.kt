@@ -441,6 +441,7 @@ class MainActivity : BaseActivity(), ToggleListener {
         super.onDestroy()
         Log.d("LIFE_TAG", "onDestroy: Called")
         if (this::mediaRouter.isInitialized) mediaRouter.removeCallback(routeCallback)
+        ToggleManager.getInstance().removeListener(this)
         player?.release()
         player = null
         ConnectionManager.connection?.disconnect()
