@@ -1,7 +1,9 @@
 package com.example.universaltvremote.presentation.fragment.home.viewpager.shared.connection
 
 import android.util.Log
+import android.widget.Toast
 import androidx.navigation.fragment.findNavController
+import app.resources.StringRes
 import app.resources.ViewIds
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
@@ -49,6 +51,9 @@ class ConnectDeviceCoroutine(private val fragment: ConnectableDevicesFragment, p
             override fun onConnectionFailed(device: ConnectableDevice?, error: ServiceCommandError?) {
                 Log.d("LGcONNECTOR", "fAILED TO CONNECT")
                 this@ConnectDeviceCoroutine.device.removeListener(this)
+                ConnectionManager.setConnection(null)
+                ConnectionManager.setActiveDevice(null)
+                fragment.context?.let { Toast.makeText(it, it.getString(StringRes.connectionFailed), Toast.LENGTH_SHORT).show() }
 
             }
             override fun onCapabilityUpdated(

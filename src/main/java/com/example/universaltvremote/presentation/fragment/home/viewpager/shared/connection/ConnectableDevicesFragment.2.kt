@@ -543,11 +543,12 @@ class ConnectableDevicesFragment : BaseFragment() {
                                         error: ServiceCommandError
                                     ) {
                                         Log.d("Connection", "onConnectionFailed: ")
+                                        ConnectionManager.setConnectedDevice(null)
+                                        context?.let { Toast.makeText(it, it.getString(StringRes.connectionFailed), Toast.LENGTH_SHORT).show() }
                                     }
                                 })
-                                // Only exceptions thrown synchronously by connect() produce the
-                                // toast. Failures reported later through onConnectionFailed are
-                                // only logged.
+                                // A failure thrown by connect() or reported later through
+                                // onConnectionFailed shows the same toast.
                                 try {
                                     device.connect()
                                 } catch (e: Exception) {
@@ -719,6 +720,9 @@ class ConnectableDevicesFragment : BaseFragment() {
                                                             "AlertM",
                                                             "onConnectionFailed: "
                                                         )
+                                                        ConnectionManager.setConnectionKey(null)
+                                                        ConnectionManager.setConnectedDevice(null)
+                                                        context?.let { Toast.makeText(it, it.getString(StringRes.connectionFailed), Toast.LENGTH_SHORT).show() }
                                                     }
                                                 }
 

@@ -13,6 +13,7 @@ import com.example.universaltvremote.presentation.activity.StartFlow
 import com.example.universaltvremote.presentation.fragment.home.viewpager.remotes.Tv.smart_tv.SmartTvRemoteFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
@@ -95,6 +96,18 @@ class SmartTvConnectionTest {
         dialog.findViewById<View>(confirm).performClick()
     }
 
+    /** Home's LG card, the webOS TV in the picker, then the key code [keyCode] makes of the one the TV shows. */
+    private fun typeAKeyCodeForTheLgTv(keyCode: (String) -> String): ConnectableDevicesFragment {
+        val picker = openPickerFromTheBrandCard(ViewIds.cardFour)
+        val before = StandInTv.received().size
+        picker.binding.recyclerView.tapTheTv()
+        await("the PIN on the TV") { StandInTv.received().drop(before).any { it.startsWith("connectsdk connect pairingType") } }
+
+        picker.binding.enterIp.performClick()
+        typeIn(ShadowDialog.getLatestDialog(), ViewIds.formInput, keyCode(StandInTv.shownPin()!!), ViewIds.formConfirmButton)
+        return picker
+    }
+
     @Test
     fun samsungPickedFromTheListTheHomeRemoteLeadsToTakesTheHomeKey() {
         System.setProperty("standin.tv.services", "Samsung")
@@ -127,21 +140,18 @@ class SmartTvConnectionTest {
         await("the key on the TV") { "roku POST /keypress/home" in StandInTv.received() }
         remote.binding.keyBoardBut.performClick()
         val input = ShadowDialog.getLatestDialog().findViewById<EditText>(ViewIds.inputField)
-        input.append("t")
-        input.append("v")
-        await("the text on the TV") {
-            StandInTv.received().containsAll(listOf("roku POST /keypress/LIT_t", "roku POST /keypress/LIT_v"))
-        }
+        val before = StandInTv.received().size
+        "thequickbrownfox".forEach { input.append(it.toString()) }
+        val typed = "thequickbrownfox".map { "roku POST /keypress/LIT_$it" }
+        val letters = { StandInTv.received().drop(before).filter { it.startsWith("roku POST /keypress/LIT_") } }
+        await("the text on the TV") { letters().size == typed.size }
+        // Letters typed in a row reach the TV in the order they were typed.
+        assertEquals(typed, letters())
     }
 
     @Test
     fun lgCardsPickerPairsTheWebOsTvWithTheKeyCodeItShowsThenItsKeysReachItFromTheRemoteAndFromHome() {
-        val picker = openPickerFromTheBrandCard(ViewIds.cardFour)
-        picker.binding.recyclerView.tapTheTv()
-        await("the PIN on the TV") { StandInTv.received().any { it.startsWith("connectsdk connect pairingType") } }
-
-        picker.binding.enterIp.performClick()
-        typeIn(ShadowDialog.getLatestDialog(), ViewIds.formInput, StandInTv.shownPin(), ViewIds.formConfirmButton)
+        typeAKeyCodeForTheLgTv { shown -> shown }
         await("the remote screen") { screen is SmartTvRemoteFragment && "connectsdk paired" in StandInTv.received() }
         remote.binding.volumeUpButton.performClick()
         await("the key on the TV") { "connectsdk volumeUp" in StandInTv.received() }
@@ -156,6 +166,14 @@ class SmartTvConnectionTest {
         await("home") { screen === home }
         page<SmartTvRemoteFragment>(0).binding.fiveButton.performClick()
         await("a number key from home's remote page") { "connectsdk key button=5" in StandInTv.received() }
+    }
+
+    @Test
+    fun lgCardsPickerGivenAWrongKeyCodeSaysTheConnectionFailedAndKeepsNoConnection() {
+        val picker = typeAKeyCodeForTheLgTv { shown -> shown.map { if (it == '0') '1' else '0' }.joinToString("") }
+        await("the refusal") { ShadowToast.getTextOfLatestToast() == picker.getString(R.string.connectionFailed) }
+        assertNull(ConnectionManager.getConnection())
+        assertTrue(screen is ConnectableDevicesFragment)
     }
 
     @Test
