@@ -66,9 +66,10 @@ class RokuRemoteTest {
         val before = StandInTv.received().size
         "thequickbrownfox?".forEach { input.append(it.toString()) }
         val typed = "thequickbrownfox?".map { "roku POST /keypress/LIT_$it" }
-        StartFlow.await("$typed") { StandInTv.received().drop(before).count { it.startsWith("roku POST /keypress/LIT_") } == typed.size }
+        val letters = { StandInTv.received().drop(before).filter { it.startsWith("roku POST /keypress/LIT_") } }
+        StartFlow.await("$typed") { letters().size == typed.size }
         // Letters typed in a row reach the TV in the order they were typed.
-        assertEquals(typed, StandInTv.received().drop(before).filter { it.startsWith("roku POST /keypress/LIT_") })
+        assertEquals(typed, letters())
     }
 
     @Test

@@ -87,7 +87,7 @@ class RemoteScreensTest {
     }
 
     /** Home's remotes page, [steps] on to the IR check (an IR blaster is found), Continue, and the brand at [row]. */
-    private fun addFromHome(row: Int, vararg steps: Int) {
+    private fun pickBrandFromHome(row: Int, vararg steps: Int) {
         shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true)
         ShadowConsumerIrManager.frames.clear()
         activity.findViewById<ViewPager2>(ViewIds.tabPagerPager).currentItem = 1
@@ -96,6 +96,11 @@ class RemoteScreensTest {
         waitFor { (brands.adapter?.itemCount ?: 0) > row }
         brands.row(row).findViewById<View>(ViewIds.listCardImage).performClick()
         idle()
+    }
+
+    /** [pickBrandFromHome], then the code test's power key and "it works". */
+    private fun addFromHome(row: Int, vararg steps: Int) {
+        pickBrandFromHome(row, *steps)
         // The code test: its power key sends the candidate's code; "it works" goes on to the remote, which saves it.
         waitFor { activity.findViewById<View>(ViewIds.powerCheckBt).performClick(); ShadowConsumerIrManager.frames.isNotEmpty() }
         ShadowDialog.getLatestDialog().findViewById<View>(ViewIds.pairSecondButton).performClick()
@@ -132,12 +137,7 @@ class RemoteScreensTest {
     fun acCodeTestWhoseCodesCannotBeFetchedHidesItsSpinner() {
         val closed = IrCodeServer(0, IrCodeServer.DATA_FILE).also { it.stop() }
         System.setProperty("irapi.api.url", closed.url())
-        shadowOf(activity.packageManager).setSystemFeature(PackageManager.FEATURE_CONSUMER_IR, true)
-        activity.findViewById<ViewPager2>(ViewIds.tabPagerPager).currentItem = 1
-        listOf(ViewIds.cardSeven, ViewIds.detailSecondaryButton).forEach(::click)
-        val brands = activity.findViewById<RecyclerView>(ViewIds.brandList)
-        waitFor { (brands.adapter?.itemCount ?: 0) > 1 }
-        brands.row(1).findViewById<View>(ViewIds.listCardImage).performClick()
+        pickBrandFromHome(1, ViewIds.cardSeven)
         waitFor { nav().currentDestination?.id == ViewIds.acTestingFragment && activity.findViewById<View>(ViewIds.progressBar)?.isShown == false }
         assertNotNull(ShadowToast.getLatestToast())
     }
